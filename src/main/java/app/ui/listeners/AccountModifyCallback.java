@@ -1,0 +1,78 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.MyAccountModifyFragment;
+
+import app.api.model.ApiResponse;
+import app.common.MessageUtils;
+import app.util.AppUtils;
+import app.util2.FileUtils;
+
+/**
+ * Handles the profile image upload result for MyAccountModifyFragment. Every outcome hides the
+ * loading indicator and makes the image view clickable again.
+ */
+public class AccountModifyCallback extends j.a.a.g.a {
+
+    public final MyAccountModifyFragment fragment;
+
+    public AccountModifyCallback(MyAccountModifyFragment myAccountModifyFragment) {
+        this.fragment = myAccountModifyFragment;
+    }
+
+    /**
+     * Only stores the response in fragment.account; a() reads it from there.
+     */
+    @Override
+    public void c(@NonNull Object obj) {
+        this.fragment.account = (ApiResponse) obj;
+    }
+
+    @Override
+    public void onError(@NonNull Throwable th) {
+        this.fragment.mLoadingIndicator.setVisibility(8);
+        this.fragment.mUserProfileImageView.setClickable(true);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        // The cached image file is deleted on error as well as on completion, so it never outlives
+        // the request.
+        if (this.fragment.cacheFile != null && this.fragment.cacheFile.exists()) {
+            FileUtils.deleteRecursively(this.fragment.cacheFile);
+        }
+    }
+
+    @Override
+    public void a() {
+        this.fragment.mLoadingIndicator.setVisibility(8);
+        this.fragment.mUserProfileImageView.setClickable(true);
+        if (this.fragment.cacheFile != null && this.fragment.cacheFile.exists()) {
+            FileUtils.deleteRecursively(this.fragment.cacheFile);
+        }
+        int responseStatusCode = this.fragment.account.getResponseStatusCode();
+        String message = this.fragment.account.getMessage();
+        // Generic error text is the default, and a non-empty server message replaces it.
+        this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
+        if (!TextUtils.isEmpty(message)) {
+            this.fragment.errorMessage = message;
+        }
+        if (this.fragment.account != null) {
+            // Status 0 reloads the profile image and toasts the message, or the finish text when
+            // the message is empty. Any other status goes to AppUtils.showError.
+            if (responseStatusCode == 0) {
+                this.fragment.loadAccount("profileImage");
+                if (TextUtils.isEmpty(message)) {
+                    this.fragment.errorMessage = this.fragment.activity.getString(R.string.text_finish_process);
+                }
+                Toast.makeText(this.fragment.activity, this.fragment.errorMessage, 0).show();
+                return;
+            }
+            AppUtils.showError(this.fragment.activity, responseStatusCode, this.fragment.errorMessage);
+            return;
+        }
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+    }
+}

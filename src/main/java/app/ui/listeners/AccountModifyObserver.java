@@ -1,0 +1,69 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import app.api.model.ApiResponse;
+import app.util.AppUtils;
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.MyAccountModifyFragment;
+
+/**
+ * Handles the account modify result. On status 0 it shows a toast, puts pendingMode into the
+ * mobile number view and closes the dialog.
+ */
+public class AccountModifyObserver extends j.a.a.g.a {
+
+    public final MyAccountModifyFragment accountModifyFragment;
+
+    public AccountModifyObserver(MyAccountModifyFragment fragment) {
+        this.accountModifyFragment = fragment;
+    }
+
+    @Override
+    public void c(@NonNull Object response) {
+        // Keeps the response on the fragment; a() reads it from there.
+        ApiResponse data = (ApiResponse) response;
+        accountModifyFragment.account = data;
+    }
+
+    @Override
+    public void onError(@NonNull Throwable throwable) {
+        accountModifyFragment.loadingIndicatorLayout.setVisibility(View.GONE);
+        accountModifyFragment.certificationButton.setClickable(true);
+        b.c.a.a.a.u(accountModifyFragment.activity, R.string.error_message_network_connection_fail, accountModifyFragment.activity, 0);
+    }
+
+    @Override
+    public void a() {
+        accountModifyFragment.loadingIndicatorLayout.setVisibility(View.GONE);
+        accountModifyFragment.certificationButton.setClickable(true);
+
+        int statusCode = accountModifyFragment.account.getResponseStatusCode();
+        String message = accountModifyFragment.account.getMessage();
+        // The generic exception text is the default; a non-empty server message replaces it.
+        accountModifyFragment.errorMessage = accountModifyFragment.activity.getString(R.string.error_message_exception);
+        if (!TextUtils.isEmpty(message)) {
+            accountModifyFragment.errorMessage = message;
+        }
+        if (accountModifyFragment.account != null) {
+            if (statusCode == 0) {
+                // The text_guide_login15 fallback applies only when errorMessage is still empty
+                // after the steps above.
+                if (TextUtils.isEmpty(accountModifyFragment.errorMessage)) {
+                    accountModifyFragment.errorMessage = accountModifyFragment.activity.getString(R.string.text_guide_login15);
+                }
+                Toast.makeText(accountModifyFragment.activity, accountModifyFragment.errorMessage, Toast.LENGTH_SHORT).show();
+                accountModifyFragment.mMobileNoTextView.setText(accountModifyFragment.pendingMode);
+                accountModifyFragment.dialog.b();
+            } else {
+                AppUtils.showError(accountModifyFragment.activity, statusCode, accountModifyFragment.errorMessage);
+            }
+        } else {
+            b.c.a.a.a.u(accountModifyFragment.activity, R.string.error_message_network_connection_fail, accountModifyFragment.activity, 0);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import app.api.model.ApiResponse;
+import app.util.AppUtils;
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.BlogFragment;
+
+import java.util.Objects;
+
+/**
+ * Observer for a blog action request. On completion it re-enables the tapped view and, on status
+ * 0, marks the post at the given position as not liked.
+ */
+public class BlogActionObserver extends j.a.a.g.a {
+
+    public final BlogFragment blogFragment;
+    public final View view;
+    public final int position;
+
+    public BlogActionObserver(BlogFragment fragment, View view, int position) {
+        this.blogFragment = fragment;
+        this.view = view;
+        this.position = position;
+    }
+
+    /**
+     * Keeps the response on the fragment; a() reads it from there.
+     */
+    @Override
+    public void c(@NonNull Object response) {
+        ApiResponse data = (ApiResponse) response;
+        blogFragment.blogData = data;
+    }
+
+    @Override
+    public void onError(@NonNull Throwable throwable) {
+        // Failure and completion both hide the loader and make the view clickable again, so the
+        // action can be retried.
+        blogFragment.mLoadingIndicator.setVisibility(View.GONE);
+        view.setClickable(true);
+        b.c.a.a.a.u(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
+    }
+
+    @Override
+    public void a() {
+        blogFragment.mLoadingIndicator.setVisibility(View.GONE);
+        view.setClickable(true);
+
+        int statusCode = blogFragment.blogData.getResponseStatusCode();
+        String message = blogFragment.blogData.getMessage();
+        // The generic exception text is the default; a non-empty server message replaces it.
+        blogFragment.errorMessage = blogFragment.activity.getString(R.string.error_message_exception);
+        if (!TextUtils.isEmpty(message)) {
+            blogFragment.errorMessage = message;
+        }
+        if (blogFragment.blogData != null) {
+            if (statusCode == 0) {
+                if (TextUtils.isEmpty(message)) {
+                    blogFragment.errorMessage = blogFragment.activity.getString(R.string.text_finish_process);
+                }
+                Toast.makeText(blogFragment.activity, blogFragment.errorMessage, Toast.LENGTH_SHORT).show();
+                // Adapter items are indexed one below the row position, so position 3 changes item
+                // 2 but refreshes row 3 with the actionLike payload.
+                Objects.requireNonNull(blogFragment.postAdapter.getItem(position - 1)).setGoodPost(false);
+                blogFragment.postAdapter.notifyItemChanged(position, "actionLike");
+            } else {
+                AppUtils.showError(blogFragment.activity, statusCode, blogFragment.errorMessage);
+            }
+        } else {
+            b.c.a.a.a.u(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
+        }
+    }
+}

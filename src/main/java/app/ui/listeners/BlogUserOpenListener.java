@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.pelvovo.android.atomypp.activities.MainActivity;
+import com.pelvovo.android.atomypp.fragments.BlogFragment;
+import com.pelvovo.android.atomypp.views.adapters.BlogUserCircleAdapter;
+
+import app.api.model.Blog;
+import app.support.MessageUtils;
+import app.util.AppUtils;
+
+public class BlogUserOpenListener implements BlogUserCircleAdapter.OnItemClickListener {
+
+    public final BlogFragment fragment;
+
+    public BlogUserOpenListener(BlogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(Blog item, int position, View view) {
+        // A null item is ignored.
+        if (item != null) {
+            // If the blog details screen is already current, handleSameFragment is used instead of
+            // starting MainActivity again.
+            if (AppUtils.isCurrentFragment(fragment.activity, "BlogDetailsFragment")) {
+                AppUtils.handleSameFragment(fragment.activity);
+            } else {
+                // Set before the new activity starts.
+                fragment.navigatingAway = true;
+                // The extras name the target fragment and carry the blog id.
+                final Bundle openFragment = MessageUtils.bundleWithString("targetFragment", "BlogDetailsFragment");
+                openFragment.putInt("blogId", item.getBlogId());
+                Intent showFragment = new Intent(fragment.activity, MainActivity.class);
+                showFragment.putExtras(openFragment);
+                fragment.activity.startActivity(showFragment);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import app.api.model.ApiResponse;
+import app.util.AppUtils;
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.MyLifePlanUserDetailsFragment;
+
+/**
+ * Handles the life plan write result. On status 0 it shows a toast, closes the dialog and reloads
+ * the life plan data.
+ */
+public class LifePlanDetailsObserver extends j.a.a.g.a {
+
+    public final MyLifePlanUserDetailsFragment lifePlanFragment;
+
+    public LifePlanDetailsObserver(MyLifePlanUserDetailsFragment fragment) {
+        this.lifePlanFragment = fragment;
+    }
+
+    @Override
+    public void c(@NonNull Object response) {
+        // Keeps the response on the fragment; a() reads it from there.
+        ApiResponse data = (ApiResponse) response;
+        lifePlanFragment.lifePlanResponse = data;
+    }
+
+    @Override
+    public void onError(@NonNull Throwable throwable) {
+        lifePlanFragment.loadingIndicatorLayout.setVisibility(View.GONE);
+        lifePlanFragment.writeButton.setClickable(true);
+        // A network failure also closes the dialog, while a non-zero status leaves it open.
+        lifePlanFragment.dialog.b();
+        b.c.a.a.a.u(lifePlanFragment.activity, R.string.error_message_network_connection_fail, lifePlanFragment.activity, 0);
+    }
+
+    @Override
+    public void a() {
+        lifePlanFragment.loadingIndicatorLayout.setVisibility(View.GONE);
+        lifePlanFragment.writeButton.setClickable(true);
+
+        int statusCode = lifePlanFragment.lifePlanResponse.getResponseStatusCode();
+        String message = lifePlanFragment.lifePlanResponse.getMessage();
+        // The generic exception text is the default; a non-empty server message replaces it.
+        lifePlanFragment.errorMessage = lifePlanFragment.activity.getString(R.string.error_message_exception);
+        if (!TextUtils.isEmpty(message)) {
+            lifePlanFragment.errorMessage = message;
+        }
+        if (lifePlanFragment.lifePlanResponse != null) {
+            if (statusCode == 0) {
+                if (TextUtils.isEmpty(lifePlanFragment.errorMessage)) {
+                    lifePlanFragment.errorMessage = lifePlanFragment.activity.getString(R.string.text_finish_process);
+                }
+                Toast.makeText(lifePlanFragment.activity, lifePlanFragment.errorMessage, Toast.LENGTH_SHORT).show();
+                lifePlanFragment.dialog.b();
+                lifePlanFragment.loadLifePlanData();
+            } else {
+                AppUtils.showError(lifePlanFragment.activity, statusCode, lifePlanFragment.errorMessage);
+            }
+        } else {
+            b.c.a.a.a.u(lifePlanFragment.activity, R.string.error_message_network_connection_fail, lifePlanFragment.activity, 0);
+        }
+    }
+}

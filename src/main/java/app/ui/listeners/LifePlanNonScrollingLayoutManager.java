@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelvovo.android.atomypp.fragments.MyLifePlanUserDetailsFragment;
+
+/**
+ * Linear layout manager with vertical scrolling turned off. The fragment argument is not used.
+ */
+public class LifePlanNonScrollingLayoutManager extends LinearLayoutManager {
+
+    public LifePlanNonScrollingLayoutManager(MyLifePlanUserDetailsFragment fragment, Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

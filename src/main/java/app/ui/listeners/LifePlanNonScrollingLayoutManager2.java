@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelvovo.android.atomypp.fragments.MyLifePlanUserDetailsFragment;
+
+/**
+ * A vertical linear layout that never scrolls vertically by itself.
+ */
+public class LifePlanNonScrollingLayoutManager2 extends LinearLayoutManager {
+
+    // CLASS CONSTRUCTOR =====================================================================
+    public LifePlanNonScrollingLayoutManager2(MyLifePlanUserDetailsFragment fragment, Context context) {
+        super(context);
+    }
+
+    // CLASS METHODS ============================================================================
+    @Override
+    public boolean canScrollVertically() {
+        // Always false, so vertical drags never move this list itself.
+        return false;
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import app.api.model.ApiResponse;
+import app.common.MessageUtils;
+import app.util.AppUtils;
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.MyLifePlanWriteFragment;
+
+/**
+ * c stores the response on the fragment and a reads it back. The write button is made clickable
+ * again in both a and onError.
+ */
+public class LifePlanWriteCallback extends j.a.a.g.a {
+
+    public final MyLifePlanWriteFragment fragment;
+
+    public LifePlanWriteCallback(MyLifePlanWriteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.mLoadingIndicator.setVisibility(View.GONE);
+        fragment.mWriteButton.setClickable(true);
+
+        int responseStatusCode = fragment.response.getResponseStatusCode();
+        String message = fragment.response.getMessage();
+
+        fragment.message = fragment.activity.getString(R.string.error_message_exception);
+        if (!TextUtils.isEmpty(message)) {
+            fragment.message = message;
+        }
+
+        if (fragment.response != null) {
+            if (responseStatusCode == 0) {
+                // fragment.message gets the finish text only when success comes with no server
+                // message.
+                if (TextUtils.isEmpty(message)) {
+                    fragment.message = fragment.activity.getString(R.string.text_finish_process);
+                }
+                Toast.makeText(fragment.activity, fragment.message, Toast.LENGTH_SHORT).show();
+                // On success the screen is left after the toast; on a nonzero status the user
+                // stays on the screen.
+                fragment.activity.onBackPressed();
+            } else {
+                AppUtils.showError(fragment.activity, responseStatusCode, fragment.message);
+            }
+        } else {
+            MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);
+        }
+    }
+
+    @Override
+    public void c(@NonNull Object response) {
+        fragment.response = (ApiResponse) response;
+    }
+
+    @Override
+    public void onError(@NonNull Throwable t) {
+        fragment.mLoadingIndicator.setVisibility(View.GONE);
+        fragment.mWriteButton.setClickable(true);
+        MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);
+    }
+}

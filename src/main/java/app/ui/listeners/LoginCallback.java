@@ -1,0 +1,70 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.LoginFragment;
+
+import app.api.model.ApiResponse;
+import app.common.MessageUtils;
+import app.util.AppUtils;
+
+/**
+ * Handles the login result for LoginFragment.
+ */
+public class LoginCallback extends j.a.a.g.a {
+
+    public final LoginFragment fragment;
+
+    public LoginCallback(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public void c(@NonNull Object obj) {
+        // Only stores the response; a() reads it from fragment.loginResponse.
+        this.fragment.loginResponse = (ApiResponse) obj;
+    }
+
+    @Override
+    public void onError(@NonNull Throwable th) {
+        String message = "error : " + th;
+        this.fragment.loadingLayout.setVisibility(8);
+        this.fragment.loginButton.setClickable(true);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+    }
+
+    @Override
+    public void a() {
+        this.fragment.loadingLayout.setVisibility(8);
+        // The button is re-enabled before the status check, so every outcome leaves it usable.
+        this.fragment.loginButton.setClickable(true);
+        int responseStatusCode = this.fragment.loginResponse.getResponseStatusCode();
+        String message = this.fragment.loginResponse.getMessage();
+        this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
+        if (!TextUtils.isEmpty(message)) {
+            this.fragment.errorMessage = message;
+        }
+        if (this.fragment.loginResponse != null) {
+            // Status -300 moves to the second login step with the response. Status 0 finishes
+            // login with the resolved message. Any other status is shown through
+            // AppUtils.showError.
+            switch (responseStatusCode) {
+                case -300:
+                    LoginFragment.navigateToStep2(this.fragment, this.fragment.loginResponse);
+                    return;
+                case 0:
+                    this.fragment.dialog.b();
+                    LoginFragment.finishLogin(this.fragment, this.fragment.loginResponse, this.fragment.errorMessage, true);
+                    return;
+                default:
+                    AppUtils.showError(this.fragment.activity, responseStatusCode, this.fragment.errorMessage);
+                    return;
+            }
+        } else {
+            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.api.model.ApiResponse;
+import app.api.model.CertificationStatus;
+import app.util.AppUtils;
+import app.util.MessageUtils;
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.LoginStep2Fragment;
+
+/**
+ * Handles the certification request response for LoginStep2Fragment. a() uses what c stored.
+ */
+public class LoginStep2CertificationCallback extends j.a.a.g.a {
+
+    public final LoginStep2Fragment fragment;
+
+    public LoginStep2CertificationCallback(LoginStep2Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        this.fragment.mLoadingIndicator.setVisibility(View.GONE);
+        // The spinner is hidden and the request button re-enabled on every outcome, including
+        // onError.
+        this.fragment.mCertificationRequestButton.setClickable(true);
+        // 응답결과 구분값 (0:성공, 그 외:실패), 실패일 경우 서버 에러메시지 추출
+        final int remoteResponseStatusCode = this.fragment.signUpResponse.getResponseStatusCode();
+        final String remoteResponseMessage = this.fragment.signUpResponse.getMessage();
+
+        // Generic text by default. A non-empty server message replaces it.
+        this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
+        if (!TextUtils.isEmpty(remoteResponseMessage)) {
+            this.fragment.errorMessage = remoteResponseMessage;
+        }
+
+        if (fragment.signUpResponse != null) {
+            // 서버 결과정상
+            if (remoteResponseStatusCode == 0) {
+                // On status 0 with no server message, the finish text becomes the dialog message.
+                if (TextUtils.isEmpty(remoteResponseMessage)) {
+                    this.fragment.errorMessage = this.fragment.activity.getString(R.string.text_finish_mobile_certification_no);
+                }
+
+                final String message = this.fragment.errorMessage;
+                final CertificationStatus certification = this.fragment.signUpResponse.getCertification();
+                // certificationNo is stored only when the status is present and the number is
+                // non-empty. Otherwise the generic error toast shows and the earlier number stays.
+                if (certification != null) {
+                    if (!TextUtils.isEmpty(certification.getCertificationNo())) {
+                        this.fragment.certificationNo = certification.getCertificationNo();
+                        AppUtils.showMessageDialog(this.fragment.activity, message, "", true);
+                    } else {
+                        MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, 0);
+                    }
+                } else {
+                    MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, 0);
+                }
+            } else {
+                // 예외 오류 메시지
+                AppUtils.showError(this.fragment.activity, remoteResponseStatusCode, this.fragment.errorMessage);
+            }
+        } else {
+            // 네트워크 오류 메시지
+            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        }
+    }
+
+    @Override
+    public void c(@NonNull Object remoteResponse) {
+        // Unchecked cast. a() reads the response from this field.
+        this.fragment.signUpResponse = (ApiResponse) remoteResponse;
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+        this.fragment.mLoadingIndicator.setVisibility(View.GONE);
+        this.fragment.mCertificationRequestButton.setClickable(true);
+        // 네트워크 오류 메시지
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+    }
+}

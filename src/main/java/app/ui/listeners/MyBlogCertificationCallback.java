@@ -1,0 +1,71 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import app.api.model.ApiResponse;
+import app.support.MessageUtils;
+import app.util.AppUtils;
+
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.MyBlogCertificationFragment;
+
+/**
+ * Handles the blog certification request result. On success it shows a toast and then reloads the
+ * certification data.
+ */
+public class MyBlogCertificationCallback extends j.a.a.g.a {
+    private final MyBlogCertificationFragment fragment;
+
+    public MyBlogCertificationCallback(MyBlogCertificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(@NonNull Object data) {
+        ApiResponse response = (ApiResponse) data;
+        this.fragment.response = response;
+    }
+
+    @Override
+    public void a() {
+        this.fragment.mLoadingIndicator.setVisibility(View.GONE);
+        // Both the completion and error paths re-enable the request button.
+        this.fragment.mRequestButton.setClickable(true);
+
+        int responseCode = this.fragment.response.getResponseStatusCode();
+        String errorMessage = this.fragment.response.getMessage();
+        this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
+
+        if (!TextUtils.isEmpty(errorMessage)) {
+            this.fragment.errorMessage = errorMessage;
+        }
+
+        if (this.fragment.response != null) {
+            if (responseCode == 0) {
+                // Success with no server message shows the generic finish text.
+                if (TextUtils.isEmpty(errorMessage)) {
+                    this.fragment.errorMessage = this.fragment.activity.getString(R.string.text_finish_process);
+                }
+
+                Toast.makeText(this.fragment.activity, this.fragment.errorMessage, Toast.LENGTH_SHORT).show();
+                this.fragment.loadBlogCertification();
+            } else {
+                AppUtils.showError(this.fragment.activity, responseCode, this.fragment.errorMessage);
+            }
+        } else {
+            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
+        }
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+        this.fragment.mLoadingIndicator.setVisibility(View.GONE);
+        this.fragment.mRequestButton.setClickable(true);
+
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
+    }
+}

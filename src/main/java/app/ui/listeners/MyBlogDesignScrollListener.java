@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import com.pelvovo.android.atomypp.fragments.MyBlogDesignModifyFragment;
+
+public class MyBlogDesignScrollListener implements n.a.a.a.d_2 {
+
+    public final MyBlogDesignModifyFragment fragment;
+
+    public MyBlogDesignScrollListener(MyBlogDesignModifyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(boolean b) {
+        // Only a true flag scrolls. False leaves the position unchanged.
+        if (b) {
+            // Scrolls smoothly to the introduction title's top offset.
+            fragment.mNestedScrollView.smoothScrollTo(0, fragment.mIntroductionTitleTextView.getTop());
+        }
+    }
+}

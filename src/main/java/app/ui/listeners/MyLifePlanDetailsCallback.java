@@ -1,0 +1,67 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import app.api.model.ApiResponse;
+import app.util.AppUtils;
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.MyLifePlanDetailsFragment;
+
+/**
+ * Response handler for the delete action on the life plan details screen. Success closes the
+ * screen.
+ */
+public class MyLifePlanDetailsCallback extends j.a.a.g.a {
+
+    public final MyLifePlanDetailsFragment fragment;
+
+    public MyLifePlanDetailsCallback(MyLifePlanDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(@NonNull Object obj) {
+        ApiResponse apiResponse = (ApiResponse) obj;
+        this.fragment.details = apiResponse;
+    }
+
+    @Override
+    public void a() {
+        this.fragment.mLoadingIndicator.setVisibility(View.GONE);
+        // The delete button is made clickable again before the result is read, so it can be
+        // retried after an error code.
+        this.fragment.mDeleteButton.setClickable(true);
+        int responseStatusCode = fragment.details.getResponseStatusCode();
+        String message = fragment.details.getMessage();
+        // The message falls back to the generic exception text when the server message is empty.
+        this.fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
+        if (!TextUtils.isEmpty(message)) {
+            this.fragment.errorMessage = message;
+        }
+        if (this.fragment.details != null) {
+            if (responseStatusCode == 0) {
+                if (TextUtils.isEmpty(this.fragment.errorMessage)) {
+                    this.fragment.errorMessage = fragment.activity.getString(R.string.text_finish_process);
+                }
+                Toast.makeText(fragment.activity, this.fragment.errorMessage, Toast.LENGTH_SHORT).show();
+                // After the toast, the activity's back action leaves the details screen.
+                fragment.activity.onBackPressed();
+            } else {
+                AppUtils.showError(fragment.activity, responseStatusCode, fragment.errorMessage);
+            }
+        } else {
+            Toast.makeText(fragment.activity, fragment.activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onError(@NonNull Throwable th) {
+        fragment.mLoadingIndicator.setVisibility(View.GONE);
+        fragment.mDeleteButton.setClickable(true);
+        Toast.makeText(fragment.activity, fragment.activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();
+    }
+}

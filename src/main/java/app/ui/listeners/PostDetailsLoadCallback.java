@@ -1,0 +1,87 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import app.api.model.ApiResponse;
+import app.helpers.MessageUtils;
+import app.util.AppUtils;
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.PostDetailsFragment;
+
+/**
+ * Handles the follow request from PostDetailsFragment; on status 0 it updates the guide count, the
+ * guide text and the follow icon.
+ */
+public class PostDetailsLoadCallback extends j.a.a.g.a {
+
+    public final PostDetailsFragment fragment;
+
+    public PostDetailsLoadCallback(PostDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.mLoadingIndicator.setVisibility(View.GONE);
+        // mFollowerImageView is made clickable again in both a and onError.
+        fragment.mFollowerImageView.setClickable(true);
+
+        final int statusCode = fragment.post.getResponseStatusCode();
+        final String responseMessage = fragment.post.getMessage();
+        fragment.message = fragment.activity.getString(R.string.error_message_exception);
+
+        if (!TextUtils.isEmpty(responseMessage))
+            fragment.message = responseMessage;
+
+        if (fragment.post != null) {
+            if (statusCode == 0) {
+                if (TextUtils.isEmpty(responseMessage))
+                    fragment.message = fragment.activity.getString(R.string.text_finish_process);
+
+                Toast.makeText(fragment.activity, fragment.message, Toast.LENGTH_SHORT).show();
+
+                // guideName depends on wasFollowing: guideExtra when it is set, guideLabel
+                // otherwise.
+                if (fragment.wasFollowing) {
+                    fragment.guideCount--;
+                    fragment.guideName = fragment.guideExtra;
+                } else {
+                    fragment.guideCount--;
+                    fragment.guideName = fragment.guideLabel;
+                }
+
+                // Called after guideCount and guideName change, so the text shows the new values.
+                fragment.updateGuideText();
+
+                // The icon depends on isFollowing, not wasFollowing: the remove icon when
+                // following, the add icon otherwise.
+                if (fragment.isFollowing) {
+                    fragment.mFollowerImageView.setImageResource(R.drawable.ic_remove_follower);
+                } else {
+                    fragment.mFollowerImageView.setImageResource(R.drawable.ic_add_follower);
+                }
+            } else {
+                AppUtils.showError(fragment.activity, statusCode, fragment.message);
+            }
+        } else {
+            MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);
+        }
+    }
+
+    @Override
+    public void c(@NonNull Object response) {
+        fragment.post = (ApiResponse) response;
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+        fragment.mLoadingIndicator.setVisibility(View.GONE);
+        fragment.mFollowerImageView.setClickable(true);
+
+        MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);
+    }
+}

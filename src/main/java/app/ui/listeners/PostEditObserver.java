@@ -1,0 +1,82 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.MyPostWriteFragment;
+
+import app.api.model.ApiResponse;
+import app.api.model.Post;
+import app.common.MessageUtils;
+import app.util.AppUtils;
+
+/**
+ * Handles the load response for editing a post and sets up the image limit text.
+ */
+public class PostEditObserver extends j.a.a.g.a {
+
+    public final MyPostWriteFragment fragment;
+
+    public PostEditObserver(MyPostWriteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    /**
+     * Keeps the response on the fragment for a() to read.
+     */
+    @Override
+    public void c(@NonNull Object response) {
+        fragment.response = (ApiResponse) response;
+    }
+
+    @Override
+    public void onError(@NonNull Throwable errors) {
+        fragment.mLoadingIndicator.setVisibility(View.GONE);
+        MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public void a() {
+        fragment.mLoadingIndicator.setVisibility(View.GONE);
+        int status = fragment.response.getResponseStatusCode();
+        String errorMessage = fragment.response.getMessage();
+        fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
+
+        if (!TextUtils.isEmpty(errorMessage)){
+            fragment.errorMessage = errorMessage;
+        }
+
+        if (fragment.response != null) {
+            if (status == 0) {
+                Post post = fragment.response.getPostData();
+                n.a.a.a.c_2.a(fragment.activity, new ScrollToTitleListener(fragment));
+
+                // With no post in the response, only the listener is attached and the limit text
+                // stays unchanged.
+                if (post != null) {
+                    if (!TextUtils.isEmpty(post.getStorageId())) {
+                        // A non-empty storage id is written to fragment.title; an empty one leaves
+                        // it as it was.
+                        fragment.title = post.getStorageId();
+                    }
+
+                    fragment.maxImageCount = post.getMaxImageUploadCount();
+                    // errorMessage is reused for the limit text, so it no longer holds the server
+                    // message. A limit of 5 fills the format with "5".
+                    fragment.errorMessage = String.format(fragment.activity.getString(R.string.format_max_image_limit), String.valueOf(fragment.maxImageCount));
+                    fragment.mMaxImageUploadCountTextView.setText(fragment.errorMessage);
+                    fragment.mGuide1HtmlTextView.setHtml(fragment.activity.getString(R.string.text_guide_blog133));
+                }
+            } else {
+                AppUtils.showError(fragment.activity, status, fragment.errorMessage);
+            }
+        } else {
+            MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.MyProductModifyFragment;
+
+import java.util.Objects;
+
+import app.api.model.ApiResponse;
+import app.common.MessageUtils;
+import app.util.AppUtils;
+
+/**
+ * Request callback for taking a product off sale. It hides the loader, re-enables the tapped view
+ * and updates that row.
+ */
+public class ProductSaleToggleCallback extends j.a.a.g.a {
+
+    private final MyProductModifyFragment fragment;
+    private final View view;
+    private final int position;
+
+    public ProductSaleToggleCallback(MyProductModifyFragment fragment, View view, int position) {
+        this.fragment = fragment;
+        this.view = view;
+        this.position = position;
+    }
+
+    @Override
+    public void a() {
+        fragment.mLoadingIndicator.setVisibility(View.GONE);
+        view.setClickable(true);
+        int errorCode = fragment.productResponse.getResponseStatusCode();
+        String responseMessage = fragment.productResponse.getMessage();
+        // Defaults to the generic exception text. A non-empty server message replaces it.
+        fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
+        if (!TextUtils.isEmpty(responseMessage)) {
+            fragment.errorMessage = responseMessage;
+        }
+        if (fragment.productResponse != null) {
+            if (errorCode == 0) {
+                // A success with no server message shows the generic finished text instead.
+                if (TextUtils.isEmpty(responseMessage))
+                    fragment.errorMessage = fragment.activity.getString(R.string.text_finish_process);
+                Toast.makeText(fragment.activity, fragment.errorMessage, Toast.LENGTH_SHORT).show();
+                // The item index is one below the row index. For example, position 3 clears sale
+                // on item 2 and refreshes row 3.
+                Objects.requireNonNull(fragment.productAdapter.getItem(position - 1)).setSale(false);
+                // Uses the same payload as the on-sale callback, so both refresh the same part of
+                // the row.
+                fragment.productAdapter.notifyItemChanged(position, "actionProductSale");
+            } else {
+                AppUtils.showError(fragment.activity, errorCode, fragment.errorMessage);
+            }
+        } else {
+            MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);
+        }
+    }
+
+    @Override
+    public void c(@NonNull Object object) {
+        fragment.productResponse = (ApiResponse) object;
+    }
+
+    @Override
+    public void onError(@NonNull Throwable ex) {
+        fragment.mLoadingIndicator.setVisibility(View.GONE);
+        view.setClickable(true);
+        MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);
+    }
+}

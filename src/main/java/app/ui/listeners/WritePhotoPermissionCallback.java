@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.fragments.MyPostWriteFragment;
+
+import java.util.List;
+
+import b.m.a.b_2;
+import common.support.MessageUtils;
+
+public class WritePhotoPermissionCallback implements b_2 {
+
+    public final MyPostWriteFragment fragment;
+
+    public WritePhotoPermissionCallback(MyPostWriteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens the image picker straight away, with no further check in this class.
+     */
+    @Override
+    public void a() {
+        fragment.openImagePicker();
+    }
+
+    /**
+     * The permissions list is not read. Every call shows the same storage-for-photo denial toast.
+     */
+    @Override
+    public void b(List<String> permissions) {
+        MessageUtils.showToast(fragment.activity, R.string.text_permission_denied_write_external_storage_photo, fragment.activity, Toast.LENGTH_SHORT);
+    }
+
+}

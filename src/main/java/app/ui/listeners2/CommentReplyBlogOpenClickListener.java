@@ -1,0 +1,54 @@
+package app.ui.listeners2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.model.Comment;
+import app.common.MessageUtils;
+import app.util.AppUtils;
+
+import com.pelvovo.android.atomypp.activities.MainActivity;
+import com.pelvovo.android.atomypp.views.adapters.CommentReplyAdapter;
+
+/**
+ * Tap on a linked user name inside a reply. It opens the linked user's blog.
+ */
+public class CommentReplyBlogOpenClickListener implements View.OnClickListener {
+    public final CommentReplyAdapter adapter;
+    public final Comment comment;
+    public final CommentReplyAdapter.ItemViewHolder holder;
+
+    public CommentReplyBlogOpenClickListener(CommentReplyAdapter adapter, Comment comment, CommentReplyAdapter.ItemViewHolder holder) {
+        this.adapter = adapter;
+        this.comment = comment;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.linkClickListener != null) {
+            Comment comment = this.comment;
+            holder.getLayoutPosition();
+            TextView linkUserNameTextView = holder.mLinkUserNameTextView;
+            ReplyLinkUserClickHandler handler = (ReplyLinkUserClickHandler) adapter.linkClickListener;
+            // This uses the link blog id, not the author's blog id. Nothing happens when links are
+            // off or the id is zero or below.
+            if (comment != null && handler.parent.isBlogLinkEnabled && comment.getLinkBlogId() > 0) {
+                // The restriction key is the destination screen name, checked against the parent's
+                // context.
+                if (AppUtils.isActionRestricted(handler.parent.context, "BlogDetailsFragment")) {
+                    AppUtils.showActionRestricted(handler.parent.context);
+                } else {
+                    // The bundle carries the screen name and the linked blog id to MainActivity.
+                    Bundle bundle = MessageUtils.newBundle("targetFragment", "BlogDetailsFragment");
+                    bundle.putInt("blogId", comment.getLinkBlogId());
+                    Intent intent = new Intent(handler.parent.context, MainActivity.class);
+                    intent.putExtras(bundle);
+                    handler.parent.context.startActivity(intent);
+                }
+            }
+        }
+    }
+}

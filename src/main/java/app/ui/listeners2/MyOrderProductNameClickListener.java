@@ -1,0 +1,44 @@
+package app.ui.listeners2;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.model.Product;
+
+import com.pelvovo.android.atomypp.fragments.MyOrderDetailsFragment;
+import com.pelvovo.android.atomypp.views.adapters.MyOrderProductAdapter;
+
+/**
+ * Opens product details when a product name in an order's product list is clicked.
+ */
+public class MyOrderProductNameClickListener implements View.OnClickListener {
+
+    public final MyOrderProductAdapter adapter;
+    public final Product item;
+    public final MyOrderProductAdapter.ItemViewHolder holder;
+
+    public MyOrderProductNameClickListener(MyOrderProductAdapter adapter, Product item, MyOrderProductAdapter.ItemViewHolder holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MyOrderProductAdapter.ProductNameClickListener selectListener = adapter.selectListener;
+        if (selectListener != null) {
+            Product product = item;
+            holder.getLayoutPosition();
+            TextView productNameTextView = holder.mProductNameTextView;
+            // The adapter's listener must be a MyOrderDetailsFragment, or this cast throws
+            // ClassCastException.
+            MyOrderDetailsFragment fragment = (MyOrderDetailsFragment) selectListener;
+            // A null product, or a null or empty product code, leaves nothing to open, so the
+            // click is ignored.
+            if (product != null && !TextUtils.isEmpty(product.getProductCode())) {
+                fragment.openProductDetails(product.getProductCode());
+            }
+        }
+    }
+}

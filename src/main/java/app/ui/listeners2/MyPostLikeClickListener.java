@@ -1,0 +1,31 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import app.api.model.Post;
+
+import com.pelvovo.android.atomypp.views.adapters.MyPostLikeAdapter;
+
+import java.util.Objects;
+
+public class MyPostLikeClickListener implements View.OnClickListener {
+
+    public final MyPostLikeAdapter adapter;
+    public final Post item;
+    public final MyPostLikeAdapter.ItemViewHolder holder;
+
+    public MyPostLikeClickListener(MyPostLikeAdapter adapter, Post item, MyPostLikeAdapter.ItemViewHolder holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MyPostLikeAdapter adapter = this.adapter;
+        int viewTypeItem = MyPostLikeAdapter.VIEW_TYPE_ITEM;
+        // Throws NullPointerException when adapter is null. item and holder are not read.
+        Objects.requireNonNull(adapter);
+    }
+
+}

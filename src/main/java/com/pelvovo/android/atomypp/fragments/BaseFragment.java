@@ -1,0 +1,39 @@
+package com.pelvovo.android.atomypp.fragments;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import j.a.a.c.a;
+
+/**
+ * Gives subclasses the host activity and a disposables container that is cleared in onDestroy.
+ */
+public class BaseFragment extends Fragment {
+    public AppCompatActivity activity;
+
+    public a disposables = new a();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // activity stays null when the host isn't an AppCompatActivity, and subclasses call it
+        // without a check.
+        if (context instanceof AppCompatActivity) {
+            activity = (AppCompatActivity)context;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.d();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

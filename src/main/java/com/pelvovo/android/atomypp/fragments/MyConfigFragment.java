@@ -1,0 +1,279 @@
+package com.pelvovo.android.atomypp.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.client.mobile.core.api.ApiService;
+import app.ui.listeners.ConfigLoadCallback;
+import app.api.model.ApiResponse;
+import app.api.model.PushSettings;
+import app.util.AppUtils;
+
+import app.shared.ui.common.MessageUtils;
+import b.q.a.e_2;
+import b.q.a.h_2;
+import b.q.a.l_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.activities.MainActivity;
+
+import j.a.a.a.a.b_2;
+import j.a.a.b.d_2;
+
+/**
+ * 설정
+ * 알림
+ * 앱 버전
+ * 회원탈퇴
+ */
+public class MyConfigFragment extends BaseFragment {
+
+    /**
+     * Header views are filled in by MyConfigFragment_ViewBinding from the layout ids; the header
+     * left layout also triggers onBackClicked.
+     */
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mHeaderLayout;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mHeaderLeftLayout;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ImageView mHeaderLeftImageView;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mHeaderCenterLayout;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ImageView mHeaderCenterImageView;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextView mHeaderCenterTextView;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextView mAppVersionTextView;
+    /**
+     * Tapping this view starts a toggle. Its clickability is turned off while a push settings
+     * request runs.
+     */
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ImageView mPushImageView;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mLoadingIndicator;
+
+    public ApiResponse account = null;
+    public String errorMessage = "";
+    /**
+     * pushEnabled is flipped only after the server accepts a change, so it stays at the last
+     * confirmed state.
+     */
+    public boolean pushEnabled = false;
+    /**
+     * These three flags are sent back unchanged with every toggle. Only the notification and
+     * my-activity values follow the new state.
+     */
+    public boolean marketingEnabled = false;
+    public boolean nightPushEnabled = false;
+    public boolean infoPushEnabled = false;
+    /**
+     * Passed to the withdrawal screen. It is empty unless something assigns it.
+     */
+    public String siteCode = "";
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_my_config, container, false);
+        ButterKnife.a(this, view);
+        ButterKnife.a_4 = false;
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // 헤더
+        mHeaderLeftLayout.setVisibility(View.VISIBLE);
+        mHeaderLeftImageView.setVisibility(View.VISIBLE);
+        mHeaderLeftImageView.setImageResource(R.drawable.icon_back_arrow);
+        mHeaderCenterLayout.setVisibility(View.VISIBLE);
+        mHeaderCenterTextView.setVisibility(View.VISIBLE);
+        mHeaderCenterTextView.setText(activity.getString(R.string.label_config2));
+
+        // The version text is a fixed literal, so it must be updated by hand with each release.
+        String appVersionString = String.format(getString(R.string.format_app_version), "1.0.75");
+        mAppVersionTextView.setText(appVersionString);
+
+        // 사용자 정보 가져오는 중이다 디스플레이시킨다.
+        // Get Request Api
+        ApiService apiService = AppUtils.createService(activity, ApiService.class, "https://api.app.example/", "getMeAccount", "");
+        // The loading indicator is shown before the account request is made.
+        mLoadingIndicator.setVisibility(View.VISIBLE);
+        d_2<ApiResponse> request = apiService.getAccount()
+                .d(j.a.a.h.a.b)
+                .a(b_2.a());
+        ConfigLoadCallback callback = new ConfigLoadCallback(this);
+        request.b(callback);
+        disposables.c(callback);
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void onBackClicked() {
+        activity.onBackPressed();
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void onNotificationClicked() {
+        // status is the state being requested, not the current one.
+        boolean status = !pushEnabled;
+        PushSettings settings = new PushSettings();
+        settings.setNotificationEnabled(status);
+        settings.setEventEnabled(marketingEnabled);
+        // My-activity notifications are switched together with the main notification setting.
+        settings.setMyActivityEnabled(status);
+        settings.setSubscribeEnabled(nightPushEnabled);
+        settings.setCategoryEnabled(infoPushEnabled);
+        // Turning notifications off needs confirmation; turning them on is sent immediately.
+        if(!status) {
+            // 알림을 끄기 전에 확인 다이얼로그를 띄운다.
+            e_2 builder = MessageUtils.createDialog(activity, Gravity.CENTER);
+            FrameLayout.LayoutParams params = builder.d;
+            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            builder.f = new l_2(R.layout.dialog_message_choice);
+            builder.i = false;
+            h_2 listener = new h_2() {
+                @Override
+                public void a(b.q.a.a dialog, View view) {
+                    // Confirm closes the dialog and then sends the request. Cancel only closes it,
+                    // so pushEnabled and the icon stay as they were. Other views are ignored.
+                    if(view.getId() == R.id.confirm_button) {
+                        dialog.b();
+                        patchPushSettings(settings);
+                    } else if(view.getId() == R.id.cancel_button) {
+                        dialog.b();
+                    }
+                }
+            };
+            builder.h = listener;
+            builder.j = R.drawable.radius_default_white;
+            builder.c(AppUtils.dpToPx(activity, 30.0F), 0,
+                    AppUtils.dpToPx(activity, 30.0F), 0);
+            builder.m = R.anim.slide_in_bottom;
+            builder.n = R.anim.slide_out_bottom;
+            TextView contentTextView = (TextView) MessageUtils.findDialogView(builder, R.id.content_text_view);
+            contentTextView.setText(activity.getString(R.string.text_confirm_push_no_notification));
+        } else {
+            patchPushSettings(settings);
+        }
+
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void onUserWithdrawClicked() {
+        // A user who is not logged in gets the login dialog instead of the withdrawal screen.
+        if(AppUtils.requiresLogin(activity, "UserWithdrawFragment")) {
+            AppUtils.showLoginDialog(activity);
+        } else {
+            Bundle bundle = MessageUtils.createBundle("targetFragment", "UserWithdrawFragment");
+            bundle.putString("siteCode", siteCode);
+            // Withdrawal opens a new MainActivity carrying targetFragment and siteCode extras.
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.putExtras(bundle);
+            activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * The push toggle is made unclickable so repeated taps cannot send overlapping requests. Both
+     * the error path and the completion path make it clickable again.
+     */
+    public final void patchPushSettings(PushSettings settings) {
+        ApiService apiService = AppUtils.createService(activity, ApiService.class, "https://api.app.example/", "patchMeMobilePushSettings", "");
+        mLoadingIndicator.setVisibility(View.VISIBLE);
+        mPushImageView.setClickable(false);
+        d_2<ApiResponse> request = apiService.updateMobilePushSettings(settings)
+                .d(j.a.a.h.a.b)
+                .a(b_2.a());
+        j.a.a.g.a observer = new j.a.a.g.a() {
+            @Override
+            public void onError(@NonNull Throwable ex) {
+                mLoadingIndicator.setVisibility(View.GONE);
+                mPushImageView.setClickable(true);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+            }
+
+            @Override
+            public void c(@NonNull Object response) {
+                // The response replaces the account loaded in onViewCreated.
+                MyConfigFragment.this.account = (ApiResponse) response;
+            }
+
+            @Override
+            public void a() {
+                mLoadingIndicator.setVisibility(View.GONE);
+                mPushImageView.setClickable(true);
+                int status = account.getResponseStatusCode();
+                String message = account.getMessage();
+                // A non-empty server message takes precedence over the generic error text.
+                errorMessage = activity.getString(R.string.error_message_exception);
+                if(!TextUtils.isEmpty(message)) {
+                    errorMessage = message;
+                }
+                if(null != account) {
+                    // A status of 0 means success. Only then are pushEnabled and the icon flipped,
+                    // so the UI follows what the server accepted.
+                    if(status == 0) {
+                        if(TextUtils.isEmpty(errorMessage)) {
+                            errorMessage = activity.getString(R.string.text_finish_process);
+                        }
+                        pushEnabled = !pushEnabled;
+                        if(pushEnabled) {
+                            mPushImageView.setImageResource(R.drawable.btn_push_on);
+                        } else {
+                            mPushImageView.setImageResource(R.drawable.btn_push_off);
+                        }
+                    } else {
+                        // On any other status, the error is shown with its code and message, and
+                        // pushEnabled is left as it was.
+                        AppUtils.showError(activity, status, errorMessage);
+                    }
+                } else {
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                }
+            }
+        };
+        request.b(observer);
+        disposables.c(observer);
+    }
+}

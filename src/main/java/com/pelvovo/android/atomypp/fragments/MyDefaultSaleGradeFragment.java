@@ -1,0 +1,601 @@
+package com.pelvovo.android.atomypp.fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.helper.common.util.MessageUtils;
+import b.f.a.g_2;
+import app.ui.listeners.DefaultSaleGradeSaveCallback;
+import app.ui.listeners.MyDefaultSaleGradeCallback;
+import app.api.model.ApiResponse;
+import app.api.model.SaleGradeReservation;
+import app.api.model.UserProfile;
+import app.api.model.FollowerInfo;
+import b.q.a.e_2;
+import b.q.a.h_2;
+import b.q.a.l_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.pelvovo.android.atomypp.R;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.util.AppUtils;
+import app.client.base.core.api.ApiService;
+import j.a.a.a.a.b_2;
+import j.a.a.b.d_2;
+
+import java.util.Calendar;
+
+/**
+ * Screen for choosing a default sale grade, "10000" or "20000", and for reserving a switch to the
+ * other grade on a picked date. D receives the date chosen in the picker.
+ */
+public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePickerDialog.b_2
+{
+    public DatePickerDialog datePickerDialog;
+    /**
+     * Status code that marks a successful response. Any other code goes to AppUtils.showError with
+     * the current message.
+     */
+    public static final int zeroCode = 0;
+    /**
+     * Shared by the load and update observers. Each c override stores the response here, and each
+     * a override then reads this field rather than a parameter. Overlapping requests therefore see
+     * whichever response was stored last.
+     */
+    public ApiResponse response = null;
+    /**
+     * Reused for two things: server or error text in the handlers, and the formatted date label in
+     * D.
+     */
+    public String message = "";
+    public int primaryColor = 0;
+    public int grayColor = 0;
+    /**
+     * Only ever "10000" or "20000" after a successful load. Any grade code other than exactly
+     * "20000" is treated as "10000".
+     */
+    public String currentGrade = "10000";
+    /**
+     * Set by the left or right button just before updateDefaultSaleGrade sends it. Cleared after a
+     * successful update.
+     */
+    public String requestedGrade = "";
+    /**
+     * Always the opposite of currentGrade, worked out when the reservation button is clicked.
+     */
+    public String reservationGrade = "";
+    /**
+     * Stays empty until a date is picked, and the reservation request is refused while it is
+     * empty. Once set it has the form year-MM-dd.
+     */
+    public String reservationDate = "";
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mHeaderLayout;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mHeaderLeftLayout;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ImageView mHeaderLeftImageView;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mHeaderCenterLayout;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ImageView mHeaderCenterImageView;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextView mHeaderCenterTextView;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public CircleImageView mUserProfileImageView;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextView mNameTextView;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mLeftButtonLayout;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mRightButtonLayout;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mReservationDateLayout;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextView mReservationDateTextView;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ImageView mReservationCalendarImageView;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mReservationButtonLayout;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mCurrentReservationLayout;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextView mCurrentReservationTextView;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mReservationCancelButtonLayout;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mLoadingIndicator;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+    {
+        View rootView = inflater.inflate(R.layout.fragment_my_default_sale_grade, container, false);
+        ButterKnife.a(this, rootView);
+        // onViewCreated dereferences the bound fields straight away, so binding has to happen
+        // before the view is returned.
+        ButterKnife.a_4 = false;
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        this.mHeaderLeftLayout.setVisibility(View.VISIBLE);
+        this.mHeaderLeftImageView.setVisibility(View.VISIBLE);
+        this.mHeaderLeftImageView.setImageResource(R.drawable.nav_ic_back_n);
+        this.mHeaderCenterLayout.setVisibility(View.VISIBLE);
+        this.mHeaderCenterTextView.setVisibility(View.VISIBLE);
+        this.mHeaderCenterTextView.setText(activity.getString(R.string.text_guide_blog89));
+        // Cached here because the load handler paints the grade buttons with these colours.
+        this.primaryColor = AppUtils.getColorCompat(this.activity, R.color.color_primary);
+        this.grayColor = AppUtils.getColorCompat(this.activity, R.color.gray2);
+        this.loadDefaultSaleGrade();
+    }
+
+    public final void loadDefaultSaleGrade()
+    {
+        final ApiService api = AppUtils.createApiService(this.activity, ApiService.class, "https://api.service.example/", "getMeBlogFollowerDefaultSaleGrade", "");
+        // Stays visible until one of the observer handlers hides it.
+        this.mLoadingIndicator.setVisibility(View.VISIBLE);
+        d_2<ApiResponse> observable = api.getDefaultSaleGradeFollower().d(j.a.a.h.a.b).a(b_2.a());
+        j.a.a.g.a observer = new j.a.a.g.a() {
+                    @Override
+                    public void c(@NonNull Object response)
+                    {
+                        ApiResponse splitResponse = (ApiResponse) response;
+                        MyDefaultSaleGradeFragment.this.response = splitResponse;
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable throwable)
+                    {
+                        mLoadingIndicator.setVisibility(View.GONE);
+                        MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                    }
+
+                    @Override
+                    public void a()
+                    {
+                        MyDefaultSaleGradeFragment.this.mLoadingIndicator.setVisibility(View.GONE);
+                        int resultCode = response.getResponseStatusCode();
+                        String responseMessage = response.getMessage();
+                        // Generic text by default, replaced by the server message when that is
+                        // non-empty. It is only shown when the status code is not zero.
+                        message = activity.getString(R.string.error_message_exception);
+
+                        if (!TextUtils.isEmpty(responseMessage))
+                        {
+                            message = responseMessage;
+                        }
+
+                        if (response != null)
+                        {
+                            if (resultCode == MyDefaultSaleGradeFragment.zeroCode)
+                            {
+                                UserProfile userProfile = response.getUserData();
+                                SaleGradeReservation defaultSaleGrade = response.getDefaultSaleGradeData();
+                                SaleGradeReservation currentReservation = response.getDefaultSaleGradeReservationData();
+
+                                // Without user data, the image and name keep whatever they showed
+                                // before.
+                                if (userProfile != null)
+                                {
+                                    // Whether an image is loaded depends only on the full image
+                                    // URI, even though the large thumbnail URI is the one
+                                    // requested first.
+                                    if (!TextUtils.isEmpty(userProfile.getProfileImageUri()))
+                                    {
+                                        g_2 request = (g_2) ((g_2) b.f.a.b_2.e(activity).l(userProfile.getProfileLargeThumbnailUri())
+                                                .j(b.f.a.l.b_2.PREFER_ARGB_8888))
+                                                .n(2131230932);
+                                        request.T = (g_2) ((g_2) b.f.a.b_2.e(activity).l(userProfile.getProfileImageUri()).n(2131230932)).h(2131230933);
+
+                                        request.B(mUserProfileImageView);
+                                    }
+                                    else
+                                    {
+                                        mUserProfileImageView.setImageResource(2131230933);
+                                    }
+
+                                    if (!TextUtils.isEmpty(userProfile.getName()))
+                                    {
+                                        mNameTextView.setText(userProfile.getName());
+                                    }
+                                    else
+                                    {
+                                        mNameTextView.setText("");
+                                    }
+                                }
+
+                                // Reset before checking so that a "20000" from an earlier load
+                                // does not persist when the server omits the grade.
+                                currentGrade = "10000";
+
+                                if (defaultSaleGrade != null && !TextUtils.isEmpty(defaultSaleGrade.getSaleGradeCode()) && defaultSaleGrade.getSaleGradeCode().equals("20000"))
+                                {
+                                    currentGrade = "20000";
+                                }
+
+                                // The left button stands for "10000" and the right for "20000".
+                                // The current one gets the primary colour and the other gets gray.
+                                if (currentGrade.equals("10000"))
+                                {
+                                    mLeftButtonLayout.setBackgroundColor(primaryColor);
+                                    mRightButtonLayout.setBackgroundColor(grayColor);
+                                }
+                                else
+                                {
+                                    mLeftButtonLayout.setBackgroundColor(grayColor);
+                                    mRightButtonLayout.setBackgroundColor(primaryColor);
+                                }
+
+                                // The reservation block appears only when reservation data comes
+                                // back, and it is hidden again on a later load without it.
+                                if (currentReservation != null)
+                                {
+                                    mCurrentReservationLayout.setVisibility(View.VISIBLE);
+
+                                    if (!TextUtils.isEmpty(currentReservation.getReservationText()))
+                                    {
+                                        mCurrentReservationTextView.setText(currentReservation.getReservationText());
+                                    }
+                                    else
+                                    {
+                                        mCurrentReservationTextView.setText("");
+                                    }
+                                }
+                                else
+                                {
+                                    mCurrentReservationLayout.setVisibility(View.GONE);
+                                }
+                            }
+                            else
+                            {
+                                AppUtils.showError(activity, resultCode, message);
+                            }
+                        }
+                        else
+                        {
+                            MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                        }
+                    }
+                };
+        observable.b(observer);
+        this.disposables.c(observer);
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void onBackClicked()
+    {
+        activity.onBackPressed();
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void onLeftButtonLayoutClicked()
+    {
+        // A request is sent even when this grade is already the current one.
+        this.requestedGrade = "10000";
+
+        updateDefaultSaleGrade();
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void onRightButtonLayoutClicked()
+    {
+        this.requestedGrade = "20000";
+
+        updateDefaultSaleGrade();
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void onReservationDateLayoutClicked()
+    {
+        showDatePicker();
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void onReservationCalendarImageViewClicked()
+    {
+        showDatePicker();
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void onReservationButtonLayoutClicked()
+    {
+        // A reservation always targets the grade the user does not currently have.
+        if (currentGrade.equals("10000"))
+        {
+            reservationGrade = "20000";
+        }
+        else if (currentGrade.equals("20000"))
+        {
+            reservationGrade = "10000";
+        }
+        else
+        {
+            // 사용자 SALE GRADE가 조회되지 않을 경우 10000으로 진행
+            reservationGrade = "10000";
+        }
+
+        // A date must be picked before anything is sent.
+        if (TextUtils.isEmpty(this.reservationDate))
+        {
+            MessageUtils.showMessage(activity, R.string.text_guide_blog80, activity, Toast.LENGTH_SHORT);
+            return;
+        }
+        else if (TextUtils.isEmpty(this.reservationGrade))
+        {
+            MessageUtils.showMessage(activity, R.string.text_guide_blog79, activity, Toast.LENGTH_SHORT);
+            return;
+        }
+
+        ApiService api = AppUtils.createApiService(this.activity, ApiService.class, "https://api.service.example/", "postMeBlogFollowerDefaultSaleGradeReservation", "");
+        // Blocked so repeated taps cannot post the same reservation twice while the request runs.
+        this.mReservationButtonLayout.setClickable(false);
+
+        FollowerInfo param = new FollowerInfo();
+        param.setSaleGrade(this.reservationGrade);
+        param.setReservationDate(this.reservationDate);
+
+        d_2<ApiResponse> observable = api.postDefaultSaleGradeReservation(param).d(j.a.a.h.a.b).a(b_2.a());
+        DefaultSaleGradeSaveCallback callback = new DefaultSaleGradeSaveCallback(this);
+        observable.b(callback);
+        this.disposables.c(callback);
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void onReservationCancelButtonLayoutClicked()
+    {
+        // The cancellation request is sent only from the confirm button of this dialog. Both
+        // buttons call controller.b() first.
+        e_2 dialog = MessageUtils.createDialog(activity, Gravity.CENTER);
+        dialog.d.width = FrameLayout.LayoutParams.WRAP_CONTENT;
+        dialog.d.height = FrameLayout.LayoutParams.WRAP_CONTENT;
+        dialog.f = new l_2(R.layout.dialog_message_choice);
+        dialog.i = false;
+        dialog.h = new h_2()
+        {
+            @Override
+            public void a(b.q.a.a controller, View view)
+            {
+                if (view.getId() == R.id.confirm_button)
+                {
+                    controller.b();
+
+                    ApiService api = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "patchMeBlogFollowerDefaultSaleGradeReservationCancel", "");
+                    mLoadingIndicator.setVisibility(View.VISIBLE);
+                    // Blocked so repeated confirms cannot send duplicate cancellations.
+                    mReservationCancelButtonLayout.setClickable(false);
+
+                    d_2<ApiResponse> observable = api.patchDefaultSaleGradeReservationCancel().d(j.a.a.h.a.b).a(b_2.a());
+                    MyDefaultSaleGradeCallback callback = new MyDefaultSaleGradeCallback(MyDefaultSaleGradeFragment.this);
+                    observable.b(callback);
+                    disposables.c(callback);
+                }
+                else if (view.getId() == R.id.cancel_button)
+                {
+                    controller.b();
+                }
+            }
+        };
+        dialog.j = R.drawable.radius_default_white;
+        dialog.c(
+                AppUtils.dpToPx(activity, 30.0F),
+                0,
+                AppUtils.dpToPx(activity, 30.0F),
+                0
+        );
+        dialog.m = R.anim.slide_in_bottom;
+        dialog.n = R.anim.slide_out_bottom;
+
+        TextView contentTextView = (TextView) MessageUtils.getDialogView(dialog, R.id.content_text_view);
+        contentTextView.setText(activity.getString(R.string.text_guide_blog84));
+    }
+
+    /**
+     * month arrives zero-based, so 1 is added, and month and day are padded to two digits. For
+     * example, month 2 and day 7 give "-03-07" in reservationDate. The label uses the year minus
+     * its first two digits (a four-digit year becomes two digits), followed by "/03/07".
+     */
+    @Override
+    public void D(DatePickerDialog datePickerDialog, int year, int month, int day)
+    {
+        String monthString = String.valueOf(month + 1);
+
+        if (monthString.length() == 1)
+        {
+            monthString = MessageUtils.concat("0", monthString);
+        }
+
+        String dayString = String.valueOf(day);
+
+        if (dayString.length() == 1)
+        {
+            dayString = MessageUtils.concat("0", dayString);
+        }
+
+        this.reservationDate = year + "-" + monthString + "-" + dayString;
+        this.message = MessageUtils.appendToString(new StringBuilder().append(String.valueOf(year).substring(2)).append("/").append(monthString), "/", dayString);
+        this.message = String.format(activity.getString(R.string.text_guide_blog82), message);
+
+        this.mReservationDateTextView.setText(this.message);
+        // Cleared so the next showDatePicker builds a new dialog.
+        this.datePickerDialog = null;
+    }
+
+    public final void updateDefaultSaleGrade()
+    {
+        ApiService api = AppUtils.createApiService(this.activity, ApiService.class, "https://api.service.example/", "postMeBlogFollowerDefaultSaleGrade", "");
+        this.mLoadingIndicator.setVisibility(View.VISIBLE);
+
+        // Both grade buttons stay disabled until either handler re-enables them, which blocks a
+        // second update while one is in flight.
+        this.mLeftButtonLayout.setClickable(false);
+        this.mRightButtonLayout.setClickable(false);
+
+        FollowerInfo param = new FollowerInfo();
+        param.setSaleGrade(this.requestedGrade);
+
+        d_2<ApiResponse> observable = api.postDefaultSaleGrade(param).d(j.a.a.h.a.b).a(b_2.a());
+        j.a.a.g.a observer = new j.a.a.g.a() {
+                    @Override
+                    public void c(@NonNull Object response)
+                    {
+                        ApiResponse splitResponse = (ApiResponse) response;
+                        MyDefaultSaleGradeFragment.this.response = splitResponse;
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable throwable)
+                    {
+                        mLoadingIndicator.setVisibility(View.GONE);
+                        mLeftButtonLayout.setClickable(true);
+                        mRightButtonLayout.setClickable(true);
+
+                        MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                    }
+
+                    @Override
+                    public void a()
+                    {
+                        mLoadingIndicator.setVisibility(View.GONE);
+                        mLeftButtonLayout.setClickable(true);
+                        mRightButtonLayout.setClickable(true);
+
+                        if (response != null)
+                        {
+                            int resultCode = response.getResponseStatusCode();
+                            String responseMessage = response.getMessage();
+                            message = activity.getString(R.string.error_message_exception);
+
+                            if (!TextUtils.isEmpty(responseMessage))
+                            {
+                                message = responseMessage;
+                            }
+
+                            if (resultCode == MyDefaultSaleGradeFragment.zeroCode)
+                            {
+                                // On success with no server message, a completion text is shown
+                                // instead of the generic exception text.
+                                if (TextUtils.isEmpty(responseMessage))
+                                {
+                                    message = activity.getString(R.string.text_finish_process);
+                                }
+
+                                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                                // Reloads so the button colours follow the grade the server now
+                                // reports, not requestedGrade.
+                                requestedGrade = "";
+                                loadDefaultSaleGrade();
+                            }
+                            else
+                            {
+                                AppUtils.showError(activity, resultCode, message);
+                            }
+                        }
+                        else
+                        {
+                            MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                        }
+                    }
+                };
+        observable.b(observer);
+        this.disposables.c(observer);
+    }
+
+    public final void showDatePicker()
+    {
+        // The picker opens on today, but only dates from tomorrow up to three months ahead can be
+        // chosen, so today itself can never be reserved.
+        Calendar current = Calendar.getInstance();
+        Calendar minDate = java.util.Calendar.getInstance();
+        minDate.add(Calendar.DATE, 1);
+        Calendar maxDate = java.util.Calendar.getInstance();
+        maxDate.add(Calendar.MONTH, 3);
+
+        // An existing dialog is reused only when no date has been set since it was built, because
+        // D nulls the field.
+        if (this.datePickerDialog == null)
+        {
+            this.datePickerDialog = DatePickerDialog.L(this, current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH));
+        }
+        else
+        {
+            this.datePickerDialog.J(this, current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH));
+        }
+
+        this.datePickerDialog.P(minDate);
+        this.datePickerDialog.O(maxDate);
+        this.datePickerDialog.show(requireFragmentManager(), "Datepickerdialog");
+    }
+}

@@ -1,0 +1,272 @@
+package com.pelvovo.android.atomypp.fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiService;
+import app.api.model.ApiResponse;
+import app.api.model.FollowerInfo;
+
+import app.util.AppUtils;
+import app.util2.FormatUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.support.MessageUtils;
+
+import com.pelvovo.android.atomypp.R;
+import com.pelvovo.android.atomypp.views.adapters.MyFollowerAdapter;
+
+import j.a.a.a.a.b_2;
+import j.a.a.b.d_2;
+
+import java.util.List;
+
+import org.sufficientlysecure.htmltextview.HtmlTextView;
+
+/**
+ * Paged list of the user's followers. The first page builds the list and a count header, and
+ * scrolling to the end loads further pages.
+ */
+public class MyFollowerFragment extends BaseFragment implements MyFollowerAdapter.FollowerClickListener {
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mHeaderLayout;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mHeaderLeftLayout;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ImageView mHeaderLeftImageView;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mHeaderCenterLayout;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ImageView mHeaderCenterImageView;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextView mHeaderCenterTextView;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public RecyclerView mRecyclerView;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout mLoadingIndicator;
+
+    public LinearLayoutManager layoutManager;
+    public MyFollowerAdapter adapter;
+
+    public ApiResponse response = null;
+
+    public String errorMessage = "";
+
+    public boolean refreshPending = false;
+
+    /**
+     * The page count reported by the server, refreshed on every successful response. While it is
+     * 0, no further page is requested.
+     */
+    public int totalPages = 0;
+
+    /**
+     * The 1-based page sent in the request. Page 1 rebuilds the list, and any higher page appends
+     * to it.
+     */
+    public int currentPage = 1;
+
+    /**
+     * Sent unchanged as the search query. Empty by default.
+     */
+    public String query = "";
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_my_follower, container, false);
+        ButterKnife.bind(this, view);
+        ButterKnife.debug = false;
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        mHeaderLeftLayout.setVisibility(View.VISIBLE);
+        mHeaderLeftImageView.setVisibility(View.VISIBLE);
+        mHeaderLeftImageView.setImageResource(2131230838);
+
+        mHeaderCenterLayout.setVisibility(View.VISIBLE);
+        mHeaderCenterTextView.setVisibility(View.VISIBLE);
+        mHeaderCenterTextView.setText(activity.getString(R.string.text_guide_blog48));
+
+        loadFollowers();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (refreshPending) {
+            refreshPending = false;
+        }
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @OnClick
+    public void onBackClicked() {
+        activity.onBackPressed();
+    }
+
+    public final void loadFollowers() {
+        ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "getMeBlogFollower", "");
+
+        // Only the first page shows the loading indicator. Later pages load behind the existing
+        // list.
+        if (currentPage == 1) {
+            mLoadingIndicator.setVisibility(View.VISIBLE);
+        }
+
+        FollowerInfo followerInfo = new FollowerInfo();
+        followerInfo.setPage(currentPage);
+        followerInfo.setQuery(query);
+        followerInfo.setUserGroup("");
+
+        d_2<ApiResponse> apiRequest = apiService.postBlogFollower(followerInfo)
+                .d(j.a.a.h.a.b)
+                .a(b_2.a());
+
+        j.a.a.g.a requestCallback = new j.a.a.g.a() {
+
+            @Override
+            public void c(@NonNull Object value) {
+                response = (ApiResponse) value;
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                mLoadingIndicator.setVisibility(View.GONE);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+            }
+
+            @Override
+            public void a() {
+                mLoadingIndicator.setVisibility(View.GONE);
+
+                int responseCode = response.getResponseStatusCode();
+                String message = response.getMessage();
+                errorMessage = activity.getString(R.string.error_message_exception);
+                if (!TextUtils.isEmpty(message)) {
+                    errorMessage = message;
+                }
+                if (response != null) {
+                    if (responseCode == 0) {
+                        // The first page sets up the list and its header; later pages are appended
+                        if (currentPage == 1) {
+                            List<FollowerInfo> followers = response.getFollowerList();
+                            totalPages = response.getTotalPage();
+
+                            layoutManager = new LinearLayoutManager(activity);
+                            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                            mRecyclerView.setLayoutManager(layoutManager);
+                            adapter = new MyFollowerAdapter(activity);
+                            mRecyclerView.setAdapter(adapter);
+                            View header = activity.getLayoutInflater().inflate(R.layout.item_my_follower_header, mRecyclerView, false);
+                            final HtmlTextView titleHtmlTextView = header.findViewById(R.id.title_html_text_view1);
+                            // The header counts only the followers in this first response, not the
+                            // full total. For example, a first page of 20 out of 3 pages shows 20.
+                            int count = followers != null ? followers.size() : 0;
+                            titleHtmlTextView.setHtml(String.format(getString(R.string.text_guide_blog52), FormatUtils.formatCount(count)));
+                            adapter.addHeaderView(header);
+
+                            if (followers != null) {
+                                adapter.setNewData(followers);
+                                adapter.followerClickListener = MyFollowerFragment.this;
+                                // The scroll listener is attached only when the first page returns
+                                // a list. Without it, no further page is ever requested.
+                                mRecyclerView.addOnScrollListener(loadMoreListener);
+                            }
+                        } else {
+                            List<FollowerInfo> followers = response.getFollowerList();
+                            totalPages = response.getTotalPage();
+
+                            // A null list on a later page adds nothing, but totalPages has already
+                            // been updated.
+                            if (followers != null) {
+                                adapter.addData(followers);
+                            }
+                        }
+                    } else {
+                        AppUtils.showError(activity, responseCode, errorMessage);
+                    }
+                } else {
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                }
+            }
+        };
+
+        apiRequest.b(requestCallback);
+        disposables.c(requestCallback);
+    }
+
+    // Requests the next page once the list has been scrolled to its end
+    public final RecyclerView.OnScrollListener loadMoreListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+
+            int visibleItemCount = layoutManager.getChildCount();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+
+            // The condition needs three things: pages remain, the last visible row has reached the
+            // final item, and at least one row is visible (findFirstVisibleItemPosition returns -1
+            // when none is). For example, 10 visible rows starting at 40 out of 50 items gives 50
+            // ≥ 50, so it fires.
+            if (totalPages > currentPage && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+                // The page number moves forward before the call, because loadFollowers reads
+                // currentPage both for the request and to choose between appending and rebuilding.
+                currentPage += 1;
+                loadFollowers();
+            }
+        }
+
+        @Override
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+        }
+    };
+}

@@ -1,0 +1,24 @@
+package com.pelvovo.android.atomypp.views.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.pelvovo.android.atomypp.R;
+
+import f.b.c_2;
+
+/**
+ * Fills the two query fields by id. Both ids must exist in item_search with these view types.
+ */
+public class SearchAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public SearchAdapter$ItemViewHolder_ViewBinding(SearchAdapter.ItemViewHolder target, View source) {
+    target.mQueryLayout = c_2.a(c_2.b(source, R.id.query_layout, "field 'mQueryLayout'"), R.id.query_layout, "field 'mQueryLayout'", ConstraintLayout.class);
+    target.mQueryTextView = c_2.a(c_2.b(source, R.id.query_text_view, "field 'mQueryTextView'"), R.id.query_text_view, "field 'mQueryTextView'", TextView.class);
+  }
+}

@@ -1,0 +1,34 @@
+package com.pelvovo.android.atomypp.views.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.pelvovo.android.atomypp.R;
+
+import f.b.c_2;
+
+/**
+ * Fills each ItemViewHolder field from the view with the matching R.id and expected class. The ids
+ * must exist in item_seller_product with these view types, or binding fails when the holder is
+ * created.
+ */
+public class SellerProductAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public SellerProductAdapter$ItemViewHolder_ViewBinding(SellerProductAdapter.ItemViewHolder target,
+      View source) {
+    target.mLayout = c_2.a(c_2.b(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
+    target.mProductImageView = c_2.a(c_2.b(source, R.id.product_image_view, "field 'mProductImageView'"), R.id.product_image_view, "field 'mProductImageView'", ImageView.class);
+    target.mSellingPriceTextView = c_2.a(c_2.b(source, R.id.selling_price_text_view, "field 'mSellingPriceTextView'"), R.id.selling_price_text_view, "field 'mSellingPriceTextView'", TextView.class);
+    target.mPointTextView = c_2.a(c_2.b(source, R.id.point_text_view, "field 'mPointTextView'"), R.id.point_text_view, "field 'mPointTextView'", TextView.class);
+    target.mProductNameTextView = c_2.a(c_2.b(source, R.id.product_name_text_view, "field 'mProductNameTextView'"), R.id.product_name_text_view, "field 'mProductNameTextView'", TextView.class);
+    target.mRequiredTextView = c_2.a(c_2.b(source, R.id.required_text_view, "field 'mRequiredTextView'"), R.id.required_text_view, "field 'mRequiredTextView'", TextView.class);
+    target.mSaleButtonLayout = c_2.a(c_2.b(source, R.id.sale_button_layout, "field 'mSaleButtonLayout'"), R.id.sale_button_layout, "field 'mSaleButtonLayout'", ConstraintLayout.class);
+    target.mSaleTextView = c_2.a(c_2.b(source, R.id.sale_text_view, "field 'mSaleTextView'"), R.id.sale_text_view, "field 'mSaleTextView'", TextView.class);
+  }
+}
