@@ -12,6 +12,13 @@ manifest="$base/src/main/AndroidManifest.xml"
 gen="$target/generated-sources/r"
 rm -rf "$target/aar" "$gen"
 mkdir -p "$target/aar" "$gen" "$target/classes"
+# AARs built on the old support library are rewritten to androidx (build/jetifier).
+support_aars=("$target"/aars/ahbottomnavigation-*.aar "$target"/aars/ucrop-*.aar "$target"/aars/picasso-*.aar)
+if [ ! -f "$target/jetified.stamp" ] || [ -n "$(find "${support_aars[@]}" -newer "$target/jetified.stamp")" ]; then
+  mvn -q -f "$base/build/jetifier/pom.xml" dependency:build-classpath -Dmdep.outputFile="$target/jetifier.cp"
+  java -cp "$(cat "$target/jetifier.cp")" "$base/build/jetifier/Jetify.java" "${support_aars[@]}" 2>/dev/null
+  touch "$target/jetified.stamp"
+fi
 resdirs=(-S "$base/src/main/res")
 packages=()
 for aar in "$target"/aars/*.aar; do
