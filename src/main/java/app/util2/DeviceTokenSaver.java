@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import app.api.util.UserPreferenceStore;
 
-import b.l.a.b.l.d_2;
-import b.l.a.b.l.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Saves the token from a finished task into user preferences under
  * "userPreferences.mobileDeviceToken".
  */
-public final class DeviceTokenSaver implements d_2<String> {
+public final class DeviceTokenSaver implements OnCompleteListener<String> {
 
     public final Context context;
 
@@ -24,13 +24,13 @@ public final class DeviceTokenSaver implements d_2<String> {
     }
 
     @Override
-    public void a(@NonNull i_2<String> task) {
-        if (!task.p()) {
+    public void onComplete(@NonNull Task<String> task) {
+        if (!task.isSuccessful()) {
             return;
         }
         // A null result becomes "". Empty tokens are never written, so a token saved earlier
         // stays.
-        String mobileDeviceToken = task.l() == null ? "" : task.l();
+        String mobileDeviceToken = task.getResult() == null ? "" : task.getResult();
         if (!TextUtils.isEmpty(mobileDeviceToken)) {
             SharedPreferences.Editor editor = UserPreferenceStore.getEditor(context);
             editor.putString("userPreferences.mobileDeviceToken", mobileDeviceToken);

@@ -34,7 +34,7 @@ public class FileUtils {
             File destinationFile = new File(destinationImageSaveDirectory);
             // This runs before the parent check, so it runs even when the copy later returns
             // false.
-            AppUtils.deleteRecursive(destinationFile);
+            deleteRecursively(destinationFile);
             File destinationParent = destinationFile.getParentFile();
             // getParentFile is null for a bare name such as "a.jpg", so a destination without a
             // directory part is never copied.
@@ -86,7 +86,7 @@ public class FileUtils {
                     return false;
                 }
                 File destinationFile = new File(destinationImageSaveDirectory);
-                AppUtils.deleteRecursive(destinationFile);
+                deleteRecursively(destinationFile);
                 File destinationParent = destinationFile.getParentFile();
                 if (destinationParent == null) {
                     return false;

@@ -17,7 +17,7 @@ public class FormatUtils {
         for (byte b : bytes) {
             // & 0xFF maps negative bytes to 0..255 (-1 gives "ff"). The "0" prefix plus the last
             // two chars pads, e.g. 10 gives "0a".
-            String hexValue = MessageUtils.createBuilder("0").append(Integer.toHexString(b & 0xFF)).toString();
+            String hexValue = MessageUtils.newStringBuilder("0").append(Integer.toHexString(b & 0xFF)).toString();
             hexBuilder.append(hexValue.substring(hexValue.length() - 2));
         }
         return hexBuilder.toString();

@@ -1,6 +1,6 @@
 package app.api.model;
 
-import b.l.d.v.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Numeric price and point fields sit beside ready-made text versions. Only the text forms have
@@ -8,88 +8,88 @@ import b.l.d.v.b_2;
  * boolean fields stay 0 and false.
  */
 public class CartItem {
-    @b_2("quantity")
+    @SerializedName("quantity")
     private int quantity;
 
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     private boolean selected;
 
-    @b_2("blog_id")
+    @SerializedName("blog_id")
     private int blogId;
 
-    @b_2("cart_id")
+    @SerializedName("cart_id")
     private int cartId;
 
-    @b_2("partner_product_id")
+    @SerializedName("partner_product_id")
     private String partnerProductId;
 
-    @b_2("partner_option_product_id")
+    @SerializedName("partner_option_product_id")
     private String partnerOptionProductId;
 
-    @b_2("product_name")
+    @SerializedName("product_name")
     private String productName;
 
-    @b_2("option_name")
+    @SerializedName("option_name")
     private String optionName;
 
-    @b_2("top_image_uri")
+    @SerializedName("top_image_uri")
     private String topImageUri;
 
-    @b_2("option_step")
+    @SerializedName("option_step")
     private int optionStep;
 
-    @b_2("selling_price")
+    @SerializedName("selling_price")
     private int sellingPrice;
 
-    @b_2("selling_price_text")
+    @SerializedName("selling_price_text")
     private String sellingPriceText;
 
-    @b_2("point")
+    @SerializedName("point")
     private int point;
 
-    @b_2("point_text")
+    @SerializedName("point_text")
     private String pointText;
 
-    @b_2("total_selling_price")
+    @SerializedName("total_selling_price")
     private int totalSellingPrice;
 
-    @b_2("total_selling_price_text")
+    @SerializedName("total_selling_price_text")
     private String totalSellingPriceText;
 
-    @b_2("total_point")
+    @SerializedName("total_point")
     private int totalPoint;
 
-    @b_2("total_point_text")
+    @SerializedName("total_point_text")
     private String totalPointText;
 
-    @b_2("is_sale_completed")
+    @SerializedName("is_sale_completed")
     private boolean saleCompleted;
 
-    @b_2("is_sold_out")
+    @SerializedName("is_sold_out")
     private boolean soldOut;
 
-    @b_2("is_discontinued")
+    @SerializedName("is_discontinued")
     private boolean discontinued;
 
-    @b_2("is_limited_product")
+    @SerializedName("is_limited_product")
     private boolean limitedProduct;
 
-    @b_2("is_season_product")
+    @SerializedName("is_season_product")
     private boolean seasonProduct;
 
-    @b_2("quantity_limit")
+    @SerializedName("quantity_limit")
     private int quantityLimit;
 
-    @b_2("is_new_cart")
+    @SerializedName("is_new_cart")
     private boolean newCart;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("created_at_text")
+    @SerializedName("created_at_text")
     private String createdAtText;
 
-    @b_2("created_at_passing")
+    @SerializedName("created_at_passing")
     private String createdAtPassing;
 
     public int getQuantity() {

@@ -1,27 +1,27 @@
 package app.api.model;
 
-import b.l.d.v.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Models the data for sharing a shopping cart.
  */
 public class CartShare {
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
-    @b_2("token_expire_date")
+    @SerializedName("token_expire_date")
     private String tokenExpireDate;
 
-    @b_2("token_expire_text")
+    @SerializedName("token_expire_text")
     private String tokenExpireText;
 
-    @b_2("cart_share_uri")
+    @SerializedName("cart_share_uri")
     private String cartShareUri;
 
-    @b_2("share_title")
+    @SerializedName("share_title")
     private String shareTitle;
 
-    @b_2("share_message")
+    @SerializedName("share_message")
     private String shareMessage;
 
     /**

@@ -1,27 +1,27 @@
 package app.api.model;
 
-import b.l.d.v.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Models a shopping cart summary information.
  */
 public class CartSummary {
-    @b_2("product_count")
+    @SerializedName("product_count")
     private int productCount;
 
-    @b_2("selected_product_count")
+    @SerializedName("selected_product_count")
     private int selectedProductCount;
 
-    @b_2("selling_price")
+    @SerializedName("selling_price")
     private int sellingPrice;
 
-    @b_2("selling_price_text")
+    @SerializedName("selling_price_text")
     private String sellingPriceText;
 
-    @b_2("selected_selling_price")
+    @SerializedName("selected_selling_price")
     private int selectedSellingPrice;
 
-    @b_2("selected_selling_price_text")
+    @SerializedName("selected_selling_price_text")
     private String selectedSellingPriceText;
 
     /**

@@ -1,126 +1,126 @@
 package app.api.model;
 
-import b.l.d.v.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Self-referential type: commentData holds another Comment, so a chain can nest to any depth. Code
  * walking it must stop on null.
  */
 public class Comment {
-    @b_2("is_post_owner")
+    @SerializedName("is_post_owner")
     private boolean postOwner;
 
-    @b_2("post_id")
+    @SerializedName("post_id")
     private int postId;
 
-    @b_2("comment_id")
+    @SerializedName("comment_id")
     private int commentId;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @b_2("link_comment_id")
+    @SerializedName("link_comment_id")
     private int linkCommentId;
 
-    @b_2("link_user_id")
+    @SerializedName("link_user_id")
     private int linkUserId;
 
-    @b_2("reply_step")
+    @SerializedName("reply_step")
     private int replyStep;
 
     /**
      * Counts and their text forms are separate fields with no getters here, and neither is derived
      * from the other.
      */
-    @b_2("like_count")
+    @SerializedName("like_count")
     private int likeCount;
 
-    @b_2("dislike_count")
+    @SerializedName("dislike_count")
     private int dislikeCount;
 
-    @b_2("texts")
+    @SerializedName("texts")
     private String texts;
 
-    @b_2("link_blog_id")
+    @SerializedName("link_blog_id")
     private int linkBlogId;
 
-    @b_2("writer_blog_id")
+    @SerializedName("writer_blog_id")
     private int writerBlogId;
 
-    @b_2("status_code")
+    @SerializedName("status_code")
     private String statusCode;
 
-    @b_2("original_reply_count")
+    @SerializedName("original_reply_count")
     private int originalReplyCount;
 
     /**
      * Boxed Integer, so it can be null, unlike the int ids, which read 0 when unset.
      */
-    @b_2("target_comment_id")
+    @SerializedName("target_comment_id")
     private Integer targetCommentId;
 
-    @b_2("comment_data")
+    @SerializedName("comment_data")
     private Comment commentData;
 
-    @b_2("reply_count")
+    @SerializedName("reply_count")
     private int replyCount;
 
-    @b_2("is_reply_showing")
+    @SerializedName("is_reply_showing")
     private boolean replyShowing;
 
-    @b_2("link_user_name")
+    @SerializedName("link_user_name")
     private String linkUserName;
 
-    @b_2("like_count_text")
+    @SerializedName("like_count_text")
     private String likeCountText;
 
-    @b_2("dislike_count_text")
+    @SerializedName("dislike_count_text")
     private String dislikeCountText;
 
-    @b_2("username")
+    @SerializedName("username")
     private String username;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("profile_image_uri")
+    @SerializedName("profile_image_uri")
     private String profileImageUri;
 
-    @b_2("profile_small_thumbnail_uri")
+    @SerializedName("profile_small_thumbnail_uri")
     private String profileSmallThumbnailUri;
 
-    @b_2("profile_medium_thumbnail_uri")
+    @SerializedName("profile_medium_thumbnail_uri")
     private String profileMediumThumbnailUri;
 
-    @b_2("profile_large_thumbnail_uri")
+    @SerializedName("profile_large_thumbnail_uri")
     private String profileLargeThumbnailUri;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("created_at_text")
+    @SerializedName("created_at_text")
     private String createdAtText;
 
-    @b_2("created_at_passing")
+    @SerializedName("created_at_passing")
     private String createdAtPassing;
 
     /**
      * The post owner fields are distinct from the name and image fields above, and each getter
      * reads only its own field.
      */
-    @b_2("post_owner_name")
+    @SerializedName("post_owner_name")
     private String postOwnerName;
 
-    @b_2("post_owner_profile_image_uri")
+    @SerializedName("post_owner_profile_image_uri")
     private String postOwnerProfileImageUri;
 
-    @b_2("post_owner_profile_small_thumbnail_uri")
+    @SerializedName("post_owner_profile_small_thumbnail_uri")
     private String postOwnerProfileSmallThumbnailUri;
 
-    @b_2("post_owner_profile_medium_thumbnail_uri")
+    @SerializedName("post_owner_profile_medium_thumbnail_uri")
     private String postOwnerProfileMediumThumbnailUri;
 
-    @b_2("post_owner_profile_large_thumbnail_uri")
+    @SerializedName("post_owner_profile_large_thumbnail_uri")
     private String postOwnerProfileLargeThumbnailUri;
 
     public Comment getCommentData() {

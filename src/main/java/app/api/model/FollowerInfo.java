@@ -1,6 +1,6 @@
 package app.api.model;
 
-import b.l.d.v.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds follower identity, paging input (page, query) and sale grade reservation state in one
@@ -8,89 +8,89 @@ import b.l.d.v.b_2;
  */
 public class FollowerInfo {
 
-    @b_2("follower_user_id")
+    @SerializedName("follower_user_id")
     private int followerUserId;
 
-    @b_2("follower_blog_id")
+    @SerializedName("follower_blog_id")
     private int followerBlogId;
 
-    @b_2("username")
+    @SerializedName("username")
     private String username;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("profile_image_uri")
+    @SerializedName("profile_image_uri")
     private String profileImageUri;
 
-    @b_2("profile_small_thumbnail_uri")
+    @SerializedName("profile_small_thumbnail_uri")
     private String profileSmallThumbnailUri;
 
-    @b_2("profile_medium_thumbnail_uri")
+    @SerializedName("profile_medium_thumbnail_uri")
     private String profileMediumThumbnailUri;
 
-    @b_2("profile_large_thumbnail_uri")
+    @SerializedName("profile_large_thumbnail_uri")
     private String profileLargeThumbnailUri;
 
-    @b_2("page")
+    @SerializedName("page")
     private int page;
 
-    @b_2("query")
+    @SerializedName("query")
     private String query;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("created_at_text")
+    @SerializedName("created_at_text")
     private String createdAtText;
 
-    @b_2("created_at_passing")
+    @SerializedName("created_at_passing")
     private String createdAtPassing;
 
-    @b_2("blog_id")
+    @SerializedName("blog_id")
     private int blogId;
 
-    @b_2("sale_grade_code")
+    @SerializedName("sale_grade_code")
     private String saleGradeCode;
 
-    @b_2("user_group")
+    @SerializedName("user_group")
     private String userGroup;
 
     /**
      * Grade data comes in three groups: current, reservation and apply. Each group keeps its own
      * code, date and text, and no group is derived from another.
      */
-    @b_2("is_sale_grade_reservation")
+    @SerializedName("is_sale_grade_reservation")
     private boolean saleGradeReservation;
 
-    @b_2("sale_grade_reservation_date")
+    @SerializedName("sale_grade_reservation_date")
     private String saleGradeReservationDate;
 
-    @b_2("sale_grade_reservation_text")
+    @SerializedName("sale_grade_reservation_text")
     private String saleGradeReservationText;
 
-    @b_2("reservation_sale_grade_code")
+    @SerializedName("reservation_sale_grade_code")
     private String reservationSaleGradeCode;
 
-    @b_2("reservation_date")
+    @SerializedName("reservation_date")
     private String reservationDate;
 
-    @b_2("reservation_text")
+    @SerializedName("reservation_text")
     private String reservationText;
 
-    @b_2("apply_sale_grade_code")
+    @SerializedName("apply_sale_grade_code")
     private String applySaleGradeCode;
 
-    @b_2("apply_reservation_sale_grade_code")
+    @SerializedName("apply_reservation_sale_grade_code")
     private String applyReservationSaleGradeCode;
 
-    @b_2("apply_reservation_date")
+    @SerializedName("apply_reservation_date")
     private String applyReservationDate;
 
-    @b_2("is_new_reservation")
+    @SerializedName("is_new_reservation")
     private boolean newReservation;
 
-    @b_2("apply_reservation_date_text")
+    @SerializedName("apply_reservation_date_text")
     private String applyReservationDateText;
 
     public void setUserGroup(String userGroup) {

@@ -1,21 +1,21 @@
 package app.api.model;
 
-import b.l.d.v.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentUrls {
-    @b_2("pg_payment_url")
+    @SerializedName("pg_payment_url")
     private String pgPaymentUrl;
 
-    @b_2("pg_payment_ping_url")
+    @SerializedName("pg_payment_ping_url")
     private String pgPaymentPingUrl;
 
-    @b_2("order_url")
+    @SerializedName("order_url")
     private String orderUrl;
 
-    @b_2("terms_url")
+    @SerializedName("terms_url")
     private String termsUrl;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     /**

@@ -1,28 +1,28 @@
 package app.api.model;
 
-import b.l.d.v.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The top-level flags have setters only, and current state is read back through the nested
  * PushFlags. Setting an outer flag never changes pushMessageData.
  */
 public class PushSettings {
-    @b_2("is_notification")
+    @SerializedName("is_notification")
     private boolean notificationEnabled;
 
-    @b_2("is_event")
+    @SerializedName("is_event")
     private boolean eventEnabled;
 
-    @b_2("is_my_activity")
+    @SerializedName("is_my_activity")
     private boolean myActivityEnabled;
 
-    @b_2("is_subscribe")
+    @SerializedName("is_subscribe")
     private boolean subscribeEnabled;
 
-    @b_2("is_category")
+    @SerializedName("is_category")
     private boolean categoryEnabled;
 
-    @b_2("push_message_data")
+    @SerializedName("push_message_data")
     private PushFlags pushMessageData;
 
     /**
@@ -57,19 +57,19 @@ public class PushSettings {
      * Mirrors the outer flag names and keys but has getters only.
      */
     public static class PushFlags {
-        @b_2("is_notification")
+        @SerializedName("is_notification")
         private boolean notificationEnabled;
 
-        @b_2("is_event")
+        @SerializedName("is_event")
         private boolean eventEnabled;
 
-        @b_2("is_my_activity")
+        @SerializedName("is_my_activity")
         private boolean myActivityEnabled;
 
-        @b_2("is_subscribe")
+        @SerializedName("is_subscribe")
         private boolean subscribeEnabled;
 
-        @b_2("is_category")
+        @SerializedName("is_category")
         private boolean categoryEnabled;
 
         public boolean isCategoryEnabled() {

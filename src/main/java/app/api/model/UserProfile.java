@@ -3,170 +3,170 @@ package app.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.l.d.v.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class models a user profile.
  */
 public class UserProfile implements Parcelable {
     /**
-     * Some b_2 keys differ from their field names, e.g. "is_username" backs hasUsername and
+     * Some SerializedName keys differ from their field names, e.g. "is_username" backs hasUsername and
      * "is_email_exist" backs emailExists. Trace values by key string, not field name.
      */
-    @b_2("is_logged_in")
+    @SerializedName("is_logged_in")
     private boolean loggedIn;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @b_2("is_username")
+    @SerializedName("is_username")
     private boolean hasUsername;
 
-    @b_2("username")
+    @SerializedName("username")
     private String username;
 
-    @b_2("group_code")
+    @SerializedName("group_code")
     private String groupCode;
 
-    @b_2("site_code")
+    @SerializedName("site_code")
     private String siteCode;
 
-    @b_2("profile_add_code")
+    @SerializedName("profile_add_code")
     private String profileAddCode;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @b_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
-    @b_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
 
-    @b_2("gender_code")
+    @SerializedName("gender_code")
     private String genderCode;
 
-    @b_2("birthday")
+    @SerializedName("birthday")
     private String birthday;
 
-    @b_2("age")
+    @SerializedName("age")
     private int age;
 
-    @b_2("mobile_certification_code")
+    @SerializedName("mobile_certification_code")
     private String mobileCertificationCode;
 
-    @b_2("international_call")
+    @SerializedName("international_call")
     private String internationalCall;
 
-    @b_2("mobile_no")
+    @SerializedName("mobile_no")
     private String mobileNo;
 
-    @b_2("tel_no")
+    @SerializedName("tel_no")
     private String telNo;
 
-    @b_2("message_unread_count")
+    @SerializedName("message_unread_count")
     private int messageUnreadCount;
 
-    @b_2("profile_image_uri")
+    @SerializedName("profile_image_uri")
     private String profileImageUri;
 
-    @b_2("profile_small_thumbnail_uri")
+    @SerializedName("profile_small_thumbnail_uri")
     private String profileSmallThumbnailUri;
 
-    @b_2("profile_medium_thumbnail_uri")
+    @SerializedName("profile_medium_thumbnail_uri")
     private String profileMediumThumbnailUri;
 
-    @b_2("profile_large_thumbnail_uri")
+    @SerializedName("profile_large_thumbnail_uri")
     private String profileLargeThumbnailUri;
 
-    @b_2("cash")
+    @SerializedName("cash")
     private float cash;
 
-    @b_2("sum_cash")
+    @SerializedName("sum_cash")
     private float sumCash;
 
-    @b_2("used_cash")
+    @SerializedName("used_cash")
     private float usedCash;
 
-    @b_2("point")
+    @SerializedName("point")
     private float point;
 
-    @b_2("sum_point")
+    @SerializedName("sum_point")
     private float sumPoint;
 
-    @b_2("used_point")
+    @SerializedName("used_point")
     private float usedPoint;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("created_at_text")
+    @SerializedName("created_at_text")
     private String createdAtText;
 
-    @b_2("created_at_passing")
+    @SerializedName("created_at_passing")
     private String createdAtPassing;
 
-    @b_2("password")
+    @SerializedName("password")
     private String password;
 
-    @b_2("password_confirm")
+    @SerializedName("password_confirm")
     private String passwordConfirm;
 
-    @b_2("current_password")
+    @SerializedName("current_password")
     private String currentPassword;
 
-    @b_2("new_password")
+    @SerializedName("new_password")
     private String newPassword;
 
-    @b_2("new_password_confirm")
+    @SerializedName("new_password_confirm")
     private String newPasswordConfirm;
 
-    @b_2("certification_id")
+    @SerializedName("certification_id")
     private String certificationId;
 
-    @b_2("certification_key")
+    @SerializedName("certification_key")
     private String certificationKey;
 
-    @b_2("sign_up_text")
+    @SerializedName("sign_up_text")
     private String signUpText;
 
-    @b_2("partner_user_id")
+    @SerializedName("partner_user_id")
     private String partnerUserId;
 
-    @b_2("sns")
+    @SerializedName("sns")
     private String sns;
 
-    @b_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
 
-    @b_2("is_email_exist")
+    @SerializedName("is_email_exist")
     private boolean emailExists;
 
-    @b_2("is_name_exist")
+    @SerializedName("is_name_exist")
     private boolean nameExists;
 
-    @b_2("is_certification_id_exist")
+    @SerializedName("is_certification_id_exist")
     private boolean certificationIdExists;
 
-    @b_2("is_certification_key_exist")
+    @SerializedName("is_certification_key_exist")
     private boolean certificationKeyExists;
 
-    @b_2("is_email_required")
+    @SerializedName("is_email_required")
     private boolean emailRequired;
 
-    @b_2("is_name_required")
+    @SerializedName("is_name_required")
     private boolean nameRequired;
 
-    @b_2("is_mobile_certification_required")
+    @SerializedName("is_mobile_certification_required")
     private boolean mobileCertificationRequired;
 
-    @b_2("seller_group_code")
+    @SerializedName("seller_group_code")
     private String sellerGroupCode;
 
-    @b_2("account_title")
+    @SerializedName("account_title")
     private String accountTitle;
 
     /**
@@ -371,6 +371,10 @@ public class UserProfile implements Parcelable {
 
     public String getNickname() {
         return nickname;
+    }
+
+    public String getPartnerUserId() {
+        return partnerUserId;
     }
 
     public String getProfileImageUri() {

@@ -1,18 +1,18 @@
 package app.api.model;
 
-import b.l.d.v.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class YearMonth {
-    @b_2("year")
+    @SerializedName("year")
     private int year;
 
-    @b_2("year_text")
+    @SerializedName("year_text")
     private String yearText;
 
-    @b_2("year")
+    @SerializedName("year")
     private int currentYear;
 
-    @b_2("month_text")
+    @SerializedName("month_text")
     private String monthText;
 
     /**

@@ -3,35 +3,37 @@ package app.api.util;
 import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * レスポンスのオブザーバークラス
  */
-public final class ResponseObserver extends j.a.a.g.a<ApiResponse> {
+public final class ResponseObserver extends DisposableObserver<ApiResponse> {
 
-    public final j.a.a.c.a listener;
+    public final CompositeDisposable listener;
 
-    public ResponseObserver(final j.a.a.c.a listener) {
+    public ResponseObserver(final CompositeDisposable listener) {
         super();
         this.listener = listener;
     }
 
     /**
-     * Response values are ignored. onError and a() both call listener.d(), so the listener gets
-     * the same call on either path.
+     * Response values are ignored. onError and onComplete both call listener.clear(), so the
+     * listener gets the same call on either path.
      */
     @Override
-    public void c(@NonNull ApiResponse value) {
+    public void onNext(@NonNull ApiResponse value) {
     }
 
     @Override
     public void onError(@NonNull Throwable throwable) {
-        this.listener.d();
+        this.listener.clear();
     }
 
     @Override
-    public void a() {
-        this.listener.d();
+    public void onComplete() {
+        this.listener.clear();
     }
 
 }

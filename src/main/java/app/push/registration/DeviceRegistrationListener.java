@@ -11,18 +11,21 @@ import app.api.util.ResponseObserverAlt;
 import app.api.util.UserPreferenceStore;
 import app.util.AppUtils;
 
-import b.l.a.b.l.d_2;
-import b.l.a.b.l.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.pelvovo.android.atomypp.firebase.messaging.MyFirebaseMessagingService;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import j.a.a.a.a.b_2;
 
 /**
  * Completion callback that stores the device id from the task together with the token given at
  * construction, then reports the device when a user is signed in.
  */
-public class DeviceRegistrationListener implements d_2<String> {
+public class DeviceRegistrationListener implements OnCompleteListener<String> {
 
     public final MyFirebaseMessagingService service;
     public final String token;
@@ -33,13 +36,13 @@ public class DeviceRegistrationListener implements d_2<String> {
     }
 
     @Override
-    public void a(@NonNull i_2<String> task) {
-        if (!task.p()) {
+    public void onComplete(@NonNull Task<String> task) {
+        if (!task.isSuccessful()) {
             return;
         }
 
         // A null result becomes "", so the single isEmpty check below rejects both null and empty.
-        String deviceId = (task.l() == null) ? "" : task.l();
+        String deviceId = (task.getResult() == null) ? "" : task.getResult();
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
@@ -70,17 +73,17 @@ public class DeviceRegistrationListener implements d_2<String> {
                 ""
         );
 
-        j.a.a.c.a disposableContainer = new j.a.a.c.a();
+        CompositeDisposable disposableContainer = new CompositeDisposable();
 
         // run the request on a background scheduler and deliver the result on the main thread
-        j.a.a.b.d_2<ApiResponse> request = api.updateMobileDevice()
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        Observable<ApiResponse> request = api.updateMobileDevice()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ResponseObserverAlt observer = new ResponseObserverAlt(disposableContainer);
-        request.b(observer);
+        request.subscribe(observer);
         // The observer is added to the container after subscribing, so the container can dispose
         // it.
-        disposableContainer.c(observer);
+        disposableContainer.add(observer);
 
     }
 

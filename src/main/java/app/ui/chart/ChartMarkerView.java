@@ -4,17 +4,17 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.TextView;
 
-import b.k.b.a.c.h_2;
-import b.k.b.a.d.e_2;
-import b.k.b.a.f.b_2;
-import b.k.b.a.j.c_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import com.pelvovo.android.atomypp.R;
 
 import java.text.DecimalFormat;
 
 @SuppressLint("ViewConstructor")
-public class ChartMarkerView extends h_2 {
+public class ChartMarkerView extends MarkerView {
 
     public final TextView markerText;
     public final DecimalFormat decimalFormat = new DecimalFormat("##0");
@@ -26,17 +26,17 @@ public class ChartMarkerView extends h_2 {
     }
 
     @Override
-    public void a(e_2 e, b_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // "##0" prints no decimals, so 42.6 shows as "43 %"; "%%" is a literal percent sign.
-        markerText.setText(String.format("%s %%", decimalFormat.format(e.m)));
+        markerText.setText(String.format("%s %%", decimalFormat.format(e.getY())));
 
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public c_2 getOffset() {
+    public MPPointF getOffset() {
         // Centres the marker over the point and lifts it 10 above; width 80, height 40 gives (-40,
         // -50).
-        return new c_2(-(getWidth() / 2), -getHeight() - 10);
+        return new MPPointF(-(getWidth() / 2), -getHeight() - 10);
     }
 }

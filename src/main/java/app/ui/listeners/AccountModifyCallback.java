@@ -13,11 +13,13 @@ import app.common.MessageUtils;
 import app.util.AppUtils;
 import app.util2.FileUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the profile image upload result for MyAccountModifyFragment. Every outcome hides the
  * loading indicator and makes the image view clickable again.
  */
-public class AccountModifyCallback extends j.a.a.g.a {
+public class AccountModifyCallback extends DisposableObserver {
 
     public final MyAccountModifyFragment fragment;
 
@@ -26,10 +28,10 @@ public class AccountModifyCallback extends j.a.a.g.a {
     }
 
     /**
-     * Only stores the response in fragment.account; a() reads it from there.
+     * Only stores the response in fragment.account; onComplete() reads it from there.
      */
     @Override
-    public void c(@NonNull Object obj) {
+    public void onNext(@NonNull Object obj) {
         this.fragment.account = (ApiResponse) obj;
     }
 
@@ -46,7 +48,7 @@ public class AccountModifyCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(8);
         this.fragment.mUserProfileImageView.setClickable(true);
         if (this.fragment.cacheFile != null && this.fragment.cacheFile.exists()) {

@@ -11,11 +11,14 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyAccountModifyFragment;
 
+import app.common.MessageUtils;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the account modify result. On status 0 it shows a toast, puts pendingMode into the
  * mobile number view and closes the dialog.
  */
-public class AccountModifyObserver extends j.a.a.g.a {
+public class AccountModifyObserver extends DisposableObserver {
 
     public final MyAccountModifyFragment accountModifyFragment;
 
@@ -24,8 +27,8 @@ public class AccountModifyObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
-        // Keeps the response on the fragment; a() reads it from there.
+    public void onNext(@NonNull Object response) {
+        // Keeps the response on the fragment; onComplete() reads it from there.
         ApiResponse data = (ApiResponse) response;
         accountModifyFragment.account = data;
     }
@@ -34,11 +37,11 @@ public class AccountModifyObserver extends j.a.a.g.a {
     public void onError(@NonNull Throwable throwable) {
         accountModifyFragment.loadingIndicatorLayout.setVisibility(View.GONE);
         accountModifyFragment.certificationButton.setClickable(true);
-        b.c.a.a.a.u(accountModifyFragment.activity, R.string.error_message_network_connection_fail, accountModifyFragment.activity, 0);
+        MessageUtils.showToast(accountModifyFragment.activity, R.string.error_message_network_connection_fail, accountModifyFragment.activity, 0);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         accountModifyFragment.loadingIndicatorLayout.setVisibility(View.GONE);
         accountModifyFragment.certificationButton.setClickable(true);
 
@@ -58,12 +61,12 @@ public class AccountModifyObserver extends j.a.a.g.a {
                 }
                 Toast.makeText(accountModifyFragment.activity, accountModifyFragment.errorMessage, Toast.LENGTH_SHORT).show();
                 accountModifyFragment.mMobileNoTextView.setText(accountModifyFragment.pendingMode);
-                accountModifyFragment.dialog.b();
+                accountModifyFragment.dialog.dismiss();
             } else {
                 AppUtils.showError(accountModifyFragment.activity, statusCode, accountModifyFragment.errorMessage);
             }
         } else {
-            b.c.a.a.a.u(accountModifyFragment.activity, R.string.error_message_network_connection_fail, accountModifyFragment.activity, 0);
+            MessageUtils.showToast(accountModifyFragment.activity, R.string.error_message_network_connection_fail, accountModifyFragment.activity, 0);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.rey.material.widget.Slider;
 
 import app.common.MessageUtils;
 
-public class AchievementRateSliderListener implements Slider.b_2 {
+public class AchievementRateSliderListener implements Slider.OnPositionChangeListener {
 
     public final MyLifePlanModifyFragment fragment;
 
@@ -18,7 +18,7 @@ public class AchievementRateSliderListener implements Slider.b_2 {
      * "40%".
      */
     @Override
-    public void a(Slider slider, boolean fromUser, float value, float oldValue, int newPos, int newValue) {
+    public void onPositionChanged(Slider slider, boolean fromUser, float value, float oldValue, int newPos, int newValue) {
         fragment.planType = newValue;
         String achievementRate = MessageUtils.appendToString(new StringBuilder(), fragment.planType, "%");
         fragment.mAchievementRateTextView.setText(achievementRate);

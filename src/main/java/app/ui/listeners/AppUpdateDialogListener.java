@@ -8,10 +8,13 @@ import android.widget.Toast;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MainFragment;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
 /**
  * Handles the app update dialog. Either answer closes the dialog and then the app's task.
  */
-public class AppUpdateDialogListener implements b.q.a.h_2 {
+public class AppUpdateDialogListener implements OnClickListener {
 
     public final MainFragment mainFragment;
 
@@ -20,11 +23,11 @@ public class AppUpdateDialogListener implements b.q.a.h_2 {
     }
 
     @Override
-    public void a(b.q.a.a controller, View view) {
+    public void onClick(DialogPlus controller, View view) {
 
         if (view.getId() == R.id.confirm_button) {
 
-            controller.b();
+            controller.dismiss();
 
             //Open the app page in Google to update app
             Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + mainFragment.activity.getPackageName()));
@@ -36,7 +39,7 @@ public class AppUpdateDialogListener implements b.q.a.h_2 {
 
         } else if (view.getId() == R.id.cancel_button) {
 
-            controller.b();
+            controller.dismiss();
             // Declining the update also closes the app, right after a long toast.
             Toast.makeText(mainFragment.activity, mainFragment.activity.getString(R.string.text_app_update_cancel), Toast.LENGTH_LONG).show();
             mainFragment.activity.finishAffinity();

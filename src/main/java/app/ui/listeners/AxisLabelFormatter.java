@@ -2,9 +2,10 @@ package app.ui.listeners;
 
 import com.pelvovo.android.atomypp.fragments.BlogLifePlanFragment;
 
-import b.k.b.a.e.c_2;
 
-public class AxisLabelFormatter extends c_2 {
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public class AxisLabelFormatter extends ValueFormatter {
     public final String[] labels;
 
     public AxisLabelFormatter(BlogLifePlanFragment fragment, String[] labels) {
@@ -12,7 +13,7 @@ public class AxisLabelFormatter extends c_2 {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // The value is truncated and wrapped by the label count. With 3 labels, 4.7 gives
         // labels[1].
         return labels[((int)value) % labels.length];

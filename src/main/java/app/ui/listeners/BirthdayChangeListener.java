@@ -4,6 +4,8 @@ import android.widget.DatePicker;
 
 import com.pelvovo.android.atomypp.fragments.SignUpFragment;
 
+import app.common.MessageUtils;
+
 /**
  * Keeps the sign-up birthday text in sync with the date picker.
  */
@@ -26,7 +28,7 @@ public class BirthdayChangeListener implements DatePicker.OnDateChangedListener 
             monthBuilder.append("");
         }
         String month = monthBuilder.append(monthVal).toString();
-        String day = (dayOfMonth < 10 ? b.c.a.a.a.p("0") : b.c.a.a.a.p("")).append(dayOfMonth).toString();
+        String day = (dayOfMonth < 10 ? MessageUtils.newStringBuilder("0") : MessageUtils.newStringBuilder("")).append(dayOfMonth).toString();
 
         // Example: year 1990, monthOfYear 0 and day 5 give 1990-01-05. The year is not padded.
         signUpFragment.birthday = year + "-" + month + "-" + day;

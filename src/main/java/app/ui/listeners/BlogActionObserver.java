@@ -13,11 +13,14 @@ import com.pelvovo.android.atomypp.fragments.BlogFragment;
 
 import java.util.Objects;
 
+import app.common.MessageUtils;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Observer for a blog action request. On completion it re-enables the tapped view and, on status
  * 0, marks the post at the given position as not liked.
  */
-public class BlogActionObserver extends j.a.a.g.a {
+public class BlogActionObserver extends DisposableObserver {
 
     public final BlogFragment blogFragment;
     public final View view;
@@ -30,10 +33,10 @@ public class BlogActionObserver extends j.a.a.g.a {
     }
 
     /**
-     * Keeps the response on the fragment; a() reads it from there.
+     * Keeps the response on the fragment; onComplete() reads it from there.
      */
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         ApiResponse data = (ApiResponse) response;
         blogFragment.blogData = data;
     }
@@ -44,11 +47,11 @@ public class BlogActionObserver extends j.a.a.g.a {
         // action can be retried.
         blogFragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
-        b.c.a.a.a.u(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
+        MessageUtils.showToast(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         blogFragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
 
@@ -73,7 +76,7 @@ public class BlogActionObserver extends j.a.a.g.a {
                 AppUtils.showError(blogFragment.activity, statusCode, blogFragment.errorMessage);
             }
         } else {
-            b.c.a.a.a.u(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
+            MessageUtils.showToast(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
         }
     }
 }

@@ -13,10 +13,12 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogDetailsFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles a request result that, on success, leaves isFollowing false and followerCount one lower.
  */
-public class BlogDetailsDataCallback extends j.a.a.g.a {
+public class BlogDetailsDataCallback extends DisposableObserver {
     private final BlogDetailsFragment blogDetailsFragment;
 
     public BlogDetailsDataCallback(BlogDetailsFragment blogDetailsFragment) {
@@ -24,15 +26,15 @@ public class BlogDetailsDataCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object data) {
+    public void onNext(@NonNull Object data) {
         blogDetailsFragment.blogUser = (ApiResponse) data;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         blogDetailsFragment.mLoadingIndicator.setVisibility(View.GONE);
         // Re-enables the follow button on every outcome. onError does the same.
-        blogDetailsFragment.followImageView.setClickable(true);
+        blogDetailsFragment.followerImageView.setClickable(true);
 
         int code = blogDetailsFragment.blogUser.getResponseStatusCode();
         String errorMessage = blogDetailsFragment.blogUser.getMessage();
@@ -64,9 +66,9 @@ public class BlogDetailsDataCallback extends j.a.a.g.a {
                 // Called after the count and label are updated, so it sees the new values.
                 blogDetailsFragment.updateIntroText();
                 if (blogDetailsFragment.isFollowing) {
-                    blogDetailsFragment.followImageView.setImageResource(2131230899);
+                    blogDetailsFragment.followerImageView.setImageResource(2131230899);
                 } else {
-                    blogDetailsFragment.followImageView.setImageResource(2131230848);
+                    blogDetailsFragment.followerImageView.setImageResource(2131230848);
                 }
             } else {
                 AppUtils.showError(blogDetailsFragment.activity, code, blogDetailsFragment.errorMessage);
@@ -79,7 +81,7 @@ public class BlogDetailsDataCallback extends j.a.a.g.a {
     @Override
     public void onError(@NonNull Throwable e) {
         blogDetailsFragment.mLoadingIndicator.setVisibility(View.GONE);
-        blogDetailsFragment.followImageView.setClickable(true);
+        blogDetailsFragment.followerImageView.setClickable(true);
         MessageUtils.showToast(blogDetailsFragment.activity, R.string.error_message_network_connection_fail, blogDetailsFragment.activity, Toast.LENGTH_SHORT);
     }
 }

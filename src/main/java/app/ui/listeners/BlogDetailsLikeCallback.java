@@ -8,18 +8,20 @@ import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
 import app.api.model.Post;
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogDetailsFragment;
 
 import java.util.Objects;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles a like request for one post row; likeView and position come from the row that was
  * tapped.
  */
-public class BlogDetailsLikeCallback extends j.a.a.g.a {
+public class BlogDetailsLikeCallback extends DisposableObserver {
 
     public final BlogDetailsFragment fragment;
     public final View likeView;
@@ -32,7 +34,7 @@ public class BlogDetailsLikeCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         // Only the tapped likeView is re-enabled, in both a and onError.
         likeView.setClickable(true);
@@ -64,7 +66,7 @@ public class BlogDetailsLikeCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object apiResponse) {
+    public void onNext(@NonNull Object apiResponse) {
         fragment.blogUser = (ApiResponse) apiResponse;
     }
 

@@ -14,12 +14,14 @@ import java.util.Objects;
 import app.api.model.ApiResponse;
 import app.api.model.Post;
 import app.util.AppUtils;
-import common.support.MessageUtils;
+import app.common.MessageUtils;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /*
  * 좋은포스트 해제
  * */
-public class BlogDetailsLikeCallback2 extends j.a.a.g.a {
+public class BlogDetailsLikeCallback2 extends DisposableObserver {
 
     public final BlogDetailsFragment fragment;
     /**
@@ -38,7 +40,7 @@ public class BlogDetailsLikeCallback2 extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         fragment.blogUser = (ApiResponse) response;
     }
 
@@ -51,7 +53,7 @@ public class BlogDetailsLikeCallback2 extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
         int statusCode = fragment.blogUser.getResponseStatusCode();

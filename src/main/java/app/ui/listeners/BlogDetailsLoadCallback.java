@@ -7,16 +7,18 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogDetailsFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
- * Handles the result of a request made from BlogDetailsFragment: c stores the response on the
+ * Handles the result of a request made from BlogDetailsFragment: onNext stores the response on the
  * fragment, and a reports it to the user.
  */
-public class BlogDetailsLoadCallback extends j.a.a.g.a {
+public class BlogDetailsLoadCallback extends DisposableObserver {
 
     public final BlogDetailsFragment fragment;
 
@@ -25,7 +27,7 @@ public class BlogDetailsLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // The loading indicator is hidden and reportTargetView made clickable again in both a and
         // onError, so the screen is usable however the request ends.
         fragment.mLoadingIndicator.setVisibility(View.GONE);
@@ -55,7 +57,7 @@ public class BlogDetailsLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object apiResponse) {
+    public void onNext(@NonNull Object apiResponse) {
         fragment.blogUser = (ApiResponse) apiResponse;
     }
 

@@ -12,11 +12,13 @@ import app.util2.FormatUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogLifePlanFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
- * Response handler for BlogLifePlanFragment: c stores the ApiResponse in lifePlanUser, a updates
+ * Response handler for BlogLifePlanFragment: onNext stores the ApiResponse in lifePlanUser, a updates
  * the like UI from it, onError only restores the controls.
  */
-public class BlogLifePlanCallback extends j.a.a.g.a {
+public class BlogLifePlanCallback extends DisposableObserver {
     public final BlogLifePlanFragment fragment;
 
     public BlogLifePlanCallback(BlogLifePlanFragment fragment) {
@@ -24,13 +26,13 @@ public class BlogLifePlanCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object obj) {
+    public void onNext(@NonNull Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
         this.fragment.lifePlanUser = apiResponse;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // The indicator is hidden and the like card made clickable again before the status is
         // read, so the control is usable after success and after an error code.
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
@@ -50,7 +52,7 @@ public class BlogLifePlanCallback extends j.a.a.g.a {
                 }
                 Toast.makeText(fragment.activity, this.fragment.errorMessage, Toast.LENGTH_SHORT).show();
 
-                String addedValue = fragment.likeCountText;
+                String addedValue = fragment.likeText;
 
                 // Success clears the liked state. A liked count drops by one and is clamped at
                 // zero, e.g. 1 becomes 0 and 0 stays 0.

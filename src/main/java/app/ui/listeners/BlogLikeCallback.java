@@ -12,10 +12,12 @@ import app.util2.FormatUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogLifePlanFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles a like on a blog, updating the saved count and the like text.
  */
-public class BlogLikeCallback extends j.a.a.g.a{
+public class BlogLikeCallback extends DisposableObserver{
     public final BlogLifePlanFragment blogLikeFragment;
 
     public BlogLikeCallback(BlogLifePlanFragment blogLikeFragment){
@@ -23,7 +25,7 @@ public class BlogLikeCallback extends j.a.a.g.a{
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.blogLikeFragment.mLoadingIndicator.setVisibility(View.GONE);
         // The like card is made clickable again on every outcome, here and in onError.
         this.blogLikeFragment.mLikeCardView.setClickable(true);
@@ -68,7 +70,7 @@ public class BlogLikeCallback extends j.a.a.g.a{
     }
 
     @Override
-    public void c(@NonNull Object o) {
+    public void onNext(@NonNull Object o) {
         // The cast needs an ApiResponse; any other type throws ClassCastException.
         this.blogLikeFragment.lifePlanUser = (ApiResponse) o;
     }

@@ -15,11 +15,13 @@ import app.api.model.ApiResponse;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Request callback for liking a blog post. It hides the loader, re-enables the tapped view and
  * updates the liked row.
  */
-public class BlogLikeCallback2 extends j.a.a.g.a {
+public class BlogLikeCallback2 extends DisposableObserver {
 
     private final BlogFragment fragment;
     private final View view;
@@ -32,7 +34,7 @@ public class BlogLikeCallback2 extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
         int errorCode = fragment.blogData.getResponseStatusCode();
@@ -55,7 +57,7 @@ public class BlogLikeCallback2 extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object object) {
+    public void onNext(@NonNull Object object) {
         fragment.blogData = (ApiResponse) object;
     }
 

@@ -11,11 +11,14 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogFragment;
 
+import app.common.MessageUtils;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the report request for a blog item. It re-enables reportItemView and, on status 0, shows
  * the server message or text_finish_process.
  */
-public class BlogObserver extends j.a.a.g.a {
+public class BlogObserver extends DisposableObserver {
 
     public final BlogFragment blogFragment;
 
@@ -24,8 +27,8 @@ public class BlogObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
-        // Keeps the response on the fragment; a() reads it from there.
+    public void onNext(@NonNull Object response) {
+        // Keeps the response on the fragment; onComplete() reads it from there.
         ApiResponse data = (ApiResponse) response;
         blogFragment.blogData = data;
     }
@@ -34,11 +37,11 @@ public class BlogObserver extends j.a.a.g.a {
     public void onError(@NonNull Throwable throwable) {
         blogFragment.mLoadingIndicator.setVisibility(View.GONE);
         blogFragment.reportItemView.setClickable(true);
-        b.c.a.a.a.u(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
+        MessageUtils.showToast(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         blogFragment.mLoadingIndicator.setVisibility(View.GONE);
         blogFragment.reportItemView.setClickable(true);
 
@@ -60,7 +63,7 @@ public class BlogObserver extends j.a.a.g.a {
                 AppUtils.showError(blogFragment.activity, statusCode, blogFragment.errorMessage);
             }
         } else {
-            b.c.a.a.a.u(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
+            MessageUtils.showToast(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogProductFragment;
@@ -37,7 +37,7 @@ public class BlogProductAddCartListener implements View.OnClickListener {
 
             // User is logged in..
             // Update the Cart API request object..
-            this.fragment.cartRequest.setOption2(this.fragment.selectedOption2Value);
+            this.fragment.cartRequest.setPartnerOptionProductId(this.fragment.selectedOption2Value);
             // Option, quantity and blog ID are copied from the fragment at click time into the
             // shared request object before it is posted.
             this.fragment.cartRequest.setQuantity(this.fragment.quantity);

@@ -15,7 +15,7 @@ public class BlogProductApplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Copies the pending option and price fields into the active filter fields, then updates
         // the title and loads products.
-        this.fragment.addDialog.b();
+        this.fragment.addDialog.dismiss();
         this.fragment.categoryFilter = this.fragment.option1Filter;
         this.fragment.sortField = this.fragment.option2Filter;
         this.fragment.sortOrder = this.fragment.minPrice;

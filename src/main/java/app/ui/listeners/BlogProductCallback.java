@@ -17,11 +17,13 @@ import com.pelvovo.android.atomypp.views.adapters.ProductCategory2Adapter;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
- * Callback for the blog product category request. c stores the response on the fragment, a renders
+ * Callback for the blog product category request. onNext stores the response on the fragment, a renders
  * that stored response, and onError only hides the category layout and shows a network toast.
  */
-public class BlogProductCallback extends j.a.a.g.a {
+public class BlogProductCallback extends DisposableObserver {
     public final BlogProductFragment fragment;
 
     public BlogProductCallback(BlogProductFragment fragment) {
@@ -29,7 +31,7 @@ public class BlogProductCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         int rStatus;
         String rMessage;
         fragment.categoryLayout.setVisibility(View.GONE);
@@ -71,7 +73,7 @@ public class BlogProductCallback extends j.a.a.g.a {
 
                 if (aCategoriesList != null) {
                     fragment.category2Adapter.setNewData(aCategoriesList);
-                    fragment.category2Adapter.onCategoryClickListener = new ProductCategoryClickListener2(fragment);
+                    fragment.category2Adapter.categoryClickListener = new ProductCategoryClickListener2(fragment);
                 }
             } else {
                 AppUtils.showError(fragment.activity, rStatus, fragment.message);
@@ -82,7 +84,7 @@ public class BlogProductCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         ApiResponse aResponse = (ApiResponse) response;
         fragment.blogResponse = aResponse;
     }

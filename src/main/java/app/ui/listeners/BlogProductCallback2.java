@@ -12,11 +12,13 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogProductFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
- * Callback for the request whose result lands in fragment.blogResponse. c stores it and a updates
+ * Callback for the request whose result lands in fragment.blogResponse. onNext stores it and a updates
  * the count, name and icon.
  */
-public class BlogProductCallback2 extends j.a.a.g.a {
+public class BlogProductCallback2 extends DisposableObserver {
 
     public final BlogProductFragment fragment;
 
@@ -26,7 +28,7 @@ public class BlogProductCallback2 extends j.a.a.g.a {
 
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         // The icon is made clickable again on this path and in onError, so it is usable after any
         // outcome.
@@ -73,7 +75,7 @@ public class BlogProductCallback2 extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         fragment.blogResponse = (ApiResponse) response;
     }
 

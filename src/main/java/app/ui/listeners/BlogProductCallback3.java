@@ -13,10 +13,12 @@ import app.api.model.ApiResponse;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Request callback that loads the second option list for a blog product.
  */
-public class BlogProductCallback3 extends j.a.a.g.a {
+public class BlogProductCallback3 extends DisposableObserver {
 
     private final BlogProductFragment fragment;
 
@@ -25,7 +27,7 @@ public class BlogProductCallback3 extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         int errorCode = fragment.blogResponse.getResponseStatusCode();
         String responseMessage = fragment.blogResponse.getMessage();
@@ -49,7 +51,7 @@ public class BlogProductCallback3 extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object object) {
+    public void onNext(@NonNull Object object) {
         fragment.blogResponse = (ApiResponse) object;
     }
 

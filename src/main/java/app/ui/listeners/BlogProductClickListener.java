@@ -14,9 +14,9 @@ public class BlogProductClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calls addDialog.b() first. Then it clears the filter, sort and title to empty strings
+        // Calls addDialog.dismiss() first. Then it clears the filter, sort and title to empty strings
         // before resetting options and reloading, so the load runs unfiltered.
-        this.fragment.addDialog.b();
+        this.fragment.addDialog.dismiss();
         this.fragment.categoryFilter = "";
         this.fragment.sortField = "";
         this.fragment.sortOrder = "";

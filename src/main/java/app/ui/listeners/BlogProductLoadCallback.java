@@ -10,18 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.model.ApiResponse;
 import app.api.model.ProductCategory1;
 import app.util.AppUtils;
-import app.util.MessageUtils;
+import app.common.MessageUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogProductFragment;
 import com.pelvovo.android.atomypp.views.adapters.ProductCategory1Adapter;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
- * Fills the category list of a BlogProductFragment. c stores the response, a() builds the list
+ * Fills the category list of a BlogProductFragment. onNext stores the response, onComplete() builds the list
  * from it, and onError only reports a network failure.
  */
-public class BlogProductLoadCallback extends j.a.a.g.a {
+public class BlogProductLoadCallback extends DisposableObserver {
 
     public final BlogProductFragment fragment;
 
@@ -30,7 +32,7 @@ public class BlogProductLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // The category layout is hidden on every completion, whether it succeeded or failed.
         this.fragment.categoryLayout.setVisibility(View.GONE);
         // 응답결과 구분값 (0:성공, 그 외:실패), 실패일 경우 서버 에러메시지 추출
@@ -84,8 +86,8 @@ public class BlogProductLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object remoteResponse) {
-        // Unchecked cast. a() reads the response from this field.
+    public void onNext(@NonNull Object remoteResponse) {
+        // Unchecked cast. onComplete() reads the response from this field.
         this.fragment.blogResponse = (ApiResponse) remoteResponse;
     }
 

@@ -11,12 +11,14 @@ import com.pelvovo.android.atomypp.fragments.BlogProductFragment;
 
 import app.api.model.ApiResponse;
 import app.util.AppUtils;
-import common.support.MessageUtils;
+import app.common.MessageUtils;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
- * Method c stores the response on the fragment. Method a reads back whatever c last stored.
+ * Method onNext stores the response on the fragment. Method a reads back whatever c last stored.
  */
-public class BlogProductRequestCallback extends j.a.a.g.a {
+public class BlogProductRequestCallback extends DisposableObserver {
 
     public final BlogProductFragment fragment;
 
@@ -25,7 +27,7 @@ public class BlogProductRequestCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         fragment.blogResponse = (ApiResponse) response;
     }
 
@@ -38,7 +40,7 @@ public class BlogProductRequestCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         // The follower image view is re-enabled before the outcome is checked, on every path
         // through a.

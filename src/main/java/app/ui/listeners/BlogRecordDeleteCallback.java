@@ -12,12 +12,14 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogRecordFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Custom callback that reacts when a blog post is deleted
  */
 
 
-public class BlogRecordDeleteCallback extends j.a.a.g.a {
+public class BlogRecordDeleteCallback extends DisposableObserver {
 
     public final BlogRecordFragment blogRecordFragment;
     /**
@@ -35,14 +37,14 @@ public class BlogRecordDeleteCallback extends j.a.a.g.a {
 
     //Receives the response.
     @Override
-    public void c(@NonNull Object value) {
+    public void onNext(@NonNull Object value) {
         final ApiResponse response = (ApiResponse) value;
         blogRecordFragment.recordInfo = response;
     }
 	
 	//Called when the request completes.
 	@Override
-	public void a() {
+	public void onComplete() {
 		blogRecordFragment.mLoadingIndicator.setVisibility(View.GONE);
 		itemView.setClickable(true);
 

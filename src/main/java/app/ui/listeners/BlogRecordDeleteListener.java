@@ -9,10 +9,17 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogRecordFragment;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
 /**
  * Dialog button handler for deleting one blog record; only confirm sends the request.
  */
-public class BlogRecordDeleteListener implements b.q.a.h_2 {
+public class BlogRecordDeleteListener implements OnClickListener {
 
     public final BlogRecordAdapterListener2 owner;
     public final Blog blog;
@@ -25,9 +32,9 @@ public class BlogRecordDeleteListener implements b.q.a.h_2 {
     }
 
     @Override
-    public void a(b.q.a.a controller, View view) {
+    public void onClick(DialogPlus controller, View view) {
         if (view.getId() == R.id.confirm_button) {
-            controller.b();
+            controller.dismiss();
             BlogRecordFragment recordFragment = owner.recordFragment;
             ApiService api = AppUtils.createApiService(recordFragment.activity, ApiService.class,
                     "https://api.service.example/", "deleteMeBlogRecord", "");
@@ -36,15 +43,15 @@ public class BlogRecordDeleteListener implements b.q.a.h_2 {
             // runs.
             view.setClickable(false);
             // The record id goes in the path. For example, id 42 gives "v1/me/blog/record/42".
-            String path = "v1/me/blog/record/" + blog.getId();
-            j.a.a.c.a disposables = recordFragment.disposables;
-            j.a.a.b.d_2<ApiResponse> request = api.deleteBlogRecord(path).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
+            String path = "v1/me/blog/record/" + blog.getBlogId();
+            CompositeDisposable disposables = recordFragment.disposables;
+            Observable<ApiResponse> request = api.deleteUrl(path).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // The callback gets the same button view and list position so it can act on that row.
             BlogRecordDeleteCallback callback = new BlogRecordDeleteCallback(recordFragment, view, position);
-            request.b(callback);
-            disposables.c(callback);
+            request.subscribe(callback);
+            disposables.add(callback);
         } else if (view.getId() == R.id.cancel_button) {
-            controller.b();
+            controller.dismiss();
         }
     }
 }

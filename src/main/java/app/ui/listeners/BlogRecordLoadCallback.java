@@ -8,17 +8,19 @@ import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogRecordFragment;
 import com.pelvovo.android.atomypp.views.adapters.BlogRecordAdapter;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the blog record list request; it either fills the view pager or shows the no-data
  * layout.
  */
-public class BlogRecordLoadCallback extends j.a.a.g.a {
+public class BlogRecordLoadCallback extends DisposableObserver {
 
     public final BlogRecordFragment fragment;
 
@@ -27,7 +29,7 @@ public class BlogRecordLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
 
         final int statusCode = fragment.recordInfo.getResponseStatusCode();
@@ -80,7 +82,7 @@ public class BlogRecordLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object apiResponse) {
+    public void onNext(@NonNull Object apiResponse) {
         fragment.recordInfo = (ApiResponse) apiResponse;
     }
 

@@ -8,7 +8,7 @@ import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.fragments.BlogDetailsFragment;
 
 import app.util.AppUtils;
-import common.support.MessageUtils;
+import app.common.MessageUtils;
 
 /*
  * 블로그기록 화면으로 이동

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.api.model.Blog;
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.fragments.BlogFragment;

@@ -9,7 +9,7 @@ import com.pelvovo.android.atomypp.fragments.BlogFragment;
 import com.pelvovo.android.atomypp.views.adapters.BlogUserCircleAdapter;
 
 import app.api.model.Blog;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
 public class BlogUserOpenListener implements BlogUserCircleAdapter.OnItemClickListener {
@@ -26,13 +26,13 @@ public class BlogUserOpenListener implements BlogUserCircleAdapter.OnItemClickLi
         if (item != null) {
             // If the blog details screen is already current, handleSameFragment is used instead of
             // starting MainActivity again.
-            if (AppUtils.isCurrentFragment(fragment.activity, "BlogDetailsFragment")) {
-                AppUtils.handleSameFragment(fragment.activity);
+            if (AppUtils.isLoginRequired(fragment.activity, "BlogDetailsFragment")) {
+                AppUtils.showLoginDialog(fragment.activity);
             } else {
                 // Set before the new activity starts.
                 fragment.navigatingAway = true;
                 // The extras name the target fragment and carry the blog id.
-                final Bundle openFragment = MessageUtils.bundleWithString("targetFragment", "BlogDetailsFragment");
+                final Bundle openFragment = MessageUtils.createBundle("targetFragment", "BlogDetailsFragment");
                 openFragment.putInt("blogId", item.getBlogId());
                 Intent showFragment = new Intent(fragment.activity, MainActivity.class);
                 showFragment.putExtras(openFragment);

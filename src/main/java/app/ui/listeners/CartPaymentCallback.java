@@ -14,11 +14,13 @@ import app.api.model.ApiResponse;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the cart order request. On status 0 with a non-empty order URL, it opens MainActivity
  * with a payment WebFragment.
  */
-public class CartPaymentCallback extends j.a.a.g.a {
+public class CartPaymentCallback extends DisposableObserver {
 
     public final CartFragment fragment;
 
@@ -27,8 +29,8 @@ public class CartPaymentCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object obj) {
-        // Only stores the response; a() reads it from fragment.cartResponse.
+    public void onNext(@NonNull Object obj) {
+        // Only stores the response; onComplete() reads it from fragment.cartResponse.
         this.fragment.cartResponse = (ApiResponse) obj;
     }
 
@@ -40,7 +42,7 @@ public class CartPaymentCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(8);
         this.fragment.mOrderLayout.setClickable(true);
         int responseStatusCode = this.fragment.cartResponse.getResponseStatusCode();

@@ -7,13 +7,15 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.CartFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 // Request observer for the cart items..
-public class CartRequestObserver extends j.a.a.g.a {
+public class CartRequestObserver extends DisposableObserver {
 
     // CLASS MEMBER VARIABLES ======================================================================
     // Fragment..
@@ -30,7 +32,7 @@ public class CartRequestObserver extends j.a.a.g.a {
 
     // CLASS METHODS ===============================================================================
     @Override
-    public void a() {
+    public void onComplete() {
 
         // Hide the progress bar..
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
@@ -80,8 +82,8 @@ public class CartRequestObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
-        // This only stores the response, and a() reads it from this field.
+    public void onNext(@NonNull Object response) {
+        // This only stores the response, and onComplete() reads it from this field.
         this.fragment.cartResponse = (ApiResponse) response;
     }
 
@@ -90,7 +92,7 @@ public class CartRequestObserver extends j.a.a.g.a {
 
         // Hide the progress bar and show network error..
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
-        // Restore the triggering view as a() does, so a failed request leaves it usable.
+        // Restore the triggering view as onComplete() does, so a failed request leaves it usable.
         clickedView.setClickable(true);
         MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }

@@ -16,11 +16,13 @@ import app.api.model.CartShare;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Request callback for sharing the cart. A success with a share message opens the system share
  * chooser.
  */
-public class CartShareCallback extends j.a.a.g.a {
+public class CartShareCallback extends DisposableObserver {
 
     private final CartFragment fragment;
 
@@ -29,7 +31,7 @@ public class CartShareCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         // The order layout is made clickable again here and in onError, so it is re-enabled on
         // every outcome.
@@ -79,7 +81,7 @@ public class CartShareCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object object) {
+    public void onNext(@NonNull Object object) {
         fragment.cartResponse = (ApiResponse) object;
     }
 

@@ -8,7 +8,7 @@ import com.pelvovo.android.atomypp.views.adapters.CommentAdapter;
  * overridden here.
  */
 public class CommentItemListenerImpl implements CommentAdapter.ReplyWriteListener {
-    private final CommentFragment fragment;
+    public final CommentFragment fragment;
 
     public CommentItemListenerImpl(CommentFragment fragment) {
         this.fragment = fragment;

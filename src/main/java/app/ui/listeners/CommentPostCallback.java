@@ -14,13 +14,15 @@ import java.util.Objects;
 
 import app.api.model.ApiResponse;
 import app.api.model.Comment;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Handles the result of posting a comment or a reply in CommentFragment.
  */
-public class CommentPostCallback extends j.a.a.g.a {
+public class CommentPostCallback extends DisposableObserver {
 
     public final CommentFragment fragment;
 
@@ -29,8 +31,8 @@ public class CommentPostCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object o) {
-        // Only stores the response. a() reads it from fragment.commentResponse.
+    public void onNext(@NonNull Object o) {
+        // Only stores the response. onComplete() reads it from fragment.commentResponse.
         final ApiResponse response = (ApiResponse) o;
         fragment.commentResponse = response;
     }
@@ -44,7 +46,7 @@ public class CommentPostCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         // The write view becomes clickable again on every outcome, so another comment can be sent.
         fragment.mWriteTextView.setClickable(true);
@@ -64,7 +66,7 @@ public class CommentPostCallback extends j.a.a.g.a {
         {
             if (responseStatusCode == 0)
             {
-                Comment data = fragment.commentResponse.findData();
+                Comment data = fragment.commentResponse.getCommentData();
                 // A success with no Comment leaves the list as it is, but the reply state below is
                 // still cleared.
                 if (data != null) {
@@ -104,7 +106,7 @@ public class CommentPostCallback extends j.a.a.g.a {
                 fragment.replyUserName = "";
                 fragment.updateReplyUser();
             } else {
-                AppUtils.handleApiError(fragment.activity, responseStatusCode, fragment.errorMessage);
+                AppUtils.showError(fragment.activity, responseStatusCode, fragment.errorMessage);
             }
         }
         else {

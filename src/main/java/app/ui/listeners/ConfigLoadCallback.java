@@ -13,11 +13,13 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyConfigFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Fills the config screen from the loaded account response: account name, push flags and the push
  * icon.
  */
-public class ConfigLoadCallback extends j.a.a.g.a{
+public class ConfigLoadCallback extends DisposableObserver{
     public final MyConfigFragment configFragment;
 
     public ConfigLoadCallback(MyConfigFragment configFragment){
@@ -25,7 +27,7 @@ public class ConfigLoadCallback extends j.a.a.g.a{
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.configFragment.mLoadingIndicator.setVisibility(View.GONE);
         int statusCode = this.configFragment.account.getResponseStatusCode();
         String pendingErrorMessage = this.configFragment.account.getMessage();
@@ -39,20 +41,20 @@ public class ConfigLoadCallback extends j.a.a.g.a{
             // Only status 0 reads data. Any other code goes to AppUtils.showError with the message
             // chosen above.
             if(statusCode == 0){
-                UserProfile userProfile = this.configFragment.account.getUserProfile();
-                PushSettings pushSettings = this.configFragment.account.getPushSettings();
-                // An empty or missing account name leaves the earlier accountName in place.
-                if(userProfile != null && !TextUtils.isEmpty(userProfile.getAccountName())){
-                    this.configFragment.accountName = userProfile.getAccountName();
+                UserProfile userProfile = this.configFragment.account.getUserData();
+                PushSettings pushSettings = this.configFragment.account.getUserSettingsData();
+                // An empty or missing site code leaves the earlier siteCode in place.
+                if(userProfile != null && !TextUtils.isEmpty(userProfile.getSiteCode())){
+                    this.configFragment.siteCode = userProfile.getSiteCode();
                 }
                 // Without a push config the flags keep their earlier values, and the icon below
                 // still follows pushEnabled as it stands.
-                if(pushSettings != null && pushSettings.getPushConfig() != null){
-                    this.configFragment.pushEnabled = pushSettings.getPushConfig().isPushEnabled();
-                    this.configFragment.blogPushEnabled = pushSettings.getPushConfig().isBlogPushEnabled();
-                    pushSettings.getPushConfig().isMarketingPushEnabled();
-                    this.configFragment.commentPushEnabled = pushSettings.getPushConfig().isCommentPushEnabled();
-                    this.configFragment.likePushEnabled = pushSettings.getPushConfig().isLikePushEnabled();
+                if(pushSettings != null && pushSettings.getPushMessageData() != null){
+                    this.configFragment.pushEnabled = pushSettings.getPushMessageData().isNotificationEnabled();
+                    this.configFragment.marketingEnabled = pushSettings.getPushMessageData().isEventEnabled();
+                    pushSettings.getPushMessageData().isMyActivityEnabled();
+                    this.configFragment.nightPushEnabled = pushSettings.getPushMessageData().isSubscribeEnabled();
+                    this.configFragment.infoPushEnabled = pushSettings.getPushMessageData().isCategoryEnabled();
                 }
                 if(this.configFragment.pushEnabled){
                     this.configFragment.mPushImageView.setImageResource(2131230897);
@@ -70,7 +72,7 @@ public class ConfigLoadCallback extends j.a.a.g.a{
 
 
     @Override
-    public void c(@NonNull Object o) {
+    public void onNext(@NonNull Object o) {
         // The cast needs an ApiResponse; any other type throws ClassCastException.
         this.configFragment.account = (ApiResponse) o;
     }

@@ -6,10 +6,13 @@ import android.view.View;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.SignUpFragment;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
 /**
  * Button listener for a sign-up dialog.
  */
-public class ConfirmDialogListener implements b.q.a.h_2 {
+public class ConfirmDialogListener implements OnClickListener {
 
     private final SignUpFragment fragment;
 
@@ -18,7 +21,7 @@ public class ConfirmDialogListener implements b.q.a.h_2 {
     }
 
     @Override
-    public void a(b.q.a.a dialog, View v) {
+    public void onClick(DialogPlus dialog, View v) {
         if (v.getId() == R.id.confirm_button) {
             // Confirming with no birthday picked sets "1995-01-01" in both the field and the
             // label.
@@ -26,10 +29,10 @@ public class ConfirmDialogListener implements b.q.a.h_2 {
                 fragment.birthday = "1995-01-01";
                 fragment.mBirthdayTextView.setText("1995-01-01");
             }
-            // Both buttons end with dialog.b(). Clicks on other views do nothing.
-            dialog.b();
+            // Both buttons end with dialog.dismiss(). Clicks on other views do nothing.
+            dialog.dismiss();
         } else if (v.getId() == R.id.cancel_button) {
-            dialog.b();
+            dialog.dismiss();
         }
     }
 

@@ -37,7 +37,7 @@ public class DatePickerClickListener implements View.OnClickListener {
                     now.get(Calendar.DAY_OF_MONTH));
         }
 
-        fragment.datePickerDialog.O(now);
+        fragment.datePickerDialog.setMaxDate(now);
         fragment.datePickerDialog.show(fragment.requireFragmentManager(),
                 "Datepickerdialog");
     }

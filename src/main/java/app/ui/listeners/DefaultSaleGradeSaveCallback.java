@@ -11,10 +11,12 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyDefaultSaleGradeFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles saving a default sale grade reservation, then clears the form and reloads.
  */
-public class DefaultSaleGradeSaveCallback extends j.a.a.g.a{
+public class DefaultSaleGradeSaveCallback extends DisposableObserver{
     public final MyDefaultSaleGradeFragment saleGradeFragment;
 
     public DefaultSaleGradeSaveCallback(MyDefaultSaleGradeFragment saleGradeFragment){
@@ -22,7 +24,7 @@ public class DefaultSaleGradeSaveCallback extends j.a.a.g.a{
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.saleGradeFragment.mLoadingIndicator.setVisibility(View.GONE);
         // The reservation button is made clickable again on every outcome, here and in onError.
         this.saleGradeFragment.mReservationButtonLayout.setClickable(true);
@@ -57,7 +59,7 @@ public class DefaultSaleGradeSaveCallback extends j.a.a.g.a{
     }
 
     @Override
-    public void c(@NonNull Object o) {
+    public void onNext(@NonNull Object o) {
         // The cast needs an ApiResponse; any other type throws ClassCastException.
         this.saleGradeFragment.response = (ApiResponse) o;
     }

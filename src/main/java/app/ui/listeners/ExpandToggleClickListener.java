@@ -34,17 +34,17 @@ public class ExpandToggleClickListener implements View.OnClickListener{
         if(this.itemList != null){
             pendingScrollPosition = 2 + itemList.size();
         }
-        // isReporting holds the expanded state. A click flips it: the arrow points down when
+        // isDataLoaded holds the expanded state. A click flips it: the arrow points down when
         // collapsed and up when expanded.
-        if(this.mainFragment.isReporting){
-            this.mainFragment.isReporting = false;
+        if(this.mainFragment.isDataLoaded){
+            this.mainFragment.isDataLoaded = false;
             this.arrowView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     ContextCompat.getDrawable(this.mainFragment.activity,
                             R.drawable.ic_keyboard_arrow_down_brown_grey), null);
 
             this.contentView.setVisibility(View.GONE);
         }else{
-            this.mainFragment.isReporting = true;
+            this.mainFragment.isDataLoaded = true;
             this.arrowView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     ContextCompat.getDrawable(this.mainFragment.activity, R.drawable.ic_keyboard_arrow_up_brown_grey), null);
             this.contentView.setVisibility(View.VISIBLE);

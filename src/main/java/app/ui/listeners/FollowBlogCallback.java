@@ -12,14 +12,16 @@ import com.pelvovo.android.atomypp.fragments.TopBlogFragment;
 import java.util.Objects;
 
 import app.api.model.ApiResponse;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Result handler for a follow request on one TopBlogFragment row. The position is the adapter
  * position, which is one greater than the item index.
  */
-public class FollowBlogCallback extends j.a.a.g.a {
+public class FollowBlogCallback extends DisposableObserver {
 
     public final TopBlogFragment fragment;
     public final View view;
@@ -32,8 +34,8 @@ public class FollowBlogCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object o) {
-        // Only stores the response. a() reads it back from fragment.blogResponse.
+    public void onNext(@NonNull Object o) {
+        // Only stores the response. onComplete() reads it back from fragment.blogResponse.
         final ApiResponse response = (ApiResponse) o;
         fragment.blogResponse = response;
     }
@@ -47,7 +49,7 @@ public class FollowBlogCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
 
@@ -89,7 +91,7 @@ public class FollowBlogCallback extends j.a.a.g.a {
                 Objects.requireNonNull(fragment.blogAdapter.getItem(count)).setFollowing(true);
                 fragment.blogAdapter.notifyItemChanged(position, "actionFollowing");
             } else {
-                AppUtils.handleApiError(fragment.activity, responseStatusCode, fragment.pageToken);
+                AppUtils.showError(fragment.activity, responseStatusCode, fragment.pageToken);
             }
         }
         else {

@@ -10,9 +10,17 @@ import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
 import app.util.AppUtils;
-import app.util.MessageUtils;
+import app.common.MessageUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogProductFragment;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Handle click events for user's follow button.
@@ -45,21 +53,21 @@ public class FollowButtonListener implements View.OnClickListener {
             if (blogProductFragment.isFollowing) {
 
                 // create a dialog builder
-                b.q.a.e_2 builder = MessageUtils.createDialogBuilder(blogProductFragment.activity, Gravity.CENTER);
-                FrameLayout.LayoutParams layoutParams = builder.d;
+                DialogPlusBuilder builder = MessageUtils.createDialogBuilder(blogProductFragment.activity, Gravity.CENTER);
+                FrameLayout.LayoutParams layoutParams = builder.getContentParams();
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                builder.f = new b.q.a.l_2(R.layout.dialog_message_choice);
-                builder.i = false;
-                builder.h = new b.q.a.h_2() {
+                builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                builder.setCancelable(false);
+                builder.setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(b.q.a.a controller, View view) {
+                    public void onClick(DialogPlus controller, View view) {
 
                         // Both buttons close the dialog, but only the confirm button sends the
                         // unfollow request.
                         if (view.getId() == R.id.confirm_button) {
 
-                            controller.b();
+                            controller.dismiss();
 
                             // create api service
                             ApiService api = AppUtils.createApiService(blogProductFragment.activity, ApiService.class, "https://api.shop-app.example/", "deleteMeFollowingBlog", "");
@@ -67,30 +75,30 @@ public class FollowButtonListener implements View.OnClickListener {
                             // repeated taps cannot send it twice.
                             blogProductFragment.followerImageView.setClickable(false);
                             // load remote data
-                            j.a.a.b.d_2<ApiResponse> request = api.deleteUrlPath("v1/me/following/blog/" + blogProductFragment.blogId).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
+                            Observable<ApiResponse> request = api.deleteUrlPath("v1/me/following/blog/" + blogProductFragment.blogId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                             // build callback
                             BlogProductCallback2 callback = new BlogProductCallback2(blogProductFragment);
-                            request.b(callback);
+                            request.subscribe(callback);
                             // The callback joins the fragment's disposables right after
                             // subscribing.
-                            blogProductFragment.disposables.c(callback);
+                            blogProductFragment.disposables.add(callback);
 
                         } else if (view.getId() == R.id.cancel_button) {
 
-                            controller.b();
+                            controller.dismiss();
                         }
                     }
-                };
+                });
 
                 // set background
-                builder.j = R.drawable.radius_default_white;
+                builder.setContentBackgroundResource(R.drawable.radius_default_white);
 
                 // set margin
-                builder.c(AppUtils.dpToPx(blogProductFragment.activity, 30f), 0, AppUtils.dpToPx(blogProductFragment.activity, 30f), 0);
+                builder.setMargin(AppUtils.dpToPx(blogProductFragment.activity, 30f), 0, AppUtils.dpToPx(blogProductFragment.activity, 30f), 0);
 
                 // set animations for layout
-                builder.m = R.anim.slide_in_bottom;
-                builder.n = R.anim.slide_out_bottom;
+                builder.setInAnimation(R.anim.slide_in_bottom);
+                builder.setOutAnimation(R.anim.slide_out_bottom);
 
                 // find the inner components
                 TextView contentTextView = (TextView) MessageUtils.findDialogView(builder, R.id.content_text_view);
@@ -112,11 +120,11 @@ public class FollowButtonListener implements View.OnClickListener {
                 b.setBlogId(blogProductFragment.blogId);
 
                 // load remote data
-                j.a.a.b.d_2<ApiResponse> request = api.postFollowingBlog(b).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
+                Observable<ApiResponse> request = api.postFollowingBlog(b).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // build callback
                 BlogProductRequestCallback callback = new BlogProductRequestCallback(blogProductFragment);
-                request.b(callback);
-                blogProductFragment.disposables.c(callback);
+                request.subscribe(callback);
+                blogProductFragment.disposables.add(callback);
             }
         }
     }

@@ -12,11 +12,13 @@ import app.api.model.ApiResponse;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the reservation cancel result for MyFollowerSaleFragment. Both outcomes hide the loading
  * indicator and make the cancel button layout clickable again.
  */
-public class FollowerSaleCallback extends j.a.a.g.a {
+public class FollowerSaleCallback extends DisposableObserver {
 
     public final MyFollowerSaleFragment fragment;
 
@@ -25,8 +27,8 @@ public class FollowerSaleCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object obj) {
-        // Only stores the response; a() reads it from fragment.response.
+    public void onNext(@NonNull Object obj) {
+        // Only stores the response; onComplete() reads it from fragment.response.
         this.fragment.response = (ApiResponse) obj;
     }
 
@@ -38,7 +40,7 @@ public class FollowerSaleCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(8);
         this.fragment.reservationCancelButtonLayout.setClickable(true);
         if (this.fragment.response != null) {

@@ -14,11 +14,13 @@ import com.pelvovo.android.atomypp.fragments.MyFollowerSaleFragment;
 
 import java.util.Objects;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
- * c stores the response on the fragment and a reads it back. Both a and onError make view
+ * onNext stores the response on the fragment and a reads it back. Both a and onError make view
  * clickable again.
  */
-public class FollowerSaleCancelCallback extends j.a.a.g.a {
+public class FollowerSaleCancelCallback extends DisposableObserver {
 
     public final MyFollowerSaleFragment fragment;
     public final View view;
@@ -31,7 +33,7 @@ public class FollowerSaleCancelCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
 
@@ -72,7 +74,7 @@ public class FollowerSaleCancelCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object r) {
+    public void onNext(@NonNull Object r) {
         fragment.response = (ApiResponse) r;
     }
 

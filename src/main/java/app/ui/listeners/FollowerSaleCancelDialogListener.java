@@ -5,15 +5,20 @@ import android.view.View;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyFollowerSaleFragment;
 
-import app.api.AtomyApi;
 import app.api.model.FollowerInfo;
 import app.util.AppUtils;
+
+import app.api.ApiService;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Confirm dialog for cancelling a follower's sale grade reservation. It keeps the item, its
  * position and the clicked view for the callback.
  */
-public class FollowerSaleCancelDialogListener implements b.q.a.h_2 {
+public class FollowerSaleCancelDialogListener implements OnClickListener {
 
     public final MyFollowerSaleFragment fragment;
 
@@ -31,10 +36,10 @@ public class FollowerSaleCancelDialogListener implements b.q.a.h_2 {
     }
 
     @Override
-    public void a(b.q.a.a dialogController, View view) {
+    public void onClick(DialogPlus dialogController, View view) {
         if (view.getId() == R.id.confirm_button) {
-            dialogController.b();
-            AtomyApi atomyApi = AppUtils.createApiService(this.fragment.activity, AtomyApi.class, "https://api.mall.example/", "patchMeBlogFollowerSaleGradeReservationCancel", "");
+            dialogController.dismiss();
+            ApiService atomyApi = AppUtils.createApiService(this.fragment.activity, ApiService.class, "https://api.mall.example/", "patchMeBlogFollowerSaleGradeReservationCancel", "");
             // The clicked view stays unclickable while the request runs.
             // FollowerSaleCancelCallback receives this view and the position.
             this.targetView.setClickable(false);
@@ -42,10 +47,10 @@ public class FollowerSaleCancelDialogListener implements b.q.a.h_2 {
             FollowerInfo request = new FollowerInfo();
             request.setReservationId(this.followerInfo.getReservationId());
             FollowerSaleCancelCallback callback = new FollowerSaleCancelCallback(this.fragment, this.targetView, this.position);
-            atomyApi.patchFollowerSaleGradeReservationCancel(request).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a()).b(callback);
-            this.fragment.disposables.c(callback);
+            atomyApi.cancelBlogFollowerSaleGradeReservation(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+            this.fragment.disposables.add(callback);
         } else if (view.getId() == R.id.cancel_button) {
-            dialogController.b();
+            dialogController.dismiss();
         }
     }
 }

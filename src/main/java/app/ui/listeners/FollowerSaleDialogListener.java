@@ -6,11 +6,14 @@ import app.api.model.FollowerInfo;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyFollowerSaleFragment;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
 /**
- * Handles the two dialog buttons. Both call controller.b() first, and only confirm posts the
+ * Handles the two dialog buttons. Both call controller.dismiss() first, and only confirm posts the
  * reservation.
  */
-public class FollowerSaleDialogListener implements b.q.a.h_2 {
+public class FollowerSaleDialogListener implements OnClickListener {
 
     public final MyFollowerSaleFragment fragment;
     public final FollowerInfo item;
@@ -25,14 +28,14 @@ public class FollowerSaleDialogListener implements b.q.a.h_2 {
     }
 
     @Override
-    public void a(b.q.a.a controller, View view) {
+    public void onClick(DialogPlus controller, View view) {
 
         if (view.getId() == R.id.confirm_button) {
-            controller.b();
+            controller.dismiss();
             // Passes the row view captured at construction, not the button that was clicked.
-            fragment.postFollowerSaleGradeReservation(item, position, this.view, true);
+            fragment.applyFollowerSaleGradeReservation(item, position, this.view, true);
         } else if (view.getId() == R.id.cancel_button) {
-            controller.b();
+            controller.dismiss();
         }
     }
 }

@@ -11,13 +11,17 @@ import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
 import app.api.model.SaleGradeReservation;
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyFollowerSaleFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+
 // Request observer for follower sale..
-public class FollowerSaleObserver extends j.a.a.g.a {
+public class FollowerSaleObserver extends DisposableObserver {
 
     // CLASS MEMBER VARIABLES ======================================================================
     // Fragment..
@@ -25,14 +29,14 @@ public class FollowerSaleObserver extends j.a.a.g.a {
 
     // CLASS CONSTRUCTOR ===========================================================================
     public FollowerSaleObserver(MyFollowerSaleFragment fragment) {
-        // Holds the fragment whose fields both carry the response into a() and receive every UI
+        // Holds the fragment whose fields both carry the response into onComplete() and receive every UI
         // update made here.
         this.fragment = fragment;
     }
 
     // CLASS METHODS ===============================================================================
     @Override
-    public void a() {
+    public void onComplete() {
 
         // Hide the progress bar..
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
@@ -103,19 +107,19 @@ public class FollowerSaleObserver extends j.a.a.g.a {
                 // Code -2002 asks the user to confirm. Confirming goes through
                 // FollowerSaleDialogListener2, which posts again with the flag set to true. The
                 // selection is not cleared on this path.
-                b.q.a.e_2 dialogBuilder = MessageUtils.createDialog(this.fragment.activity, Gravity.CENTER);
-                FrameLayout.LayoutParams layoutParams = dialogBuilder.d;
+                DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(this.fragment.activity, Gravity.CENTER);
+                FrameLayout.LayoutParams layoutParams = dialogBuilder.getContentParams();
                 // The dialog sizes itself to its content in both directions.
                 layoutParams.width = FrameLayout.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-                dialogBuilder.f = new b.q.a.l_2(R.layout.dialog_message_choice);
-                dialogBuilder.i = false;
-                dialogBuilder.h = new FollowerSaleDialogListener2(this.fragment);
-                dialogBuilder.j = R.drawable.radius_default_white;
-                dialogBuilder.c(AppUtils.dpToPx(this.fragment.activity, 30.0F), 0, AppUtils.dpToPx(this.fragment.activity, 30.0F), 0);
-                dialogBuilder.m = R.anim.slide_in_bottom;
-                dialogBuilder.n = R.anim.slide_out_bottom;
-                ((TextView) MessageUtils.showDialogAndFindView(dialogBuilder, R.id.content_text_view)).setText(dialogMessage);
+                dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setOnClickListener(new FollowerSaleDialogListener2(this.fragment));
+                dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
+                dialogBuilder.setMargin(AppUtils.dpToPx(this.fragment.activity, 30.0F), 0, AppUtils.dpToPx(this.fragment.activity, 30.0F), 0);
+                dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+                dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
+                ((TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view)).setText(dialogMessage);
 
 
                 // Handle client/server application error codes..
@@ -135,8 +139,8 @@ public class FollowerSaleObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
-        // This only stores the response. a() reads this field, and a null there leads to the
+    public void onNext(@NonNull Object response) {
+        // This only stores the response. onComplete() reads this field, and a null there leads to the
         // network-failure toast.
         this.fragment.response = (ApiResponse) response;
     }
@@ -149,7 +153,7 @@ public class FollowerSaleObserver extends j.a.a.g.a {
         this.fragment.reservationButtonLayout.setClickable(true);
         this.fragment.reservationLeftButtonLayout.setClickable(true);
         this.fragment.reservationRightButtonLayout.setClickable(true);
-        // This mirrors the reset in a(), so a failed request does not leave the buttons disabled.
+        // This mirrors the reset in onComplete(), so a failed request does not leave the buttons disabled.
         // No response handling runs here.
         this.fragment.reservationLeftButtonLayout.setBackgroundColor(this.fragment.grayColor);
         this.fragment.reservationRightButtonLayout.setBackgroundColor(this.fragment.grayColor);

@@ -11,10 +11,12 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyFollowingBlogFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the result of removing a followed blog, and drops its row from the list on success.
  */
-public class FollowingBlogRemoveCallback extends j.a.a.g.a{
+public class FollowingBlogRemoveCallback extends DisposableObserver{
     public final  View itemView;
     public final MyFollowingBlogFragment followingFragment;
     public final int itemPosition;
@@ -26,7 +28,7 @@ public class FollowingBlogRemoveCallback extends j.a.a.g.a{
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.followingFragment.mLoadingIndicator.setVisibility(View.GONE);
         // The row is made clickable again on every outcome, here and in onError.
         this.itemView.setClickable(true);
@@ -61,7 +63,7 @@ public class FollowingBlogRemoveCallback extends j.a.a.g.a{
     }
 
     @Override
-    public void c(@NonNull Object o) {
+    public void onNext(@NonNull Object o) {
         this.followingFragment.blogResponse = (ApiResponse) o;
     }
 

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import com.pelvovo.android.atomypp.fragments.WebFragment;
 
+import com.pelvovo.android.atomypp.fragments.WindowChromeClient;
 public final class FullscreenUiListener implements View.OnSystemUiVisibilityChangeListener {
 
     public final WebFragment.FullscreenChromeClient outerHolder;
@@ -29,6 +30,6 @@ public final class FullscreenUiListener implements View.OnSystemUiVisibilityChan
         layoutParam.height = FrameLayout.LayoutParams.MATCH_PARENT;
         layoutParam.width = FrameLayout.LayoutParams.MATCH_PARENT;
         outer.customView.setLayoutParams(layoutParam);
-        outer.webFragment.activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+        ((WindowChromeClient) outer).webFragment.activity.getWindow().getDecorView().setSystemUiVisibility(3846);
     }
 }

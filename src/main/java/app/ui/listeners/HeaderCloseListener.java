@@ -5,21 +5,22 @@ import android.view.View;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.LifePlanDetailsFragment;
 
-import b.q.a.a;
-import b.q.a.h_2;
 
-public class HeaderCloseListener implements h_2 {
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
+public class HeaderCloseListener implements OnClickListener {
 
     public HeaderCloseListener(LifePlanDetailsFragment fragment) {
     }
 
     @Override
-    public void a(a controller, View button) {
+    public void onClick(DialogPlus controller, View button) {
         // Only the header close layout is handled, by calling b on the controller. Other buttons
         // are ignored.
         switch (button.getId()) {
             case R.id.header_close_layout:
-                controller.b();
+                controller.dismiss();
                 break;
         }
     }

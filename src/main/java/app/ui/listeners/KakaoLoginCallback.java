@@ -9,8 +9,10 @@ import com.kakao.sdk.auth.model.OAuthToken;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function2;
+
 /** Login With Kakao Account Callback */
-public final class KakaoLoginCallback implements l.q.b.p_2 {
+public final class KakaoLoginCallback implements Function2 {
     /**
      * Keeps the fragment whose fields receive the Kakao login result.
      */
@@ -22,7 +24,7 @@ public final class KakaoLoginCallback implements l.q.b.p_2 {
 
     /**
      * Receives the token in p1 and the error in p2. An error wins over any token; a token whose
-     * a() string is empty gets the login-failure message instead.
+     * access token is empty gets the login-failure message instead.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -37,10 +39,10 @@ public final class KakaoLoginCallback implements l.q.b.p_2 {
                     fragment.activity.getString(R.string.error_message_kakaotalk_connection),
                     "",
                     true);
-        } else if (!TextUtils.isEmpty(token.a())) {
+        } else if (!TextUtils.isEmpty(token.getAccessToken())) {
             // The SNS name and token are stored on the fragment before requestSnsLogin is called.
             fragment.loginSns = "kakao";
-            fragment.token = token.a();
+            fragment.token = token.getAccessToken();
             fragment.requestSnsLogin();
         } else {
             AppUtils.showMessageDialog(

@@ -8,11 +8,13 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.LoginFragment;
 import com.kakao.sdk.auth.model.OAuthToken;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Receives the Kakao login result as a token and an error. A non-empty token is stored with
  * loginSns "kakao", and the SNS login is then requested.
  */
-public final class KakaoLoginResultHandler implements l.q.b.p_2 {
+public final class KakaoLoginResultHandler implements Function2 {
     public KakaoLoginResultHandler(LoginFragment fragment) {
         this.fragment = fragment;
     }
@@ -29,9 +31,9 @@ public final class KakaoLoginResultHandler implements l.q.b.p_2 {
             AppUtils.showMessageDialog(fragment.activity, fragment.activity.getString(R.string.error_message_kakao_connection), "", true);
 
             String errorMessage = "loginWithKakaoAccount loginError : " + errorResult;
-        } else if (!TextUtils.isEmpty(auth.a())) {
+        } else if (!TextUtils.isEmpty(auth.getAccessToken())) {
             fragment.loginSns = "kakao";
-            fragment.token = auth.a();
+            fragment.token = auth.getAccessToken();
 
             fragment.requestSnsLogin();
         } else {

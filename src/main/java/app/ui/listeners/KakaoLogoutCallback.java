@@ -4,7 +4,9 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.UserWithdrawFragment;
 
-public final class KakaoLogoutCallback implements l.q.b.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class KakaoLogoutCallback implements Function1 {
 
     public final UserWithdrawFragment fragment;
 

@@ -2,7 +2,9 @@ package app.ui.listeners;
 
 import com.pelvovo.android.atomypp.fragments.LifePlanUserDetailsFragment;
 
-public class LabelAxisValueFormatter extends b.k.b.a.e.c_2 {
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public class LabelAxisValueFormatter extends ValueFormatter {
 
     public final String[] axisLabels;
 
@@ -15,7 +17,7 @@ public class LabelAxisValueFormatter extends b.k.b.a.e.c_2 {
      * empty array throws.
      */
     @Override
-    public String a(final float value) {
+    public String getFormattedValue(final float value) {
         return axisLabels[(int) value % axisLabels.length];
     }
 }

@@ -11,18 +11,20 @@ import app.api.model.LifePlan;
 import app.api.model.LifePlanCategory1;
 import app.api.model.LifePlanFeedItem;
 import app.util.AppUtils;
-import b.f.a.b_2;
-import b.f.a.g_2;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.LifePlanDetailsFragment;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Callback for the life plan detail request. a fills the header, texts, slider, image and finish
  * button from the response that c stored. onError hides the loading indicator and shows a network
  * toast.
  */
-public class LifePlanDetailsCallback extends j.a.a.g.a {
+public class LifePlanDetailsCallback extends DisposableObserver {
     public final LifePlanDetailsFragment fragment;
 
     public LifePlanDetailsCallback(LifePlanDetailsFragment fragment) {
@@ -30,7 +32,7 @@ public class LifePlanDetailsCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         int rStatus;
         String rMessage;
         int color;
@@ -113,7 +115,7 @@ public class LifePlanDetailsCallback extends j.a.a.g.a {
                     fragment.mAchievementRateSlider.setPrimaryColor(color);
                     fragment.mAchievementRateSlider.setSecondaryColor(color);
                     // The same rate drives the "%" label below, e.g. 75 shows as "75%".
-                    fragment.mAchievementRateSlider.g(lifePlan.getAchievementRate(), true);
+                    fragment.mAchievementRateSlider.setValue(lifePlan.getAchievementRate(), true);
 
                     String achievementRateText = lifePlan.getAchievementRate() + "%";
                     fragment.mAchievementRateTextView.setTextColor(color);
@@ -122,11 +124,11 @@ public class LifePlanDetailsCallback extends j.a.a.g.a {
                     // The remote image shows a placeholder while loading and the error image on
                     // failure. An empty URI shows the error image directly.
                     if (!TextUtils.isEmpty(lifePlan.getTopImageUri())) {
-                        ((g_2) ((g_2) b_2.e(fragment.activity)
-                                .l(lifePlan.getTopImageUri())
-                                .n(R.drawable.image_placeholder))
-                                .h(R.drawable.image_error_image))
-                                .B(fragment.mLifePlanImageView);
+                        Glide.with(fragment.activity)
+                                .load(lifePlan.getTopImageUri())
+                                .placeholder(R.drawable.image_placeholder)
+                                .error(R.drawable.image_error_image)
+                                .into(fragment.mLifePlanImageView);
                     } else {
                         fragment.mLifePlanImageView.setImageResource(R.drawable.image_error_image);
                     }
@@ -138,25 +140,25 @@ public class LifePlanDetailsCallback extends j.a.a.g.a {
                     }
 
                     // The finish button appears only when the rate is exactly 100 and finish text
-                    // exists. Otherwise it is hidden, and finishTexts and finishImageUri are
+                    // exists. Otherwise it is hidden, and finishTexts and imageUrl are
                     // cleared to "".
                     if ((lifePlan.getAchievementRate() == 100)
                             && (!TextUtils.isEmpty(lifePlan.getFinishTexts()))) {
                         fragment.mButtonLayoutLine.setVisibility(View.VISIBLE);
                         fragment.mButtonLayout.setVisibility(View.VISIBLE);
                         fragment.finishTexts = lifePlan.getFinishTexts();
-                        fragment.finishImageUri = lifePlan.getFinishImageUri();
+                        fragment.imageUrl = lifePlan.getFinishImageUri();
                     } else {
                         fragment.mButtonLayoutLine.setVisibility(View.GONE);
                         fragment.mButtonLayout.setVisibility(View.GONE);
                         fragment.finishTexts = "";
-                        fragment.finishImageUri = "";
+                        fragment.imageUrl = "";
                     }
                 } else {
                     fragment.mButtonLayoutLine.setVisibility(View.GONE);
                     fragment.mButtonLayout.setVisibility(View.GONE);
                     fragment.finishTexts = "";
-                    fragment.finishImageUri = "";
+                    fragment.imageUrl = "";
                 }
             } else {
                 AppUtils.showError(fragment.activity, rStatus, fragment.subtitle);
@@ -167,7 +169,7 @@ public class LifePlanDetailsCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         ApiResponse aResponse = (ApiResponse) response;
         fragment.lifePlan = aResponse;
     }

@@ -11,11 +11,14 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyLifePlanUserDetailsFragment;
 
+import app.common.MessageUtils;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the life plan write result. On status 0 it shows a toast, closes the dialog and reloads
  * the life plan data.
  */
-public class LifePlanDetailsObserver extends j.a.a.g.a {
+public class LifePlanDetailsObserver extends DisposableObserver {
 
     public final MyLifePlanUserDetailsFragment lifePlanFragment;
 
@@ -24,8 +27,8 @@ public class LifePlanDetailsObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
-        // Keeps the response on the fragment; a() reads it from there.
+    public void onNext(@NonNull Object response) {
+        // Keeps the response on the fragment; onComplete() reads it from there.
         ApiResponse data = (ApiResponse) response;
         lifePlanFragment.lifePlanResponse = data;
     }
@@ -35,12 +38,12 @@ public class LifePlanDetailsObserver extends j.a.a.g.a {
         lifePlanFragment.loadingIndicatorLayout.setVisibility(View.GONE);
         lifePlanFragment.writeButton.setClickable(true);
         // A network failure also closes the dialog, while a non-zero status leaves it open.
-        lifePlanFragment.dialog.b();
-        b.c.a.a.a.u(lifePlanFragment.activity, R.string.error_message_network_connection_fail, lifePlanFragment.activity, 0);
+        lifePlanFragment.dialog.dismiss();
+        MessageUtils.showToast(lifePlanFragment.activity, R.string.error_message_network_connection_fail, lifePlanFragment.activity, 0);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         lifePlanFragment.loadingIndicatorLayout.setVisibility(View.GONE);
         lifePlanFragment.writeButton.setClickable(true);
 
@@ -57,13 +60,13 @@ public class LifePlanDetailsObserver extends j.a.a.g.a {
                     lifePlanFragment.errorMessage = lifePlanFragment.activity.getString(R.string.text_finish_process);
                 }
                 Toast.makeText(lifePlanFragment.activity, lifePlanFragment.errorMessage, Toast.LENGTH_SHORT).show();
-                lifePlanFragment.dialog.b();
+                lifePlanFragment.dialog.dismiss();
                 lifePlanFragment.loadLifePlanData();
             } else {
                 AppUtils.showError(lifePlanFragment.activity, statusCode, lifePlanFragment.errorMessage);
             }
         } else {
-            b.c.a.a.a.u(lifePlanFragment.activity, R.string.error_message_network_connection_fail, lifePlanFragment.activity, 0);
+            MessageUtils.showToast(lifePlanFragment.activity, R.string.error_message_network_connection_fail, lifePlanFragment.activity, 0);
         }
     }
 }

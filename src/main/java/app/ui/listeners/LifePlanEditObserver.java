@@ -14,10 +14,14 @@ import app.api.model.LifePlan;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+
 /**
  * Handles the load response for editing an existing life plan.
  */
-public class LifePlanEditObserver extends j.a.a.g.a {
+public class LifePlanEditObserver extends DisposableObserver {
 
     public final MyLifePlanWriteFragment fragment;
 
@@ -27,10 +31,10 @@ public class LifePlanEditObserver extends j.a.a.g.a {
 
 
     /**
-     * Keeps the response on the fragment for a() to read.
+     * Keeps the response on the fragment for onComplete() to read.
      */
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         fragment.lifePlanData = (ApiResponse) response;
     }
 
@@ -41,31 +45,31 @@ public class LifePlanEditObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         int status = fragment.lifePlanData.getResponseStatusCode();
         String errorMessage = fragment.lifePlanData.getMessage();
-        fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
+        fragment.emptyText = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(errorMessage)) {
-            fragment.errorMessage = errorMessage;
+            fragment.emptyText = errorMessage;
         }
 
         if (fragment.lifePlanData != null) {
             // Touch and keyboard listeners are attached only after a successful load.
             if (status == 0) {
                 LifePlan lifePlan = fragment.lifePlanData.getLifePlanData();
-                fragment.mTitleAppCompatEditText.setOnTouchListener(new LifePlanTitleTouchListener(fragment));
-                fragment.mTextsAppCompatEditText.setOnTouchListener(new LifePlanTextsTouchListener(fragment));
-                n.a.a.a.c_2.a(fragment.activity, new LifePlanWriteKeyboardListener(fragment));
+                fragment.mTitleAppCompatEditText.setOnTouchListener(new LifePlanWriteTouchListener(fragment));
+                fragment.mTextsAppCompatEditText.setOnTouchListener(new LifePlanWriteTouchListener2(fragment));
+                KeyboardVisibilityEvent.setEventListener(fragment.activity, new LifePlanWriteKeyboardListener(fragment));
 
                 // The stored id is replaced only when the server returns a non-empty one;
                 // otherwise the fragment keeps its current value.
                 if (lifePlan != null && !TextUtils.isEmpty(lifePlan.getStorageId())) {
-                    fragment.storageId = lifePlan.getStorageId();
+                    fragment.lifePlanText = lifePlan.getStorageId();
                 }
             } else {
-                AppUtils.showError(fragment.activity, status, fragment.errorMessage);
+                AppUtils.showError(fragment.activity, status, fragment.emptyText);
             }
         } else {
             MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);

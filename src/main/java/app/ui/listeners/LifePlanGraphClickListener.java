@@ -22,6 +22,6 @@ public class LifePlanGraphClickListener implements LifePlanGraphAdapter.OnGraphC
      */
     @Override
     public void onChoiceClick(LifePlan item, int position, View view) {
-        MyLifePlanUserDetailsFragment.toggleLifePlanSelection(this.fragment, this.adapter, item, position);
+        MyLifePlanUserDetailsFragment.toggleGraphChoice(this.fragment, this.adapter, item, position);
     }
 }

@@ -23,6 +23,6 @@ public class LifePlanItemClickListener10 implements LifePlanGraphAdapter.OnGraph
 
     @Override
     public void onChoiceClick(LifePlan lifePlan, int i, View view) {
-        MyLifePlanUserDetailsFragment.toggleLifePlanSelection(this.fragment, this.adapter, lifePlan, i);
+        MyLifePlanUserDetailsFragment.toggleGraphChoice(this.fragment, this.adapter, lifePlan, i);
     }
 }

@@ -23,6 +23,6 @@ public class LifePlanItemClickListener11 implements LifePlanGraphAdapter.OnGraph
     @Override
     public void onChoiceClick(LifePlan graphDto, int position, View view) {
         // Uses the adapter captured at construction, not one looked up at click time.
-        MyLifePlanUserDetailsFragment.toggleLifePlanSelection(fragment, adapter, graphDto, position);
+        MyLifePlanUserDetailsFragment.toggleGraphChoice(fragment, adapter, graphDto, position);
     }
 }

@@ -28,7 +28,7 @@ public class LifePlanItemClickListener9 implements LifePlanGraphAdapter.OnGraphC
     public void onChoiceClick(LifePlan choice, int position, View view) {
 
         // Forward the selected item to the fragment..
-        MyLifePlanUserDetailsFragment.toggleLifePlanSelection(this.fragment, this.adapter, choice, position);
+        MyLifePlanUserDetailsFragment.toggleGraphChoice(this.fragment, this.adapter, choice, position);
     }
 
 }

@@ -20,10 +20,22 @@ import com.pelvovo.android.atomypp.views.adapters.LifePlanAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+
 /**
  * Handles callbacks for api load requests for the specified life plan content from api response.
  */
-public class LifePlanLoadCallback extends j.a.a.g.a {
+public class LifePlanLoadCallback extends DisposableObserver {
 
     public final LifePlanUserDetailsFragment lifePlanUserDetailsFragment;
 
@@ -33,10 +45,10 @@ public class LifePlanLoadCallback extends j.a.a.g.a {
 
     /**
      * Completion handler. It fills the header, profile image, like count, radar chart and up to
-     * four plan lists from the response c() stored.
+     * four plan lists from the response onNext() stored.
      */
     @Override
-    public void a() {
+    public void onComplete() {
 
         // hide loading indicator
         lifePlanUserDetailsFragment.mLoadingIndicator.setVisibility(View.GONE);
@@ -88,9 +100,9 @@ public class LifePlanLoadCallback extends j.a.a.g.a {
                     // same view. Without a profile image URI, the food icon is shown instead.
                     if (!TextUtils.isEmpty(lifePlanUserData.getProfileImageUri())) {
 
-                        b.f.a.g_2 primaryRequest = (b.f.a.g_2) ((b.f.a.g_2) b.f.a.b_2.e(lifePlanUserDetailsFragment.activity).l(lifePlanUserData.getProfileLargeThumbnailUri()).j(b.f.a.l.b_2.PREFER_ARGB_8888)).n(R.drawable.ic_account_circle_black_36dp);
-                        primaryRequest.T = (b.f.a.g_2) ((b.f.a.g_2) b.f.a.b_2.e(lifePlanUserDetailsFragment.activity).l(lifePlanUserData.getProfileImageUri()).n(R.drawable.ic_account_circle_black_36dp)).h(R.drawable.ic_food);
-                        primaryRequest.B(lifePlanUserDetailsFragment.mUserProfileImageView);
+                        RequestBuilder<Drawable> primaryRequest = Glide.with(lifePlanUserDetailsFragment.activity).load(lifePlanUserData.getProfileLargeThumbnailUri()).format(DecodeFormat.PREFER_ARGB_8888).placeholder(R.drawable.ic_account_circle_black_36dp);
+                        primaryRequest.thumbnail(Glide.with(lifePlanUserDetailsFragment.activity).load(lifePlanUserData.getProfileImageUri()).placeholder(R.drawable.ic_account_circle_black_36dp).error(R.drawable.ic_food));
+                        primaryRequest.into(lifePlanUserDetailsFragment.mUserProfileImageView);
 
                     } else {
 
@@ -133,7 +145,7 @@ public class LifePlanLoadCallback extends j.a.a.g.a {
                         colorIndex++;
                     }
 
-                    lifePlanUserDetailsFragment.mChart.getDescription().a = false;
+                    lifePlanUserDetailsFragment.mChart.getDescription().setEnabled(false);
                     lifePlanUserDetailsFragment.mChart.setWebLineWidth(1f);
                     lifePlanUserDetailsFragment.mChart.setWebColor(AppUtils.getColorCompat(lifePlanUserDetailsFragment.activity, R.color.gray));
                     lifePlanUserDetailsFragment.mChart.setWebLineWidthInner(1f);
@@ -143,37 +155,37 @@ public class LifePlanLoadCallback extends j.a.a.g.a {
                     lifePlanUserDetailsFragment.mChart.setRotationEnabled(false);
 
                     // create a custom marker view with its layout
-                    b.k.b.a.c.h_2 mv = new ChartMarkerView(lifePlanUserDetailsFragment.activity, R.layout.chart_radar_markerview);
+                    MarkerView mv = new ChartMarkerView(lifePlanUserDetailsFragment.activity, R.layout.chart_radar_markerview);
                     mv.setChartView(lifePlanUserDetailsFragment.mChart); // For bounds control
                     lifePlanUserDetailsFragment.mChart.setMarker(mv); // Set the marker to the chart
 
                     // The data gets the same colors array, in the same order as the labels.
                     lifePlanUserDetailsFragment.setChartData(graphLifePlanList, mColors);
-                    lifePlanUserDetailsFragment.mChart.a(1400, 1400, b.k.b.a.a.b_2.a);
+                    lifePlanUserDetailsFragment.mChart.animateXY(1400, 1400, Easing.EaseInOutQuad);
 
-                    b.k.b.a.c.i_2 xAxis = lifePlanUserDetailsFragment.mChart.getXAxis();
-                    xAxis.a(12f);
-                    xAxis.c(0f);
-                    xAxis.b(0f);
+                    XAxis xAxis = lifePlanUserDetailsFragment.mChart.getXAxis();
+                    xAxis.setTextSize(12f);
+                    xAxis.setYOffset(0f);
+                    xAxis.setXOffset(0f);
                     // The formatter receives the labels built above, in graph entry order.
-                    xAxis.i(new LabelAxisValueFormatter(lifePlanUserDetailsFragment, mLabelNames));
-                    xAxis.e = AppUtils.getColorCompat(lifePlanUserDetailsFragment.activity, R.color.text_color_primary_dark);
+                    xAxis.setValueFormatter(new LabelAxisValueFormatter(lifePlanUserDetailsFragment, mLabelNames));
+                    xAxis.setTextColor(AppUtils.getColorCompat(lifePlanUserDetailsFragment.activity, R.color.text_color_primary_dark));
 
-                    b.k.b.a.c.j_2 yAxis = lifePlanUserDetailsFragment.mChart.getYAxis();
-                    yAxis.h(5, false);
-                    yAxis.a(9f);
-                    yAxis.g(0f);
-                    yAxis.f(80f);
-                    yAxis.n = false;
+                    YAxis yAxis = lifePlanUserDetailsFragment.mChart.getYAxis();
+                    yAxis.setLabelCount(5, false);
+                    yAxis.setTextSize(9f);
+                    yAxis.setAxisMinimum(0f);
+                    yAxis.setAxisMaximum(80f);
+                    yAxis.setDrawLabels(false);
 
-                    b.k.b.a.c.e_2 l = lifePlanUserDetailsFragment.mChart.getLegend();
-                    l.h = 1;
-                    l.g = 2;
-                    l.i = 1;
-                    l.j = false;
-                    l.o = 7f;
-                    l.p = 5f;
-                    l.e = AppUtils.getColorCompat(lifePlanUserDetailsFragment.activity, R.color.text_color_primary_dark);
+                    Legend l = lifePlanUserDetailsFragment.mChart.getLegend();
+                    l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+                    l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+                    l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                    l.setDrawInside(false);
+                    l.setXEntrySpace(7f);
+                    l.setYEntrySpace(5f);
+                    l.setTextColor(AppUtils.getColorCompat(lifePlanUserDetailsFragment.activity, R.color.text_color_primary_dark));
 
                 } else {
                     lifePlanUserDetailsFragment.mChartLayout.setVisibility(View.GONE);
@@ -199,7 +211,7 @@ public class LifePlanLoadCallback extends j.a.a.g.a {
                     LifePlanAdapter lifePlanAdapter = new LifePlanAdapter(lifePlanUserDetailsFragment.activity, R.layout.item_life_plan_content, lifePlanList1.size(), 30, 30);
                     lifePlanUserDetailsFragment.mLifePlan1RecyclerView.setAdapter(lifePlanAdapter);
                     lifePlanAdapter.setNewData(lifePlanList1);
-                    lifePlanAdapter.onLifePlanClickListener = new LifePlanUserDetailsItemClickListener(lifePlanUserDetailsFragment);
+                    lifePlanAdapter.clickListener = new LifePlanUserDetailsItemClickListener(lifePlanUserDetailsFragment);
                 } else {
                     lifePlanUserDetailsFragment.mLifePlan1Layout.setVisibility(View.GONE);
                 }
@@ -219,7 +231,7 @@ public class LifePlanLoadCallback extends j.a.a.g.a {
                     LifePlanAdapter lifePlanAdapter = new LifePlanAdapter(lifePlanUserDetailsFragment.activity, R.layout.item_life_plan_content, lifePlanList2.size(), 30, 30);
                     lifePlanUserDetailsFragment.mLifePlan2RecyclerView.setAdapter(lifePlanAdapter);
                     lifePlanAdapter.setNewData(lifePlanList2);
-                    lifePlanAdapter.onLifePlanClickListener = new LifePlanUserDetailsItemClickListener2(lifePlanUserDetailsFragment);
+                    lifePlanAdapter.clickListener = new LifePlanUserDetailsItemClickListener2(lifePlanUserDetailsFragment);
                 } else {
                     lifePlanUserDetailsFragment.mLifePlan2Layout.setVisibility(View.GONE);
                 }
@@ -239,7 +251,7 @@ public class LifePlanLoadCallback extends j.a.a.g.a {
                     LifePlanAdapter lifePlanAdapter = new LifePlanAdapter(lifePlanUserDetailsFragment.activity, R.layout.item_life_plan_content, lifePlanList3.size(), 30, 30);
                     lifePlanUserDetailsFragment.mLifePlan3RecyclerView.setAdapter(lifePlanAdapter);
                     lifePlanAdapter.setNewData(lifePlanList3);
-                    lifePlanAdapter.onLifePlanClickListener = new LifePlanItemClickListener7(lifePlanUserDetailsFragment);
+                    lifePlanAdapter.clickListener = new LifePlanItemClickListener7(lifePlanUserDetailsFragment);
                 } else {
                     lifePlanUserDetailsFragment.mLifePlan3Layout.setVisibility(View.GONE);
                 }
@@ -259,7 +271,7 @@ public class LifePlanLoadCallback extends j.a.a.g.a {
                     LifePlanAdapter lifePlanAdapter = new LifePlanAdapter(lifePlanUserDetailsFragment.activity, R.layout.item_life_plan_content, lifePlanList4.size(), 30, 30);
                     lifePlanUserDetailsFragment.mLifePlan4RecyclerView.setAdapter(lifePlanAdapter);
                     lifePlanAdapter.setNewData(lifePlanList4);
-                    lifePlanAdapter.onLifePlanClickListener = new LifePlanItemClickListener8(lifePlanUserDetailsFragment);
+                    lifePlanAdapter.clickListener = new LifePlanItemClickListener8(lifePlanUserDetailsFragment);
                 } else {
                     lifePlanUserDetailsFragment.mLifePlan4Layout.setVisibility(View.GONE);
                 }
@@ -278,8 +290,8 @@ public class LifePlanLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object value) {
-        // This only stores the response. The views are updated in a().
+    public void onNext(@NonNull Object value) {
+        // This only stores the response. The views are updated in onComplete().
         ApiResponse r = (ApiResponse) value;
         lifePlanUserDetailsFragment.userDetails = r;
     }

@@ -11,10 +11,12 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.LifePlanUserDetailsFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles callbacks for the like request on life plan user details.
  */
-public class LifePlanUserDetailsCallback extends j.a.a.g.a {
+public class LifePlanUserDetailsCallback extends DisposableObserver {
 
     public final LifePlanUserDetailsFragment lifePlanUserDetailsFragment;
 
@@ -23,10 +25,10 @@ public class LifePlanUserDetailsCallback extends j.a.a.g.a {
     }
 
     /**
-     * Runs when the like request completes and reads the response that c() stored on the fragment.
+     * Runs when the like request completes and reads the response that onNext() stored on the fragment.
      */
     @Override
-    public void a() {
+    public void onComplete() {
 
         // hide progress bar
         lifePlanUserDetailsFragment.mLoadingIndicator.setVisibility(View.GONE);
@@ -66,9 +68,9 @@ public class LifePlanUserDetailsCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object value) {
+    public void onNext(@NonNull Object value) {
         ApiResponse r = (ApiResponse) value;
-        // This only stores the response. All UI work waits for a().
+        // This only stores the response. All UI work waits for onComplete().
         lifePlanUserDetailsFragment.userDetails = r;
     }
 

@@ -12,11 +12,13 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyLifePlanWriteFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
- * c stores the response on the fragment and a reads it back. The write button is made clickable
+ * onNext stores the response on the fragment and a reads it back. The write button is made clickable
  * again in both a and onError.
  */
-public class LifePlanWriteCallback extends j.a.a.g.a {
+public class LifePlanWriteCallback extends DisposableObserver {
 
     public final MyLifePlanWriteFragment fragment;
 
@@ -25,31 +27,31 @@ public class LifePlanWriteCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         fragment.mWriteButton.setClickable(true);
 
-        int responseStatusCode = fragment.response.getResponseStatusCode();
-        String message = fragment.response.getMessage();
+        int responseStatusCode = fragment.lifePlanData.getResponseStatusCode();
+        String message = fragment.lifePlanData.getMessage();
 
-        fragment.message = fragment.activity.getString(R.string.error_message_exception);
+        fragment.emptyText = fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {
-            fragment.message = message;
+            fragment.emptyText = message;
         }
 
-        if (fragment.response != null) {
+        if (fragment.lifePlanData != null) {
             if (responseStatusCode == 0) {
-                // fragment.message gets the finish text only when success comes with no server
+                // fragment.emptyText gets the finish text only when success comes with no server
                 // message.
                 if (TextUtils.isEmpty(message)) {
-                    fragment.message = fragment.activity.getString(R.string.text_finish_process);
+                    fragment.emptyText = fragment.activity.getString(R.string.text_finish_process);
                 }
-                Toast.makeText(fragment.activity, fragment.message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.activity, fragment.emptyText, Toast.LENGTH_SHORT).show();
                 // On success the screen is left after the toast; on a nonzero status the user
                 // stays on the screen.
                 fragment.activity.onBackPressed();
             } else {
-                AppUtils.showError(fragment.activity, responseStatusCode, fragment.message);
+                AppUtils.showError(fragment.activity, responseStatusCode, fragment.emptyText);
             }
         } else {
             MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);
@@ -57,8 +59,8 @@ public class LifePlanWriteCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
-        fragment.response = (ApiResponse) response;
+    public void onNext(@NonNull Object response) {
+        fragment.lifePlanData = (ApiResponse) response;
     }
 
     @Override

@@ -5,10 +5,11 @@ import android.view.View;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyLifePlanWriteFragment;
 
-import b.q.a.a;
-import b.q.a.h_2;
 
-public class LifePlanWriteCloseListener implements h_2 {
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
+public class LifePlanWriteCloseListener implements OnClickListener {
 
     public LifePlanWriteCloseListener(MyLifePlanWriteFragment fragment) {
     }
@@ -18,9 +19,9 @@ public class LifePlanWriteCloseListener implements h_2 {
      * ignored.
      */
     @Override
-    public void a(a dialogController, View view) {
+    public void onClick(DialogPlus dialogController, View view) {
         if (view.getId() == R.id.header_close_layout) {
-            dialogController.b();
+            dialogController.dismiss();
         }
     }
 }

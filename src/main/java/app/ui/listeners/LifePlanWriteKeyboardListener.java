@@ -2,7 +2,9 @@ package app.ui.listeners;
 
 import com.pelvovo.android.atomypp.fragments.MyLifePlanWriteFragment;
 
-public class LifePlanWriteKeyboardListener implements n.a.a.a.d_2 {
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+
+public class LifePlanWriteKeyboardListener implements KeyboardVisibilityEventListener {
     private final MyLifePlanWriteFragment writeFragment;
 
     public LifePlanWriteKeyboardListener(MyLifePlanWriteFragment writeFragment) {
@@ -10,14 +12,14 @@ public class LifePlanWriteKeyboardListener implements n.a.a.a.d_2 {
     }
 
     @Override
-    public void a(boolean isOpen) {
-        // On keyboard open, scrolls to the last touched edit text. focusedField must not be null,
+    public void onVisibilityChanged(boolean isOpen) {
+        // On keyboard open, scrolls to the last touched edit text. titleKey must not be null,
         // and values other than "title" or "texts" are ignored.
         if (isOpen) {
-            if (writeFragment.focusedField.equals("title")) {
+            if (writeFragment.titleKey.equals("title")) {
                 int scrollIndex = MyLifePlanWriteFragment.getScrollOffset(writeFragment, writeFragment.mTitleAppCompatEditText);
                 writeFragment.mNestedScrollView.smoothScrollTo(0, scrollIndex);
-            } else if (writeFragment.focusedField.equals("texts")) {
+            } else if (writeFragment.titleKey.equals("texts")) {
                 int scrollIndex = MyLifePlanWriteFragment.getScrollOffset(writeFragment, writeFragment.mTextsAppCompatEditText);
                 writeFragment.mNestedScrollView.smoothScrollTo(0, scrollIndex);
             }

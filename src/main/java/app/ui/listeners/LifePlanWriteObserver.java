@@ -9,18 +9,24 @@ import androidx.annotation.NonNull;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyLifePlanWriteFragment;
 
-import app.api.AtomyApi;
 import app.api.model.ApiResponse;
 import app.api.model.LifePlan;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 import app.util2.FileUtils;
 
+import app.api.ApiService;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 /**
  * Handles the image upload response on the life plan write screen. On success it validates the
  * form and posts the life plan only if every check passes.
  */
-public class LifePlanWriteObserver extends j.a.a.g.a {
+public class LifePlanWriteObserver extends DisposableObserver {
 
     public final MyLifePlanWriteFragment fragment;
 
@@ -30,10 +36,10 @@ public class LifePlanWriteObserver extends j.a.a.g.a {
 
 
     /**
-     * Keeps the response on the fragment so a() can read its status and message.
+     * Keeps the response on the fragment so onComplete() can read its status and message.
      */
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         fragment.lifePlanData = (ApiResponse) response;
     }
 
@@ -53,7 +59,7 @@ public class LifePlanWriteObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         fragment.mImageLayout.setClickable(true);
 
@@ -67,17 +73,17 @@ public class LifePlanWriteObserver extends j.a.a.g.a {
         String errorMessage = fragment.lifePlanData.getMessage();
         // Starts from the generic error text, which the server message replaces only when it is
         // non-empty.
-        fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
+        fragment.emptyText = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(errorMessage)) {
-            fragment.errorMessage = errorMessage;
+            fragment.emptyText = errorMessage;
         }
 
         if (fragment.lifePlanData != null) {
             // Status 0 is the only success code; any other value goes to AppUtils.showError with
             // the chosen message.
             if (status == 0) {
-                fragment.isImageUploaded = true;
+                fragment.imageSelected = true;
                 String title = String.valueOf(fragment.mTitleAppCompatEditText.getText());
                 String texts = String.valueOf(fragment.mTextsAppCompatEditText.getText());
 
@@ -91,7 +97,7 @@ public class LifePlanWriteObserver extends j.a.a.g.a {
                     String titleError = fragment.activity.getString(R.string.text_guide_life_plan16);
                     fragment.mTitleAppCompatEditText.requestFocus();
                     fragment.mTitleAppCompatEditText.setError(titleError);
-                } else if (!fragment.isImageUploaded) {
+                } else if (!fragment.imageSelected) {
                     AppUtils.showMessageDialog(fragment.activity, fragment.activity.getString(R.string.text_guide_life_plan17), "", true);
                 } else if (TextUtils.isEmpty(texts)) {
                     String contentError = fragment.activity.getString(R.string.text_guide_life_plan21);
@@ -99,27 +105,27 @@ public class LifePlanWriteObserver extends j.a.a.g.a {
                     fragment.mTextsAppCompatEditText.setError(contentError);
                 } else {
                     // 여기서 라이프플랜을 작성한다!!!!
-                    AtomyApi atomyApi = AppUtils.createApiService(fragment.activity, AtomyApi.class, "https://api.lifeplanner.example/", "postMeLifePlan", "");
+                    ApiService atomyApi = AppUtils.createApiService(fragment.activity, ApiService.class, "https://api.lifeplanner.example/", "postMeLifePlan", "");
                     // The button is made unclickable before subscribing, so a second tap cannot
-                    // send a duplicate post. LifePlanPostObserver handles the result.
+                    // send a duplicate post. LifePlanWriteCallback handles the result.
                     fragment.mLoadingIndicator.setVisibility(View.VISIBLE);
                     fragment.mWriteButton.setClickable(false);
 
                     LifePlan lifePlan = new LifePlan();
                     lifePlan.setLifePlanCategory1Id(fragment.selectedCategory);
                     lifePlan.setLifePlanCategory2Id(fragment.selectedPhotoIndex);
-                    lifePlan.setStorageId(fragment.storageId);
+                    lifePlan.setStorageId(fragment.lifePlanText);
                     lifePlan.setTitle(title);
                     lifePlan.setTexts(texts);
 
-                    j.a.a.c.a disposables = fragment.disposables;
-                    j.a.a.b.d_2<ApiResponse> request = atomyApi.postLifePlan(lifePlan).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
-                    LifePlanPostObserver observer = new LifePlanPostObserver(fragment);
-                    request.b(observer);
-                    disposables.c(observer);
+                    CompositeDisposable disposables = fragment.disposables;
+                    Observable<ApiResponse> request = atomyApi.postLifePlan(lifePlan).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    LifePlanWriteCallback observer = new LifePlanWriteCallback(fragment);
+                    request.subscribe(observer);
+                    disposables.add(observer);
                 }
             } else {
-                AppUtils.showError(fragment.activity, status, fragment.errorMessage);
+                AppUtils.showError(fragment.activity, status, fragment.emptyText);
             }
         } else {
             MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);

@@ -16,7 +16,7 @@ public class LifePlanWriteTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         //change the key
-        myLifePlanWriteFragment.title = "title";
+        myLifePlanWriteFragment.titleKey = "title";
         // Returning false leaves the touch unconsumed, so the field keeps its normal focus and
         // cursor handling.
         return false;

@@ -16,7 +16,7 @@ public class LifePlanWriteTouchListener2 implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Records "texts" so the keyboard listener scrolls to the texts field when the keyboard
         // opens. Returning false keeps normal touch handling.
-        lifePlanWriteFragment.focusedField = "texts";
+        lifePlanWriteFragment.titleKey = "texts";
         return false;
     }
 }

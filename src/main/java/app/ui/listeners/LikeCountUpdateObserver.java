@@ -16,11 +16,13 @@ import app.api.model.Post;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the like response for one row of the main list. The row view and position are captured
  * when the request is made.
  */
-public class LikeCountUpdateObserver extends j.a.a.g.a {
+public class LikeCountUpdateObserver extends DisposableObserver {
 
     public final MainFragment fragment;
     public final View itemView;
@@ -34,10 +36,10 @@ public class LikeCountUpdateObserver extends j.a.a.g.a {
 
 
     /**
-     * Keeps the response on the fragment for a() to read.
+     * Keeps the response on the fragment for onComplete() to read.
      */
     @Override
-    public void c(@NonNull Object postResponse) {
+    public void onNext(@NonNull Object postResponse) {
         fragment.postResponse = (ApiResponse) postResponse;
     }
 
@@ -49,7 +51,7 @@ public class LikeCountUpdateObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         // The row becomes clickable again on every completion, success or error.
         itemView.setClickable(true);

@@ -11,10 +11,12 @@ import app.api.model.ApiResponse;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the login result for LoginFragment.
  */
-public class LoginCallback extends j.a.a.g.a {
+public class LoginCallback extends DisposableObserver {
 
     public final LoginFragment fragment;
 
@@ -23,8 +25,8 @@ public class LoginCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object obj) {
-        // Only stores the response; a() reads it from fragment.loginResponse.
+    public void onNext(@NonNull Object obj) {
+        // Only stores the response; onComplete() reads it from fragment.loginResponse.
         this.fragment.loginResponse = (ApiResponse) obj;
     }
 
@@ -37,7 +39,7 @@ public class LoginCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.loadingLayout.setVisibility(8);
         // The button is re-enabled before the status check, so every outcome leaves it usable.
         this.fragment.loginButton.setClickable(true);
@@ -56,7 +58,7 @@ public class LoginCallback extends j.a.a.g.a {
                     LoginFragment.navigateToStep2(this.fragment, this.fragment.loginResponse);
                     return;
                 case 0:
-                    this.fragment.dialog.b();
+                    this.fragment.dialog.dismiss();
                     LoginFragment.finishLogin(this.fragment, this.fragment.loginResponse, this.fragment.errorMessage, true);
                     return;
                 default:

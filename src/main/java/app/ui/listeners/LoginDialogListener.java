@@ -10,8 +10,15 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.LoginFragment;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
 // Listener for the login dialog buttons..
-public class LoginDialogListener implements b.q.a.h_2 {
+public class LoginDialogListener implements OnClickListener {
 
     // CLASS MEMBER VARIABLES ======================================================================
     // Fragment..
@@ -24,7 +31,7 @@ public class LoginDialogListener implements b.q.a.h_2 {
 
     // CLASS METHODS ===============================================================================
     @Override
-    public void a(b.q.a.a controller, View view) {
+    public void onClick(DialogPlus controller, View view) {
 
         // Login button..
         if (view.getId() == R.id.login_button) {
@@ -66,23 +73,23 @@ public class LoginDialogListener implements b.q.a.h_2 {
                 // send more requests.
                 this.fragment.loginButton.setClickable(false);
                 // API call for seller selection, observed on the main thread..
-                j.a.a.c.a disposables = this.fragment.disposables;
+                CompositeDisposable disposables = this.fragment.disposables;
                 // The seller selection request is built from the user data set just above.
-                j.a.a.b.d_2<ApiResponse> request = service.postSellerSelect(this.fragment.userData)
-                        .d(j.a.a.h.a.b)
-                        .a(j.a.a.a.a.b_2.a());
+                Observable<ApiResponse> request = service.postSellerSelect(this.fragment.userData)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 // LoginObserver receives the fragment so the result can be applied to it.
                 LoginObserver observer = new LoginObserver(this.fragment);
-                request.b(observer);
+                request.subscribe(observer);
                 // Add the observer to the disposables..
-                disposables.c(observer);
+                disposables.add(observer);
             }
 
             // Close button..
         } else if (view.getId() == R.id.header_close_layout) {
 
             // Dismiss the login dialog..
-            this.fragment.loginDialog.b();
+            this.fragment.loginDialog.dismiss();
         }
 
     }

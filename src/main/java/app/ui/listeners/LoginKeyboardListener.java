@@ -6,8 +6,10 @@ import android.view.ViewParent;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.LoginFragment;
 
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+
 // Listener runs when the virtual keyboard is displayed or concealed..
-public class LoginKeyboardListener implements n.a.a.a.d_2 {
+public class LoginKeyboardListener implements KeyboardVisibilityEventListener {
 
     // CLASS MEMBER VARIABLES ======================================================================
     // Fragment..
@@ -20,7 +22,7 @@ public class LoginKeyboardListener implements n.a.a.a.d_2 {
 
     // CLASS METHODS ===============================================================================
     @Override
-    public void a(boolean isOpen) {
+    public void onVisibilityChanged(boolean isOpen) {
 
         // Scroll to the partner ID input if the keyboard is open..
         if (isOpen) {

@@ -19,11 +19,17 @@ import com.pelvovo.android.atomypp.fragments.LoginFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.MessageUtils;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Handles the result of a login request. On status 0, a partner user list in the response leads to
  * the partner selection screen; without one, the typed ID and password are sent as a seller login.
  */
-public class LoginObserver extends j.a.a.g.a {
+public class LoginObserver extends DisposableObserver {
 
     public final LoginFragment loginFragment;
 
@@ -32,10 +38,10 @@ public class LoginObserver extends j.a.a.g.a {
     }
 
     /**
-     * Keeps the response on the fragment; a() reads it from there.
+     * Keeps the response on the fragment; onComplete() reads it from there.
      */
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         ApiResponse data = (ApiResponse) response;
         loginFragment.loginResponse = data;
     }
@@ -45,11 +51,11 @@ public class LoginObserver extends j.a.a.g.a {
         // Failure and completion both hide the loader and re-enable the login button.
         loginFragment.loadingLayout.setVisibility(View.GONE);
         loginFragment.loginButton.setClickable(true);
-        b.c.a.a.a.u(loginFragment.activity, R.string.error_message_network_connection_fail, loginFragment.activity, 0);
+        MessageUtils.showToast(loginFragment.activity, R.string.error_message_network_connection_fail, loginFragment.activity, 0);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         loginFragment.loadingLayout.setVisibility(View.GONE);
         loginFragment.loginButton.setClickable(true);
 
@@ -106,12 +112,12 @@ public class LoginObserver extends j.a.a.g.a {
                             // made, so the login cannot be resubmitted meanwhile.
                             loginFragment.loadingLayout.setVisibility(View.VISIBLE);
                             loginFragment.loginButton.setClickable(false);
-                            j.a.a.b.d_2<ApiResponse> request = api.postSellerLogin(loginFragment.userData)
-                                    .d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
+                            Observable<ApiResponse> request = api.postSellerLogin(loginFragment.userData)
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                             LoginCallback callback = new LoginCallback(loginFragment);
-                            request.b(callback);
+                            request.subscribe(callback);
                             // The callback is tracked with the fragment's other disposables.
-                            loginFragment.disposables.c(callback);
+                            loginFragment.disposables.add(callback);
                         }
                     }
                 }
@@ -119,7 +125,7 @@ public class LoginObserver extends j.a.a.g.a {
                 AppUtils.showError(loginFragment.activity, statusCode, loginFragment.errorMessage);
             }
         } else {
-            b.c.a.a.a.u(loginFragment.activity, R.string.error_message_network_connection_fail, loginFragment.activity, 0);
+            MessageUtils.showToast(loginFragment.activity, R.string.error_message_network_connection_fail, loginFragment.activity, 0);
         }
     }
 }

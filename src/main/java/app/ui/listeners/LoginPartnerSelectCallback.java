@@ -11,18 +11,20 @@ import androidx.annotation.NonNull;
 import app.api.model.AccountStatus;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.fragments.LoginPartnerUserSelectFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the partner-account lookup response. Code 0 logs the user in and opens MainActivity,
  * code -300 routes to LoginStep2Fragment for missing details, and any other code shows an error.
  */
-public class LoginPartnerSelectCallback extends j.a.a.g.a {
+public class LoginPartnerSelectCallback extends DisposableObserver {
     private final LoginPartnerUserSelectFragment fragment;
 
     public LoginPartnerSelectCallback(LoginPartnerUserSelectFragment fragment) {
@@ -30,16 +32,16 @@ public class LoginPartnerSelectCallback extends j.a.a.g.a {
     }
 
     /**
-     * Only stores the response on the fragment; all handling happens in a().
+     * Only stores the response on the fragment; all handling happens in onComplete().
      */
     @Override
-    public void c(@NonNull Object data) {
+    public void onNext(@NonNull Object data) {
         ApiResponse response = (ApiResponse) data;
         this.fragment.partnerInfo = response;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
 
         int responseCode = fragment.partnerInfo.getResponseStatusCode();
@@ -110,10 +112,10 @@ public class LoginPartnerSelectCallback extends j.a.a.g.a {
 
                 // Copies which account fields already exist and which are still required into
                 // userData, which is then passed to LoginStep2Fragment.
-                fragment.userData.setEmailExist(accountStatus.isEmailExist());
-                fragment.userData.setNameExist(accountStatus.isNameExist());
-                fragment.userData.setCertificationIdExist(accountStatus.isCertificationIdExist());
-                fragment.userData.setCertificationKeyExist(accountStatus.isCertificationKeyExist());
+                fragment.userData.setEmailExists(accountStatus.isEmailExist());
+                fragment.userData.setNameExists(accountStatus.isNameExist());
+                fragment.userData.setCertificationIdExists(accountStatus.isCertificationIdExist());
+                fragment.userData.setCertificationKeyExists(accountStatus.isCertificationKeyExist());
 
                 fragment.userData.setEmailRequired(accountStatus.isEmailRequired());
                 fragment.userData.setNameRequired(accountStatus.isNameRequired());

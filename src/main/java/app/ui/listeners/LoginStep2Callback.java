@@ -7,17 +7,19 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.LoginStep2Fragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the step-2 sign-up response. Code 0 passes the whole response to handleLoginResult;
  * other codes go to showError.
  */
-public class LoginStep2Callback extends j.a.a.g.a {
+public class LoginStep2Callback extends DisposableObserver {
     private final LoginStep2Fragment fragment;
 
     public LoginStep2Callback(LoginStep2Fragment fragment) {
@@ -25,13 +27,13 @@ public class LoginStep2Callback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object data) {
+    public void onNext(@NonNull Object data) {
         ApiResponse response = (ApiResponse) data;
         this.fragment.signUpResponse = response;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         // The sign-up button is made clickable again on both the completion and error paths, so
         // the user can retry.

@@ -8,14 +8,16 @@ import androidx.annotation.NonNull;
 import app.api.model.ApiResponse;
 import app.api.model.CertificationStatus;
 import app.util.AppUtils;
-import app.util.MessageUtils;
+import app.common.MessageUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.LoginStep2Fragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
- * Handles the certification request response for LoginStep2Fragment. a() uses what c stored.
+ * Handles the certification request response for LoginStep2Fragment. onComplete() uses what c stored.
  */
-public class LoginStep2CertificationCallback extends j.a.a.g.a {
+public class LoginStep2CertificationCallback extends DisposableObserver {
 
     public final LoginStep2Fragment fragment;
 
@@ -24,7 +26,7 @@ public class LoginStep2CertificationCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         // The spinner is hidden and the request button re-enabled on every outcome, including
         // onError.
@@ -48,12 +50,12 @@ public class LoginStep2CertificationCallback extends j.a.a.g.a {
                 }
 
                 final String message = this.fragment.errorMessage;
-                final CertificationStatus certification = this.fragment.signUpResponse.getCertification();
-                // certificationNo is stored only when the status is present and the number is
-                // non-empty. Otherwise the generic error toast shows and the earlier number stays.
+                final CertificationStatus certification = this.fragment.signUpResponse.getCertificationData();
+                // The certification id is stored only when the status is present and the number is
+                // non-empty. Otherwise the generic error toast shows and the earlier id stays.
                 if (certification != null) {
-                    if (!TextUtils.isEmpty(certification.getCertificationNo())) {
-                        this.fragment.certificationNo = certification.getCertificationNo();
+                    if (!TextUtils.isEmpty(certification.getCertificationId())) {
+                        this.fragment.referralCode = certification.getCertificationId();
                         AppUtils.showMessageDialog(this.fragment.activity, message, "", true);
                     } else {
                         MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, 0);
@@ -72,8 +74,8 @@ public class LoginStep2CertificationCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object remoteResponse) {
-        // Unchecked cast. a() reads the response from this field.
+    public void onNext(@NonNull Object remoteResponse) {
+        // Unchecked cast. onComplete() reads the response from this field.
         this.fragment.signUpResponse = (ApiResponse) remoteResponse;
     }
 

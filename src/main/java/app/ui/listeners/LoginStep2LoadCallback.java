@@ -7,14 +7,16 @@ import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
 import app.util.AppUtils;
-import app.util.MessageUtils;
+import app.common.MessageUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.LoginStep2Fragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
- * Handles the sign-up response for LoginStep2Fragment. c stores the response and a() acts on it.
+ * Handles the sign-up response for LoginStep2Fragment. onNext stores the response and onComplete() acts on it.
  */
-public class LoginStep2LoadCallback extends j.a.a.g.a {
+public class LoginStep2LoadCallback extends DisposableObserver {
 
     public final LoginStep2Fragment fragment;
 
@@ -23,8 +25,8 @@ public class LoginStep2LoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
-        // The spinner is hidden and the sign-up button re-enabled on every outcome, in a() and
+    public void onComplete() {
+        // The spinner is hidden and the sign-up button re-enabled on every outcome, in onComplete() and
         // onError alike.
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.mSignUpButton.setClickable(true);
@@ -56,8 +58,8 @@ public class LoginStep2LoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object remoteResponse) {
-        // Unchecked cast. a() reads the response from this field.
+    public void onNext(@NonNull Object remoteResponse) {
+        // Unchecked cast. onComplete() reads the response from this field.
         this.fragment.signUpResponse = (ApiResponse) remoteResponse;
     }
 

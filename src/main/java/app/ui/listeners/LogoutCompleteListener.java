@@ -4,10 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.pelvovo.android.atomypp.fragments.LogoutFragment;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Completion listener that always runs logoutAndGoToMain. The task result is never inspected.
  */
-public class LogoutCompleteListener implements b.l.a.b.l.d_2<Void> {
+public class LogoutCompleteListener implements OnCompleteListener<Void> {
 
     public final LogoutFragment fragment;
 
@@ -16,7 +19,7 @@ public class LogoutCompleteListener implements b.l.a.b.l.d_2<Void> {
     }
 
     @Override
-    public void a(@NonNull b.l.a.b.l.i_2<Void> task) {
+    public void onComplete(@NonNull Task<Void> task) {
         LogoutFragment fragment = this.fragment;
         int none = LogoutFragment.NONE;
         fragment.logoutAndGoToMain();

@@ -11,11 +11,13 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MainFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Response handler for MainFragment. The message shown is kept in the fragment's pendingQuery
  * field.
  */
-public class MainCallback extends j.a.a.g.a {
+public class MainCallback extends DisposableObserver {
 
     public final MainFragment fragment;
 
@@ -24,13 +26,13 @@ public class MainCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object obj) {
+    public void onNext(@NonNull Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
         this.fragment.postResponse = apiResponse;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // The indicator is hidden and reportTargetView made clickable again before the result is
         // read, so this happens for success and error codes alike.
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);

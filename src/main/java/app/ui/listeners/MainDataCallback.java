@@ -32,11 +32,19 @@ import com.pelvovo.android.atomypp.views.adapters.MainPostAdapter;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
+
 /**
- * Handles the main feed response. c() stores the payload on the fragment and a() builds the whole
- * feed from that stored response, so a() depends on c() having run first.
+ * Handles the main feed response. onNext() stores the payload on the fragment and onComplete() builds the whole
+ * feed from that stored response, so onComplete() depends on onNext() having run first.
  */
-public class MainDataCallback extends j.a.a.g.a {
+public class MainDataCallback extends DisposableObserver {
     private final MainFragment mainFragment;
 
     public MainDataCallback(MainFragment mainFragment) {
@@ -44,14 +52,14 @@ public class MainDataCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object data) {
+    public void onNext(@NonNull Object data) {
         // The cast assumes every payload delivered here is an ApiResponse; any other type throws
         // ClassCastException.
         mainFragment.postResponse = (ApiResponse) data;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // The spinner is hidden before any branching, so it disappears on success, on a server
         // error and on a null response alike.
         mainFragment.mLoadingIndicator.setVisibility(View.GONE);
@@ -94,10 +102,10 @@ public class MainDataCallback extends j.a.a.g.a {
                 ViewGroup searchLayout = (ConstraintLayout) headerView.findViewById(R.id.search_layout);
                 mainFragment.searchEditText = headerView.findViewById(R.id.query_app_compat_edit_text);
                 mainFragment.micImageView = headerView.findViewById(R.id.mic_image_view);
-                mainFragment.searchImageView = headerView.findViewById(R.id.search_image_view);
+                mainFragment.secondaryImageView = headerView.findViewById(R.id.search_image_view);
                 mainFragment.searchEditText.setOnEditorActionListener(new SearchEditorActionListener(mainFragment));
                 mainFragment.micImageView.setOnClickListener(new MainMicClickListener(mainFragment));
-                mainFragment.searchImageView.setOnClickListener(new MainSearchClickListener(mainFragment));
+                mainFragment.secondaryImageView.setOnClickListener(new MainSearchClickListener(mainFragment));
                 topBlogViewTextView.setOnClickListener(new MainFollowingBlogClickListener(mainFragment));
                 postViewAllTextView.setOnClickListener(new BlogTabClickListener(mainFragment));
                 // The header is added before any post data, so it stays at the top even when posts
@@ -112,7 +120,7 @@ public class MainDataCallback extends j.a.a.g.a {
                     BannerAdapter bannerAdapter = new BannerAdapter(mainFragment.activity);
                     bannerAdapter.setNewData(banners);
                     mainFragment.discreteScrollView.setAdapter(bannerAdapter);
-                    mainFragment.discreteScrollView.addOnItemChangedListener(mainFragment);
+                    mainFragment.discreteScrollView.addScrollStateChangeListener(mainFragment);
                     bannerAdapter.itemClickListener = new BannerClickListener(mainFragment);
                 } else {
                     mainFragment.discreteScrollView.setVisibility(View.GONE);
@@ -153,7 +161,7 @@ public class MainDataCallback extends j.a.a.g.a {
                     postAdapter.moreTextsListener = mainFragment;
                     postAdapter.userClickListener = mainFragment;
                     postAdapter.imageListener = mainFragment;
-                    postAdapter.itemClickListener = mainFragment;
+                    postAdapter.postClickListener = mainFragment;
                     // The scroll listener is attached only when posts is non-null.
                     mainFragment.mPostRecyclerView.addOnScrollListener(mainFragment.scrollListener);
                 }
@@ -190,16 +198,16 @@ public class MainDataCallback extends j.a.a.g.a {
                         if (!TextUtils.isEmpty(appVersion) && !TextUtils.isEmpty(mainFragment.lastSearchQuery)) {
                             if (mainFragment.lastSearchQuery.compareTo(appVersion) != 0) {
                                 String message = String.format(mainFragment.getString(R.string.format_app_update), mainFragment.lastSearchQuery);
-                                b.q.a.e_2 dialogBuilder = MessageUtils.newDialogBuilder(mainFragment.activity, Gravity.CENTER);
-                                dialogBuilder.d.width = FrameLayout.LayoutParams.MATCH_PARENT;
-                                dialogBuilder.d.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-                                dialogBuilder.f = new b.q.a.l_2(R.layout.dialog_message_choice);
-                                dialogBuilder.i = false;
-                                dialogBuilder.h = new AppUpdateDialogListener(mainFragment);
-                                dialogBuilder.j = R.drawable.radius_default_white;
-                                dialogBuilder.c(AppUtils.dpToPx(mainFragment.activity, 30.0F), 0, AppUtils.dpToPx(mainFragment.activity, 30.0F), 0);
-                                dialogBuilder.m = R.anim.slide_in_bottom;
-                                dialogBuilder.n = R.anim.slide_out_bottom;
+                                DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(mainFragment.activity, Gravity.CENTER);
+                                dialogBuilder.getContentParams().width = FrameLayout.LayoutParams.MATCH_PARENT;
+                                dialogBuilder.getContentParams().height = FrameLayout.LayoutParams.WRAP_CONTENT;
+                                dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                                dialogBuilder.setCancelable(false);
+                                dialogBuilder.setOnClickListener(new AppUpdateDialogListener(mainFragment));
+                                dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
+                                dialogBuilder.setMargin(AppUtils.dpToPx(mainFragment.activity, 30.0F), 0, AppUtils.dpToPx(mainFragment.activity, 30.0F), 0);
+                                dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+                                dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
                                 ((TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view)).setText(message);
                             }
                         }
@@ -227,8 +235,8 @@ public class MainDataCallback extends j.a.a.g.a {
                             }
                         }
                         if (isUpdate) {
-                            b.l.a.c.a.h.o_2 updateManager = mainFragment.busClient.a();
-                            updateManager.b(b.l.a.c.a.h.d_2.a, new MainFragmentCheckListener(mainFragment));
+                            Task<AppUpdateInfo> updateManager = mainFragment.busClient.getAppUpdateInfo();
+                            updateManager.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MainFragmentCheckListener(mainFragment));
                         }
                     }
                 }

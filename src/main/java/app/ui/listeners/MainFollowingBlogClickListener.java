@@ -8,7 +8,7 @@ import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.fragments.MainFragment;
 
 import app.util.AppUtils;
-import common.support.MessageUtils;
+import app.common.MessageUtils;
 
 public class MainFollowingBlogClickListener implements View.OnClickListener {
 

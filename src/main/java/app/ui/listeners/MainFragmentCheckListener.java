@@ -2,7 +2,11 @@ package app.ui.listeners;
 
 import com.pelvovo.android.atomypp.fragments.MainFragment;
 
-public final class MainFragmentCheckListener implements b.l.a.c.a.h.b_2 {
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+public final class MainFragmentCheckListener implements OnSuccessListener {
 
     public final MainFragment fragment;
 
@@ -10,19 +14,19 @@ public final class MainFragmentCheckListener implements b.l.a.c.a.h.b_2 {
     public final void onSuccess(Object result) {
         MainFragment mainFragment = this.fragment;
         // Unchecked cast: any other result type throws ClassCastException.
-        b.l.a.c.a.a.a updateInfo = (b.l.a.c.a.a.a) result;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
 
-        if (updateInfo.o() == 2) {
+        if (updateInfo.updateAvailability() == 2) {
             // Options are built from the fragment's updateType, and the same type is passed to
-            // b(...) below.
-            b.l.a.c.a.a.c_2 updateOptions = b.l.a.c.a.a.c_2.c(mainFragment.updateType);
+            // startUpdateFlowForResult(...) below.
+            AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(mainFragment.updateType);
 
-            // A null from j(...) skips the call entirely.
-            boolean updateAllowed = updateInfo.j(updateOptions) != null;
+            // A type the update does not allow skips the call entirely.
+            boolean updateAllowed = updateInfo.isUpdateTypeAllowed(updateOptions);
             if (updateAllowed) {
                 // Any exception here is caught and dropped.
                 try {
-                    mainFragment.busClient.b(updateInfo, mainFragment.updateType, mainFragment.activity, (int) 100);
+                    mainFragment.busClient.startUpdateFlowForResult(updateInfo, mainFragment.updateType, mainFragment.activity, (int) 100);
                 } catch (Exception e) {
                     e.getMessage();
                 }

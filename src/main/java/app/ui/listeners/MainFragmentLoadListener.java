@@ -2,10 +2,13 @@ package app.ui.listeners;
 
 import com.pelvovo.android.atomypp.fragments.MainFragment;
 
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 /**
- * Completion listener for MainFragment that acts only when updateInfo.o() returns 3.
+ * Completion listener for MainFragment that acts only when updateInfo.updateAvailability() returns 3.
  */
-public final class MainFragmentLoadListener implements b.l.a.c.a.h.b_2 {
+public final class MainFragmentLoadListener implements OnSuccessListener {
 
     public final MainFragment fragment;
 
@@ -14,12 +17,12 @@ public final class MainFragmentLoadListener implements b.l.a.c.a.h.b_2 {
         MainFragment mainFragment = this.fragment;
         // Unchecked cast: a result of any other type throws ClassCastException before the check
         // runs.
-        b.l.a.c.a.a.a updateInfo = (b.l.a.c.a.a.a) result;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
 
-        if (updateInfo.o() == 3) {
+        if (updateInfo.updateAvailability() == 3) {
             // Any exception from this call is caught and dropped, so the fragment stays as it was.
             try {
-                mainFragment.busClient.b(updateInfo, 1, mainFragment.activity, (int) 100);
+                mainFragment.busClient.startUpdateFlowForResult(updateInfo, 1, mainFragment.activity, (int) 100);
             } catch (Exception e) {
                 e.getMessage();
             }

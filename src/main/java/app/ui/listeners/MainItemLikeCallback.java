@@ -14,11 +14,13 @@ import com.pelvovo.android.atomypp.fragments.MainFragment;
 
 import java.util.Objects;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Like response for a single post row. It re-enables the row view rather than a fragment control,
  * and success shows no toast.
  */
-public class MainItemLikeCallback extends j.a.a.g.a {
+public class MainItemLikeCallback extends DisposableObserver {
 
     public final View itemView;
     public final int position;
@@ -31,13 +33,13 @@ public class MainItemLikeCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object obj) {
+    public void onNext(@NonNull Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
         mainFragment.postResponse = apiResponse;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         mainFragment.mLoadingIndicator.setVisibility(View.GONE);
         itemView.setClickable(true);
         int responseStatusCode = mainFragment.postResponse.getResponseStatusCode();

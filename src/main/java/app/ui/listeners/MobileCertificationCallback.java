@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyAccountModifyFragment;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.api.model.CertificationStatus;
@@ -17,11 +16,16 @@ import app.api.model.ApiResponse;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Request callback for a mobile certification request. It stores the certification id and restarts
  * the countdown timer.
  */
-public class MobileCertificationCallback extends j.a.a.g.a {
+public class MobileCertificationCallback extends DisposableObserver {
 
     private final MyAccountModifyFragment fragment;
 
@@ -30,7 +34,7 @@ public class MobileCertificationCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // The loader is hidden and the request button re-enabled here and in onError, so both
         // happen on every outcome.
         fragment.loadingIndicatorLayout.setVisibility(View.GONE);
@@ -65,23 +69,17 @@ public class MobileCertificationCallback extends j.a.a.g.a {
                         if (fragment.timerTextView != null && fragment.timerTextView.isShown()) {
                             // Both disposables calls touch the same container. This call comes
                             // before the new callback is added to it below.
-                            fragment.disposables.d();
+                            fragment.disposables.clear();
                             fragment.imageState = 180;
                             // Clear the shown time before the first tick arrives.
                             fragment.timerTextView.setText("");
                             // one-second timer, repeated until disposed, observed on the main thread
-                            TimeUnit unit = TimeUnit.SECONDS;
-                            j.a.a.b.g_2 scheduler = j.a.a.h.a.a_4;
-                            Objects.requireNonNull(unit, "unit is null");
-                            Objects.requireNonNull(scheduler, "scheduler is null");
-                            // Math.max(1L, 0L) is always 1.
-                            j.a.a.f.e.b.h_2 timer = new j.a.a.f.e.b.h_2(Math.max(1L, 0L), unit, scheduler);
-                            final j.a.a.b.d_2 request = new j.a.a.f.e.b.d_2<>(timer, Long.MAX_VALUE).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
+                            final Observable request = Observable.timer(1, TimeUnit.SECONDS).repeat().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                             final MyAccountTimerCallback timerCallback = new MyAccountTimerCallback(fragment);
-                            request.b(timerCallback);
+                            request.subscribe(timerCallback);
                             // The same callback object that was subscribed is also put into
                             // disposables.
-                            fragment.disposables.c(timerCallback);
+                            fragment.disposables.add(timerCallback);
                         }
                     } else {
                         MessageUtils.showToast(fragment.activity, R.string.error_message_exception, fragment.activity, Toast.LENGTH_SHORT);
@@ -96,7 +94,7 @@ public class MobileCertificationCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object object) {
+    public void onNext(@NonNull Object object) {
         fragment.account = (ApiResponse) object;
     }
 

@@ -7,15 +7,20 @@ import android.widget.Toast;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyAccountModifyFragment;
 
-import app.api.AtomyApi;
 import app.api.model.UserProfile;
 import app.util.AppUtils;
+
+import app.api.ApiService;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Click handler for the mobile certification dialog. One button requests an SMS code, another
  * confirms the entered key, and the header close layout ends the dialog.
  */
-public class MobileCertificationDialogListener implements b.q.a.h_2 {
+public class MobileCertificationDialogListener implements OnClickListener {
 
     public final MyAccountModifyFragment fragment;
 
@@ -24,7 +29,7 @@ public class MobileCertificationDialogListener implements b.q.a.h_2 {
     }
 
     @Override
-    public void a(b.q.a.a dialogController, View view) {
+    public void onClick(DialogPlus dialogController, View view) {
         String string;
         if (view.getId() == R.id.certification_request_button) {
             // The entered mobile number is kept in pendingMode. An empty number only shows a toast
@@ -39,14 +44,14 @@ public class MobileCertificationDialogListener implements b.q.a.h_2 {
             // with the number.
             userProfile.setInternationalCall(this.fragment.activity.getString(R.string.value_default_international_call));
             userProfile.setMobileNo(this.fragment.pendingMode);
-            AtomyApi atomyApi = AppUtils.createApiService(this.fragment.activity, AtomyApi.class, "https://api.mall.example/", "postMeMobileCertificationSms", "");
+            ApiService atomyApi = AppUtils.createApiService(this.fragment.activity, ApiService.class, "https://api.mall.example/", "postMeMobileCertificationSms", "");
             this.fragment.loadingIndicatorLayout.setVisibility(0);
             // The request button is made unclickable before sending, so a second tap cannot send
             // another SMS request.
             this.fragment.certificationRequestButton.setClickable(false);
             MobileCertificationCallback callback = new MobileCertificationCallback(this.fragment);
-            atomyApi.postMobileCertificationSms(userProfile).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a()).b(callback);
-            this.fragment.disposables.c(callback);
+            atomyApi.postMobileCertificationSms(userProfile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+            this.fragment.disposables.add(callback);
         } else if (view.getId() == R.id.certification_button) {
             String charSequence = String.valueOf(this.fragment.certificationKeyEditText.getText());
             // Checks run in order: a certification id must exist in pendingMessage, and the key
@@ -61,14 +66,14 @@ public class MobileCertificationDialogListener implements b.q.a.h_2 {
                 UserProfile userProfile2 = new UserProfile();
                 userProfile2.setCertificationId(this.fragment.pendingMessage);
                 userProfile2.setCertificationKey(charSequence);
-                AtomyApi atomyApi2 = AppUtils.createApiService(this.fragment.activity, AtomyApi.class, "https://api.mall.example/", "patchMeMobileCertification", "");
+                ApiService atomyApi2 = AppUtils.createApiService(this.fragment.activity, ApiService.class, "https://api.mall.example/", "patchMeMobileCertification", "");
                 this.fragment.loadingIndicatorLayout.setVisibility(0);
                 // The confirm button is made unclickable before sending, so it cannot send a
                 // duplicate confirmation.
                 this.fragment.certificationButton.setClickable(false);
-                MobileCertificationConfirmCallback callback2 = new MobileCertificationConfirmCallback(this.fragment);
-                atomyApi2.updateMobileCertification(userProfile2).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a()).b(callback2);
-                this.fragment.disposables.c(callback2);
+                AccountModifyObserver callback2 = new AccountModifyObserver(this.fragment);
+                atomyApi2.updateMobileCertification(userProfile2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback2);
+                this.fragment.disposables.add(callback2);
                 return;
             } else {
                 string = this.fragment.activity.getString(R.string.text_guide_login14);
@@ -76,7 +81,7 @@ public class MobileCertificationDialogListener implements b.q.a.h_2 {
             // Every validation failure ends in this single toast with the chosen text.
             Toast.makeText(this.fragment.activity, string, 0).show();
         } else if (view.getId() == R.id.header_close_layout) {
-            dialogController.b();
+            dialogController.dismiss();
         }
     }
 }

@@ -13,11 +13,13 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.LogoutFragment;
 import com.pelvovo.android.atomypp.fragments.MyAccountFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Custom callback that checks the logged in user account status
  */
 
-public class MyAccountLoadCallback extends j.a.a.g.a {
+public class MyAccountLoadCallback extends DisposableObserver {
 
     public final MyAccountFragment accountFragment;
 
@@ -27,15 +29,15 @@ public class MyAccountLoadCallback extends j.a.a.g.a {
 
     //Receives the response.
     @Override
-    public void c(@NonNull Object value) {
+    public void onNext(@NonNull Object value) {
         final ApiResponse response = (ApiResponse) value;
-        // Stored on the fragment so that a() can read it once the request completes.
+        // Stored on the fragment so that onComplete() can read it once the request completes.
         accountFragment.accountInfo = response;
     }
 
     //Called when the request completes.
     @Override
-    public void a() {
+    public void onComplete() {
         // Only status 0 with appData flagged for force logout leads to any action. Any other
         // outcome, and onError, leave the screen unchanged.
         if (accountFragment.accountInfo != null && accountFragment.accountInfo.getResponseStatusCode() == 0) {

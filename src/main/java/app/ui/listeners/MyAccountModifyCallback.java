@@ -12,10 +12,12 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyAccountModifyFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Custom callback that handles the result of the account update request
  */
-public class MyAccountModifyCallback extends j.a.a.g.a {
+public class MyAccountModifyCallback extends DisposableObserver {
 
     public final MyAccountModifyFragment accountModifyFragment;
 
@@ -25,23 +27,23 @@ public class MyAccountModifyCallback extends j.a.a.g.a {
 
     //Receives the response.
     @Override
-	public void c(@NonNull Object value) {
+	public void onNext(@NonNull Object value) {
         final ApiResponse response = (ApiResponse) value;
-        // Kept on the fragment so that a() can read it after completion.
-        accountModifyFragment.response = response;
+        // Kept on the fragment so that onComplete() can read it after completion.
+        accountModifyFragment.account = response;
 	}
 	
 	//Called when the request completes.
 	@Override
-	public void a() {
+	public void onComplete() {
 		// The indicator is hidden and the write button made clickable again before any result
 		// handling, on both completion and error.
 		accountModifyFragment.mLoadingIndicator.setVisibility(View.GONE);
 		accountModifyFragment.mWriteButton.setClickable(true);
 
-		if (accountModifyFragment.response != null) {
-	        final int statusCode = accountModifyFragment.response.getResponseStatusCode();
-	        String statusMessage = accountModifyFragment.response.getMessage();
+		if (accountModifyFragment.account != null) {
+	        final int statusCode = accountModifyFragment.account.getResponseStatusCode();
+	        String statusMessage = accountModifyFragment.account.getMessage();
 	        // Message precedence is the server message, then the generic exception text. On
 	        // success with no server message, the finish text is used.
 	        accountModifyFragment.errorMessage = accountModifyFragment.activity.getString(R.string.error_message_exception);

@@ -5,7 +5,9 @@ import androidx.annotation.NonNull;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyAccountModifyFragment;
 
-public class MyAccountTimerCallback extends j.a.a.g.a {
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+public class MyAccountTimerCallback extends DisposableObserver {
     private final MyAccountModifyFragment fragment;
 
     public MyAccountTimerCallback(MyAccountModifyFragment fragment) {
@@ -13,11 +15,11 @@ public class MyAccountTimerCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object data) {
+    public void onNext(@NonNull Object data) {
         // imageState holds the remaining seconds. At 0 the countdown stops and the text is not
         // updated again.
         if (fragment.imageState == 0) {
-            fragment.disposables.d();
+            fragment.disposables.clear();
         } else {
             fragment.imageState--;
 
@@ -37,7 +39,7 @@ public class MyAccountTimerCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

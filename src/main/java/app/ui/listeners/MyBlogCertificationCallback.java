@@ -7,17 +7,19 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyBlogCertificationFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the blog certification request result. On success it shows a toast and then reloads the
  * certification data.
  */
-public class MyBlogCertificationCallback extends j.a.a.g.a {
+public class MyBlogCertificationCallback extends DisposableObserver {
     private final MyBlogCertificationFragment fragment;
 
     public MyBlogCertificationCallback(MyBlogCertificationFragment fragment) {
@@ -25,13 +27,13 @@ public class MyBlogCertificationCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object data) {
+    public void onNext(@NonNull Object data) {
         ApiResponse response = (ApiResponse) data;
         this.fragment.response = response;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         // Both the completion and error paths re-enable the request button.
         this.fragment.mRequestButton.setClickable(true);

@@ -13,11 +13,13 @@ import app.util2.FileUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyBlogDesignModifyFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Callback for the blog image update. Both a and onError hide the loader, make the image link view
  * clickable again and delete imageFile if it still exists.
  */
-public class MyBlogDesignModifyCallback extends j.a.a.g.a {
+public class MyBlogDesignModifyCallback extends DisposableObserver {
     public final MyBlogDesignModifyFragment fragment;
 
     public MyBlogDesignModifyCallback(MyBlogDesignModifyFragment fragment) {
@@ -25,7 +27,7 @@ public class MyBlogDesignModifyCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         fragment.mImageLinkImageView.setClickable(true);
 
@@ -61,7 +63,7 @@ public class MyBlogDesignModifyCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         ApiResponse aResponse = (ApiResponse) response;
         fragment.blogResponse = aResponse;
     }

@@ -8,15 +8,17 @@ import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
 import app.util.AppUtils;
-import app.util.MessageUtils;
+import app.common.MessageUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyBlogDesignModifyFragment;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Handles the blog design save. On status 0 it shows a toast and leaves the screen through
  * onBackPressed.
  */
-public class MyBlogDesignSaveCallback extends j.a.a.g.a {
+public class MyBlogDesignSaveCallback extends DisposableObserver {
 
     public final MyBlogDesignModifyFragment fragment;
 
@@ -25,7 +27,7 @@ public class MyBlogDesignSaveCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         // The spinner is hidden and the write button re-enabled whatever the outcome.
         this.fragment.mWriteButton.setClickable(true);
@@ -61,8 +63,8 @@ public class MyBlogDesignSaveCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object remoteResponse) {
-        // Unchecked cast. a() reads the response from this field.
+    public void onNext(@NonNull Object remoteResponse) {
+        // Unchecked cast. onComplete() reads the response from this field.
         this.fragment.blogResponse = (ApiResponse) remoteResponse;
     }
 

@@ -2,7 +2,9 @@ package app.ui.listeners;
 
 import com.pelvovo.android.atomypp.fragments.MyBlogDesignModifyFragment;
 
-public class MyBlogDesignScrollListener implements n.a.a.a.d_2 {
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+
+public class MyBlogDesignScrollListener implements KeyboardVisibilityEventListener {
 
     public final MyBlogDesignModifyFragment fragment;
 
@@ -11,7 +13,7 @@ public class MyBlogDesignScrollListener implements n.a.a.a.d_2 {
     }
 
     @Override
-    public void a(boolean b) {
+    public void onVisibilityChanged(boolean b) {
         // Only a true flag scrolls. False leaves the position unchanged.
         if (b) {
             // Scrolls smoothly to the introduction title's top offset.

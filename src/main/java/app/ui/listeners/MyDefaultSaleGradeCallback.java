@@ -11,11 +11,13 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyDefaultSaleGradeFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Response handler for the reservation cancel action on MyDefaultSaleGradeFragment. The result is
  * stored in the fragment's response field.
  */
-public class MyDefaultSaleGradeCallback extends j.a.a.g.a {
+public class MyDefaultSaleGradeCallback extends DisposableObserver {
 
     public final MyDefaultSaleGradeFragment fragment;
 
@@ -24,13 +26,13 @@ public class MyDefaultSaleGradeCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object obj) {
+    public void onNext(@NonNull Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
         this.fragment.response = apiResponse;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.mReservationCancelButtonLayout.setClickable(true);
         // A null response is reported only as a network failure toast, with no status handling.

@@ -6,7 +6,10 @@ import app.api.model.Post;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyDenialPostFragment;
 
-public class MyDenialPostClickListener implements b.q.a.h_2 {
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
+public class MyDenialPostClickListener implements OnClickListener {
 
     public final Post post;
     public final int position;
@@ -19,14 +22,14 @@ public class MyDenialPostClickListener implements b.q.a.h_2 {
     }
 
     @Override
-    public void a(b.q.a.a dialogController, View v) {
-        // Both buttons call dialogController.b() first, and only confirm then deletes the post.
+    public void onClick(DialogPlus dialogController, View v) {
+        // Both buttons call dialogController.dismiss() first, and only confirm then deletes the post.
         // Clicks on any other view do nothing.
         if (v.getId() == R.id.confirm_button) {
-            dialogController.b();
+            dialogController.dismiss();
             fragment.deletePost(post, v);
         } else if (v.getId() == R.id.cancel_button) {
-            dialogController.b();
+            dialogController.dismiss();
         }
     }
 }

@@ -7,10 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyFollowerSaleFragment;
+
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Checks the reservation inputs, then builds the confirm dialog for reserving a sale grade for all
@@ -33,33 +38,33 @@ public class MyFollowerSaleConfirmClickListener implements View.OnClickListener 
         } else if (TextUtils.isEmpty(fragment.reservationSaleGradeId)) {
             MessageUtils.showToast(fragment.activity, R.string.text_guide_blog79, fragment.activity, Toast.LENGTH_SHORT);
         } else {
-            b.q.a.e_2 builder = MessageUtils.newDialog(fragment.activity, Gravity.CENTER);
+            DialogPlusBuilder builder = MessageUtils.createDialogBuilder(fragment.activity, Gravity.CENTER);
 
-            builder.d.width = FrameLayout.LayoutParams.WRAP_CONTENT;
-            builder.d.height = FrameLayout.LayoutParams.WRAP_CONTENT;
+            builder.getContentParams().width = FrameLayout.LayoutParams.WRAP_CONTENT;
+            builder.getContentParams().height = FrameLayout.LayoutParams.WRAP_CONTENT;
 
-            builder.f = new b.q.a.l_2(R.layout.dialog_message_choice);
-            builder.i = false;
-            builder.h = new b.q.a.h_2() {
+            builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+            builder.setCancelable(false);
+            builder.setOnClickListener(new OnClickListener() {
                 @Override
-                public void a(b.q.a.a controller, View view) {
+                public void onClick(DialogPlus controller, View view) {
                     // Confirm closes the dialog and sends the reservation with false; cancel only
                     // closes it.
                     if (view.getId() == R.id.confirm_button) {
-                        controller.b();
-                        MyFollowerSaleFragment.postAllFollowersSaleGradeReservation(fragment, false);
+                        controller.dismiss();
+                        MyFollowerSaleFragment.applyMyReservationSaleGrade(fragment, false);
                     } else if (view.getId() == R.id.cancel_button) {
-                        controller.b();
+                        controller.dismiss();
                     }
                 }
-            };
-            builder.j = R.drawable.radius_default_white;
+            });
+            builder.setContentBackgroundResource(R.drawable.radius_default_white);
 
             // Left and right padding of 30 dp each, for example 90 px on a screen with density
             // 3.0.
-            builder.c(AppUtils.dpToPx(fragment.activity, 30.0F), 0, AppUtils.dpToPx(fragment.activity, 30.0F), 0);
-            builder.m = R.anim.slide_in_bottom;
-            builder.n = R.anim.slide_out_bottom;
+            builder.setMargin(AppUtils.dpToPx(fragment.activity, 30.0F), 0, AppUtils.dpToPx(fragment.activity, 30.0F), 0);
+            builder.setInAnimation(R.anim.slide_in_bottom);
+            builder.setOutAnimation(R.anim.slide_out_bottom);
 
             TextView textView = (TextView) MessageUtils.findDialogView(builder, R.id.content_text_view);
             textView.setText(fragment.activity.getString(R.string.text_guide_blog92));

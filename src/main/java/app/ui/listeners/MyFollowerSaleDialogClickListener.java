@@ -6,9 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.util.AppUtils;
-import app.util.MessageUtils;
+import app.common.MessageUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyFollowerSaleFragment;
+
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
 
 public class MyFollowerSaleDialogClickListener implements View.OnClickListener {
 
@@ -24,32 +29,32 @@ public class MyFollowerSaleDialogClickListener implements View.OnClickListener {
         // confirm leaves the highlight.
         fragment.leftButtonLayout.setBackgroundColor(fragment.primaryColor);
 
-        b.q.a.e_2 dialog = MessageUtils.newDialogBuilder(fragment.activity, Gravity.CENTER);
-        dialog.d.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        dialog.d.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        dialog.f = new b.q.a.l_2(R.layout.dialog_message_choice);
-        dialog.i = false;
-        dialog.h = new b.q.a.h_2() {
+        DialogPlusBuilder dialog = MessageUtils.createDialogBuilder(fragment.activity, Gravity.CENTER);
+        dialog.getContentParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        dialog.getContentParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        dialog.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+        dialog.setCancelable(false);
+        dialog.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(b.q.a.a dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 if (view.getId() == R.id.confirm_button) { // 확인버튼
-                    dialog.b();
+                    dialog.dismiss();
                     // Following all
                     fragment.saleGradeId = "10000";
                     // saleGradeId is assigned before the static post call, which receives the
                     // fragment and can read it.
-                    MyFollowerSaleFragment.postAllFollowersSaleGrade(fragment);
+                    MyFollowerSaleFragment.applyMySaleGrade(fragment);
                 } else if (view.getId() == R.id.cancel_button) {
                     fragment.leftButtonLayout.setBackgroundColor(fragment.grayColor);
-                    dialog.b();
+                    dialog.dismiss();
                 }
             }
-        };
-        dialog.j = R.drawable.radius_default_white;
-        dialog.c(AppUtils.dpToPx(fragment.activity, 30.0F), 0,
+        });
+        dialog.setContentBackgroundResource(R.drawable.radius_default_white);
+        dialog.setMargin(AppUtils.dpToPx(fragment.activity, 30.0F), 0,
                 AppUtils.dpToPx(fragment.activity, 30.0F), 0);
-        dialog.m = R.anim.slide_in_bottom;
-        dialog.n = R.anim.slide_out_bottom;
+        dialog.setInAnimation(R.anim.slide_in_bottom);
+        dialog.setOutAnimation(R.anim.slide_out_bottom);
 
         // The message view is looked up and filled after the dialog is configured.
         TextView messageTextView = (TextView) MessageUtils.findDialogView(dialog, R.id.content_text_view);

@@ -12,10 +12,12 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyFollowerSaleFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Custom callback that handles the result of a follower sale request
  */
-public class MyFollowerSaleLoadCallback extends j.a.a.g.a {
+public class MyFollowerSaleLoadCallback extends DisposableObserver {
 
     public final MyFollowerSaleFragment followerSaleFragment;
 
@@ -25,15 +27,15 @@ public class MyFollowerSaleLoadCallback extends j.a.a.g.a {
 
 	//Receives the response.
 	@Override
-	public void c(@NonNull Object value) {
+	public void onNext(@NonNull Object value) {
         final ApiResponse response = (ApiResponse) value;
-        // Kept on the fragment so that a() can read it after completion.
+        // Kept on the fragment so that onComplete() can read it after completion.
         followerSaleFragment.response = response;
 	}
 	
 	//Called when the request completes.
 	@Override
-	public void a() {
+	public void onComplete() {
 		// Both the completion and error paths first re-enable the two buttons and reset them to
 		// grayColor, so a finished request leaves neither button locked.
 		followerSaleFragment.mLoadingIndicator.setVisibility(View.GONE);

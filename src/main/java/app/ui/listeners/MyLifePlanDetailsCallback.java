@@ -11,11 +11,13 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyLifePlanDetailsFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Response handler for the delete action on the life plan details screen. Success closes the
  * screen.
  */
-public class MyLifePlanDetailsCallback extends j.a.a.g.a {
+public class MyLifePlanDetailsCallback extends DisposableObserver {
 
     public final MyLifePlanDetailsFragment fragment;
 
@@ -24,13 +26,13 @@ public class MyLifePlanDetailsCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object obj) {
+    public void onNext(@NonNull Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
         this.fragment.details = apiResponse;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         // The delete button is made clickable again before the result is read, so it can be
         // retried after an error code.

@@ -14,11 +14,15 @@ import com.bumptech.glide.Glide;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyLifePlanModifyFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+
 /**
  * Fills the modify screen from a loaded life plan. On success it attaches the slider, touch and
  * keyboard listeners, then sets every field from the response.
  */
-public class MyLifePlanModifyCallback extends j.a.a.g.a {
+public class MyLifePlanModifyCallback extends DisposableObserver {
 
     public final MyLifePlanModifyFragment modifyFragment;
 
@@ -27,13 +31,13 @@ public class MyLifePlanModifyCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object obj) {
+    public void onNext(@NonNull Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
         modifyFragment.response = apiResponse;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // Only the loading indicator is reset in this callback; no control is re-enabled.
         this.modifyFragment.mLoadingIndicator.setVisibility(View.GONE);
         int responseStatusCode = modifyFragment.response.getResponseStatusCode();
@@ -53,7 +57,7 @@ public class MyLifePlanModifyCallback extends j.a.a.g.a {
                 modifyFragment.mTitleAppCompatEditText.setOnTouchListener(new LifePlanModifyTouchListener(modifyFragment));
                 modifyFragment.mTextsAppCompatEditText.setOnTouchListener(new LifePlanModifyTouchListener2(modifyFragment));
 
-                n.a.a.a.c_2.a(modifyFragment.activity, new LifePlanModifyKeyboardListener(modifyFragment));
+                KeyboardVisibilityEvent.setEventListener(modifyFragment.activity, new LifePlanModifyKeyboardListener(modifyFragment));
 
                 if (lifePlanData != null) {
                     // The category color is used for both slider colors and for the rate text, so
@@ -72,7 +76,7 @@ public class MyLifePlanModifyCallback extends j.a.a.g.a {
 
                     modifyFragment.mAchievementRateSlider.setPrimaryColor(colorCode);
                     modifyFragment.mAchievementRateSlider.setSecondaryColor(colorCode);
-                    modifyFragment.mAchievementRateSlider.g(lifePlanData.getAchievementRate(), true);
+                    modifyFragment.mAchievementRateSlider.setValue(lifePlanData.getAchievementRate(), true);
 
                     modifyFragment.mAchievementRateTextView.setTextColor(colorCode);
 

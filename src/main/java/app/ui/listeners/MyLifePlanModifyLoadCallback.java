@@ -7,16 +7,18 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import app.util2.FileUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyLifePlanModifyFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
- * Handles the result of the life plan modify request: c stores the response, and a reports it.
+ * Handles the result of the life plan modify request: onNext stores the response, and a reports it.
  */
-public class MyLifePlanModifyLoadCallback extends j.a.a.g.a {
+public class MyLifePlanModifyLoadCallback extends DisposableObserver {
 
     public final MyLifePlanModifyFragment fragment;
 
@@ -25,7 +27,7 @@ public class MyLifePlanModifyLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         fragment.mImageLayout.setClickable(true);
 
@@ -59,7 +61,7 @@ public class MyLifePlanModifyLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object apiResponse) {
+    public void onNext(@NonNull Object apiResponse) {
         fragment.response = (ApiResponse) apiResponse;
     }
 

@@ -13,12 +13,15 @@ import app.api.model.ApiResponse;
 import app.api.model.LifePlan;
 import app.api.model.LifePlanList;
 import app.util.AppUtils;
-import b.q.a.a;
-import b.q.a.h_2;
-import common.support.MessageUtils;
-import j.a.a.b.d_2;
+import app.common.MessageUtils;
 
-public class MyLifePlanWriteClickListener implements h_2 {
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
+public class MyLifePlanWriteClickListener implements OnClickListener {
 
     public final MyLifePlanUserDetailsFragment fragment;
 
@@ -27,9 +30,9 @@ public class MyLifePlanWriteClickListener implements h_2 {
     }
 
     @Override
-    public void a(a dialogController, View view) {
+    public void onClick(DialogPlus dialogController, View view) {
         if (view.getId() == R.id.header_close_layout) {
-            dialogController.b();
+            dialogController.dismiss();
         } else if (view.getId() == R.id.write_button) {
             ApiService api = AppUtils.createApiService(fragment.activity, ApiService.class, "https://api.service.example/", "postMeLifePlanGraph", "");
             // The selection is read at click time, so changes made while the dialog is open are
@@ -49,12 +52,12 @@ public class MyLifePlanWriteClickListener implements h_2 {
                     LifePlanList responseData = new LifePlanList();
                     // The selected items are sent wrapped in a LifePlanList body.
                     responseData.setLifePlanList(fragment.selectedItems);
-                    d_2<ApiResponse> request = api.postLifePlanGraph(responseData).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
+                    Observable<ApiResponse> request = api.postLifePlanGraph(responseData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     // LifePlanDetailsObserver receives the result. It is kept in
                     // fragment.disposables with the fragment's other requests.
                     LifePlanDetailsObserver observer = new LifePlanDetailsObserver(fragment);
-                    request.b(observer);
-                    fragment.disposables.c(observer);
+                    request.subscribe(observer);
+                    fragment.disposables.add(observer);
                 }
             } else {
                 MessageUtils.showToast(fragment.activity, R.string.text_guide_life_plan29, fragment.activity, Toast.LENGTH_SHORT);

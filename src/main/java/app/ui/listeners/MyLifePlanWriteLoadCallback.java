@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.model.ApiResponse;
 import app.api.model.LifePlanCategory2;
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyLifePlanWriteFragment;
@@ -20,11 +20,15 @@ import com.pelvovo.android.atomypp.views.adapters.LifePlanCategory2Adapter;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+
 /**
  * Handles the life plan write request; on status 0 it opens a full-screen dialog listing the
  * LifePlanCategory2 items from the response.
  */
-public class MyLifePlanWriteLoadCallback extends j.a.a.g.a {
+public class MyLifePlanWriteLoadCallback extends DisposableObserver {
 
     public final MyLifePlanWriteFragment fragment;
 
@@ -33,37 +37,37 @@ public class MyLifePlanWriteLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // Only the loading indicator is reset here; no view is made clickable again in either a or
         // onError.
         fragment.mLoadingIndicator.setVisibility(View.GONE);
 
-        final int statusCode = fragment.response.getResponseStatusCode();
-        final String responseMessage = fragment.response.getMessage();
-        fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
+        final int statusCode = fragment.lifePlanData.getResponseStatusCode();
+        final String responseMessage = fragment.lifePlanData.getMessage();
+        fragment.emptyText = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(responseMessage))
-            fragment.errorMessage = responseMessage;
+            fragment.emptyText = responseMessage;
 
-        if (fragment.response != null) {
+        if (fragment.lifePlanData != null) {
             if (statusCode == 0) {
                 // Status 0 shows no toast here; the category dialog is the only feedback on
                 // success.
-                b.q.a.e_2 addBuilder = MessageUtils.newDialog(fragment.activity, Gravity.CENTER);
-                addBuilder.d.width = FrameLayout.LayoutParams.MATCH_PARENT;
-                addBuilder.d.height = FrameLayout.LayoutParams.MATCH_PARENT;
-                addBuilder.f = new b.q.a.l_2(R.layout.dialog_life_plan_category2);
-                addBuilder.i = true;
-                addBuilder.h = new LifePlanWriteCloseListener(fragment);
-                addBuilder.c(0, 0, 0, 0);
-                addBuilder.m = R.anim.slide_in_bottom;
-                addBuilder.n = R.anim.slide_out_bottom;
+                DialogPlusBuilder addBuilder = MessageUtils.createDialogBuilder(fragment.activity, Gravity.CENTER);
+                addBuilder.getContentParams().width = FrameLayout.LayoutParams.MATCH_PARENT;
+                addBuilder.getContentParams().height = FrameLayout.LayoutParams.MATCH_PARENT;
+                addBuilder.setContentHolder(new ViewHolder(R.layout.dialog_life_plan_category2));
+                addBuilder.setCancelable(true);
+                addBuilder.setOnClickListener(new LifePlanWriteCloseListener(fragment));
+                addBuilder.setMargin(0, 0, 0, 0);
+                addBuilder.setInAnimation(R.anim.slide_in_bottom);
+                addBuilder.setOutAnimation(R.anim.slide_out_bottom);
 
-                fragment.dialog = addBuilder.a();
-                fragment.dialog.e();
+                fragment.progressDialog = addBuilder.create();
+                fragment.progressDialog.show();
 
-                RecyclerView recyclerView = (RecyclerView) fragment.dialog.c(R.id.recycler_view);
-                List<LifePlanCategory2> items = fragment.response.getLifePlanCategory2List();
+                RecyclerView recyclerView = (RecyclerView) fragment.progressDialog.findViewById(R.id.recycler_view);
+                List<LifePlanCategory2> items = fragment.lifePlanData.getLifePlanCategory2List();
 
                 LinearLayoutManager layoutManager = new NonScrollingLayoutManager3(fragment, fragment.activity);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -81,7 +85,7 @@ public class MyLifePlanWriteLoadCallback extends j.a.a.g.a {
                     adapter.clickListener = new LifePlanCategoryListener(fragment);
                 }
             } else {
-                AppUtils.showError(fragment.activity, statusCode, fragment.errorMessage);
+                AppUtils.showError(fragment.activity, statusCode, fragment.emptyText);
             }
         } else {
             MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);
@@ -89,8 +93,8 @@ public class MyLifePlanWriteLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object apiResponse) {
-        fragment.response = (ApiResponse) apiResponse;
+    public void onNext(@NonNull Object apiResponse) {
+        fragment.lifePlanData = (ApiResponse) apiResponse;
     }
 
     @Override

@@ -7,11 +7,13 @@ import com.pelvovo.android.atomypp.fragments.MyLifePlanWriteFragment;
 
 import java.util.List;
 
+import com.gun0912.tedpermission.PermissionListener;
+
 /**
  * a opens the image picker. b is handed a list of permission names, but only shows the denied
  * toast and does not read the list.
  */
-public class MyLifePlanWritePermissionCallback implements b.m.a.b_2 {
+public class MyLifePlanWritePermissionCallback implements PermissionListener {
 
     public final MyLifePlanWriteFragment fragment;
 
@@ -20,12 +22,12 @@ public class MyLifePlanWritePermissionCallback implements b.m.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         fragment.openImagePicker();
     }
 
     @Override
-    public void b(List<String> list) {
+    public void onPermissionDenied(List<String> list) {
         Toast.makeText(fragment.activity, fragment.activity.getString(R.string.text_permission_denied_write_external_storage_photo), Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,13 +7,15 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyOrderDetailsFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 // Request observer for the order details..
-public class MyOrderDetailsObserver extends j.a.a.g.a {
+public class MyOrderDetailsObserver extends DisposableObserver {
 
     // CLASS MEMBER VARIABLES ======================================================================
     // My order fragment..
@@ -26,7 +28,7 @@ public class MyOrderDetailsObserver extends j.a.a.g.a {
 
     // CLASS METHODS ===============================================================================
     @Override
-    public void a() {
+    public void onComplete() {
 
         // Hide the progress bar..
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
@@ -39,10 +41,10 @@ public class MyOrderDetailsObserver extends j.a.a.g.a {
         // A null or empty server message leaves the generic exception text as the message.
         String errorMessage = this.fragment.order.getMessage();
         // Return the exception error message by default..
-        this.fragment.message = this.fragment.activity.getString(R.string.error_message_exception);
+        this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
         // If there is error message from server, overwrite the message variable..
         if (!TextUtils.isEmpty(errorMessage)) {
-            this.fragment.message = errorMessage;
+            this.fragment.errorMessage = errorMessage;
         }
 
         // If the API response is not null..
@@ -55,9 +57,9 @@ public class MyOrderDetailsObserver extends j.a.a.g.a {
                 if (TextUtils.isEmpty(errorMessage)) {
                     // On success with no server message, the finished text replaces the exception
                     // default.
-                    this.fragment.message = this.fragment.activity.getString(R.string.text_finish_process);
+                    this.fragment.errorMessage = this.fragment.activity.getString(R.string.text_finish_process);
                 }
-                Toast.makeText(this.fragment.activity, this.fragment.message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.activity, this.fragment.errorMessage, Toast.LENGTH_SHORT).show();
 
                 // Hide the button layout..
                 this.fragment.mPaymentCancelButtonLayout.setVisibility(View.GONE);
@@ -71,7 +73,7 @@ public class MyOrderDetailsObserver extends j.a.a.g.a {
                 // Handle client/server application error codes..
             } else {
                 // Any nonzero code goes to the shared error display with the message chosen above.
-                AppUtils.showError(this.fragment.activity, responseStatusCode, this.fragment.message);
+                AppUtils.showError(this.fragment.activity, responseStatusCode, this.fragment.errorMessage);
             }
 
 
@@ -84,8 +86,8 @@ public class MyOrderDetailsObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
-        // This only stores the response, and a() reads it from this field.
+    public void onNext(@NonNull Object response) {
+        // This only stores the response, and onComplete() reads it from this field.
         this.fragment.order = (ApiResponse) response;
     }
 
@@ -94,7 +96,7 @@ public class MyOrderDetailsObserver extends j.a.a.g.a {
 
         // Hide the progress bar and show network error..
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
-        // Restore the button as a() does, so a failed request leaves it usable.
+        // Restore the button as onComplete() does, so a failed request leaves it usable.
         this.fragment.mPaymentCancelButtonLayout.setClickable(true);
         MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }

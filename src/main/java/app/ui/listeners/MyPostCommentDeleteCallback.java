@@ -7,17 +7,19 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyPostCommentFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the comment-delete response. The view and position identify the tapped row, and the view
  * is made clickable again on both the completion and error paths.
  */
-public class MyPostCommentDeleteCallback extends j.a.a.g.a {
+public class MyPostCommentDeleteCallback extends DisposableObserver {
     private final MyPostCommentFragment fragment;
     private final View view;
     private final int position;
@@ -29,13 +31,13 @@ public class MyPostCommentDeleteCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object data) {
+    public void onNext(@NonNull Object data) {
         ApiResponse response = (ApiResponse) data;
         this.fragment.response = response;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.view.setClickable(true);
 

@@ -8,14 +8,16 @@ import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
 import app.util.AppUtils;
-import app.util.MessageUtils;
+import app.common.MessageUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyPostFragment;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Completes deleting one post. On status 0 it removes the adapter row at the stored position.
  */
-public class MyPostDeleteCallback extends j.a.a.g.a {
+public class MyPostDeleteCallback extends DisposableObserver {
 
     public final MyPostFragment fragment;
     public final View view;
@@ -28,7 +30,7 @@ public class MyPostDeleteCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         // The tapped view is made clickable again on both success and failure.
         view.setClickable(true);
@@ -68,8 +70,8 @@ public class MyPostDeleteCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object remoteResponse) {
-        // Unchecked cast. a() reads the response from this field.
+    public void onNext(@NonNull Object remoteResponse) {
+        // Unchecked cast. onComplete() reads the response from this field.
         this.fragment.response = (ApiResponse) remoteResponse;
     }
 

@@ -3,7 +3,10 @@ package app.ui.listeners;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyPostWriteFragment;
 
-public class MyPostWriteUploadListener implements m.a.a.a {
+import me.jessyan.progressmanager.ProgressListener;
+import me.jessyan.progressmanager.body.ProgressInfo;
+
+public class MyPostWriteUploadListener implements ProgressListener {
 
     public final MyPostWriteFragment fragment;
 
@@ -12,29 +15,29 @@ public class MyPostWriteUploadListener implements m.a.a.a {
     }
 
     @Override
-    public void a(long uploadId, Exception exception) {
+    public void onError(long uploadId, Exception exception) {
         fragment.mUploadProgress.setProgress(0);
     }
 
     @Override
-    public void b(m.a.a.c.a status) {
-        // The first status seen becomes the reference. A lower q is dropped, a higher q replaces
-        // it, and an equal q redraws from the stored one.
+    public void onProgress(ProgressInfo status) {
+        // The first status seen becomes the reference. A lower id is dropped, a higher id replaces
+        // it, and an equal id redraws from the stored one.
         if (fragment.pendingCallback == null) {
             fragment.pendingCallback = status;
         }
         // ignore updates older than the one already shown
-        if ( status.q < fragment.pendingCallback.q) {
+        if ( status.getId() < fragment.pendingCallback.getId()) {
             return;
         }
-        if (status.q > fragment.pendingCallback.q) {
+        if (status.getId() > fragment.pendingCallback.getId()) {
             fragment.pendingCallback = status;
         }
         int percentage = 0;
-        // Progress is m/n scaled to 100, e.g. m=250, n=1000 gives 25. If either is zero, the value
+        // Progress is current/length bytes scaled to 100, e.g. 250 of 1000 gives 25. If either is zero, the value
         // stays at 0.
-        if (fragment.pendingCallback.m > 0 && fragment.pendingCallback.n > 0) {
-            percentage = (int) (100 * fragment.pendingCallback.m / fragment.pendingCallback.n);
+        if (fragment.pendingCallback.getCurrentbytes() > 0 && fragment.pendingCallback.getContentLength() > 0) {
+            percentage = (int) (100 * fragment.pendingCallback.getCurrentbytes() / fragment.pendingCallback.getContentLength());
         }
         fragment.mUploadProgress.setProgress(percentage);
         fragment.mUploadProgressTextView.setText(String.format(fragment.activity.getString(R.string.format_upload_progress), percentage + " %"));

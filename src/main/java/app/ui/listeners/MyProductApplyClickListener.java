@@ -15,7 +15,7 @@ public class MyProductApplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Copies the four pending filter values into the active search fields, then refreshes the
         // title and restarts the search.
-        this.fragment.progressDialog.b();
+        this.fragment.progressDialog.dismiss();
         this.fragment.productCategoryId = this.fragment.filterTag1;
         this.fragment.productSubCategoryId = this.fragment.filterTag2;
         this.fragment.sortOrder = this.fragment.filterTag3;

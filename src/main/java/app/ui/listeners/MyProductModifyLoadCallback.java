@@ -17,11 +17,13 @@ import com.pelvovo.android.atomypp.views.adapters.ProductCategory2Adapter;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Custom callback that loads the second-level category list of the selected first-level category
  */
 
-public class MyProductModifyLoadCallback extends j.a.a.g.a {
+public class MyProductModifyLoadCallback extends DisposableObserver {
 
     public final MyProductModifyFragment productModifyFragment;
 
@@ -31,15 +33,15 @@ public class MyProductModifyLoadCallback extends j.a.a.g.a {
 
     //Receives the response.
     @Override
-    public void c(@NonNull Object value) {
+    public void onNext(@NonNull Object value) {
         final ApiResponse response = (ApiResponse) value;
-        // Stored on the fragment for a() to read once the request completes.
+        // Stored on the fragment for onComplete() to read once the request completes.
         productModifyFragment.productResponse = response;
     }
 
     //Called when the request completes.
     @Override
-    public void a() {
+    public void onComplete() {
         // Hides the loading layout that ProductCategoryPickListener made visible, on every
         // completion.
         productModifyFragment.filterLayout.setVisibility(View.GONE);

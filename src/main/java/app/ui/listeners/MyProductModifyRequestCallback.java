@@ -17,12 +17,14 @@ import java.util.List;
 import app.api.model.ApiResponse;
 import app.api.model.ProductCategory1;
 import app.util.AppUtils;
-import common.support.MessageUtils;
+import app.common.MessageUtils;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Method c keeps the response on the fragment. Method a reads it back to build the category list.
  */
-public class MyProductModifyRequestCallback extends j.a.a.g.a {
+public class MyProductModifyRequestCallback extends DisposableObserver {
 
     public final MyProductModifyFragment fragment;
 
@@ -31,7 +33,7 @@ public class MyProductModifyRequestCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         fragment.productResponse = (ApiResponse) response;
     }
 
@@ -44,7 +46,7 @@ public class MyProductModifyRequestCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // filterLayout is hidden first, whatever the outcome below.
         fragment.filterLayout.setVisibility(View.GONE);
         int statusCode = fragment.productResponse.getResponseStatusCode();
@@ -75,9 +77,9 @@ public class MyProductModifyRequestCallback extends j.a.a.g.a {
                 // The header is inflated with the recycler view as parent for layout params but
                 // not attached (false). The adapter adds it below.
                 View allCategoryTitleView = fragment.activity.getLayoutInflater().inflate(R.layout.item_product_category1_header, fragment.categoryRecyclerView, false);
-                fragment.allCategoryTitleLayout = (ConstraintLayout) allCategoryTitleView.findViewById(R.id.all_category_title_layout);
+                fragment.category2Layout = (ConstraintLayout) allCategoryTitleView.findViewById(R.id.all_category_title_layout);
                 // Tapping the all-categories title hands control to ProductModifyResetListener.
-                fragment.allCategoryTitleLayout.setOnClickListener(new ProductModifyResetListener(fragment));
+                fragment.category2Layout.setOnClickListener(new ProductModifyResetListener(fragment));
 
                 // The header is added even when the list is null, so the recycler view then shows
                 // only this header.

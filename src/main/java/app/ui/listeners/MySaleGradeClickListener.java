@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.util.AppUtils;
-import app.util.MessageUtils;
+import app.common.MessageUtils;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.fragments.MyFollowerSaleFragment;
 
@@ -30,7 +30,7 @@ public class MySaleGradeClickListener implements View.OnClickListener {
             fragment.needsResume = true;
             fragment.needsReload = true;
 
-            targetFragmentBundle = MessageUtils.bundleOf(
+            targetFragmentBundle = MessageUtils.createBundle(
                     // Move to my default sale grade screen.
                     "targetFragment", "MyDefaultSaleGradeFragment");
 

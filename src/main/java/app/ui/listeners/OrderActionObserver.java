@@ -13,11 +13,14 @@ import com.pelvovo.android.atomypp.fragments.MyOrderFragment;
 
 import java.util.Objects;
 
+import app.common.MessageUtils;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles a payment cancel request for one order row. On status 0 the order item becomes
  * non-cancelable, gets status 12 and the text_guide_order4 text, and its row is refreshed.
  */
-public class OrderActionObserver extends j.a.a.g.a {
+public class OrderActionObserver extends DisposableObserver {
 
     public final MyOrderFragment orderFragment;
     public final View view;
@@ -30,8 +33,8 @@ public class OrderActionObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
-        // Keeps the response on the fragment; a() reads it from there.
+    public void onNext(@NonNull Object response) {
+        // Keeps the response on the fragment; onComplete() reads it from there.
         ApiResponse data = (ApiResponse) response;
         orderFragment.orderResponse = data;
     }
@@ -41,11 +44,11 @@ public class OrderActionObserver extends j.a.a.g.a {
         // Failure and completion both hide the loader and make the tapped view clickable again.
         orderFragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
-        b.c.a.a.a.u(orderFragment.activity, R.string.error_message_network_connection_fail, orderFragment.activity, 0);
+        MessageUtils.showToast(orderFragment.activity, R.string.error_message_network_connection_fail, orderFragment.activity, 0);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         orderFragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
 
@@ -72,7 +75,7 @@ public class OrderActionObserver extends j.a.a.g.a {
                 AppUtils.showError(orderFragment.activity, statusCode, orderFragment.errorMessage);
             }
         } else {
-            b.c.a.a.a.u(orderFragment.activity, R.string.error_message_network_connection_fail, orderFragment.activity, 0);
+            MessageUtils.showToast(orderFragment.activity, R.string.error_message_network_connection_fail, orderFragment.activity, 0);
         }
     }
 }

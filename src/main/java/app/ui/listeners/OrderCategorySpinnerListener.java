@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.pelvovo.android.atomypp.fragments.MyOrderFragment;
 import com.tiper.MaterialSpinner;
 
-public class OrderCategorySpinnerListener implements MaterialSpinner.f_2 {
+public class OrderCategorySpinnerListener implements MaterialSpinner.OnItemSelectedListener {
 
     public final MyOrderFragment fragment;
 
@@ -16,11 +16,11 @@ public class OrderCategorySpinnerListener implements MaterialSpinner.f_2 {
     }
 
     @Override
-    public void b(MaterialSpinner materialSpinner) {
+    public void onNothingSelected(MaterialSpinner materialSpinner) {
     }
 
     @Override
-    public void a(MaterialSpinner materialSpinner, @Nullable View view, int i, long j) {
+    public void onItemSelected(MaterialSpinner materialSpinner, @Nullable View view, int i, long j) {
         // The picked year and its index are stored, and the month resets to 0 before the reload,
         // so the previous year's month is not kept.
         this.fragment.selectedYear = this.fragment.yearItems.get(i).getYear();

@@ -9,8 +9,15 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyOrderFragment;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
 // Order payment cancellation confirmation..
-public class OrderPaymentCancelListener implements b.q.a.h_2 {
+public class OrderPaymentCancelListener implements OnClickListener {
 
     // CLASS MEMBER VARIABLES ======================================================================
     // Fragment..
@@ -23,7 +30,7 @@ public class OrderPaymentCancelListener implements b.q.a.h_2 {
     // CLASS CONSTRUCTOR ===========================================================================
     public OrderPaymentCancelListener(MyOrderFragment fragment, Order data, int position) {
         // Keeps the order and its list position. The position is handed on to
-        // OrderPaymentCancelObserver together with the clicked view.
+        // OrderActionObserver together with the clicked view.
         this.fragment = fragment;
         this.object = data;
         this.position = position;
@@ -31,13 +38,13 @@ public class OrderPaymentCancelListener implements b.q.a.h_2 {
 
     // CLASS METHODS ===============================================================================
     @Override
-    public void a(b.q.a.a controller, View view) {
+    public void onClick(DialogPlus controller, View view) {
 
         // Confirmation button..
         if (view.getId() == R.id.confirm_button) {
 
             // Dismiss the dialog..
-            controller.b();
+            controller.dismiss();
             // Cancel the order..
             String partnerOrderId = this.object.getPartnerOrderId();
             // Initialize the API service..
@@ -56,24 +63,24 @@ public class OrderPaymentCancelListener implements b.q.a.h_2 {
             // The request body carries only the partner order ID.
             cancelRequest.setPartnerOrderId(partnerOrderId);
             // Initiate the call..
-            j.a.a.c.a disposables = this.fragment.disposables;
-            j.a.a.b.d_2<ApiResponse> request = apiService.postOrderPaymentCancel(cancelRequest)
-                    .d(j.a.a.h.a.b)
-                    .a(j.a.a.a.a.b_2.a());
+            CompositeDisposable disposables = this.fragment.disposables;
+            Observable<ApiResponse> request = apiService.cancelVendorPayment(cancelRequest)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             // The observer gets the fragment, the clicked view and the list position of the order.
-            OrderPaymentCancelObserver observer = new OrderPaymentCancelObserver(
+            OrderActionObserver observer = new OrderActionObserver(
                     this.fragment,
                     view,
                     this.position);
-            request.b(observer);
+            request.subscribe(observer);
             // Add the observer to the disposables..
-            disposables.c(observer);
+            disposables.add(observer);
 
             // Optional cancel button..
         } else if (view.getId() == R.id.cancel_button) {
 
             // Close the dialog..
-            controller.b();
+            controller.dismiss();
         }
 
     }

@@ -10,7 +10,7 @@ import com.tiper.MaterialSpinner;
 /**
  * Spinner listener that turns a month pick into a new order query on the fragment.
  */
-public class OrderSpinnerListener implements MaterialSpinner.f_2 {
+public class OrderSpinnerListener implements MaterialSpinner.OnItemSelectedListener {
 
     private final MyOrderFragment fragment;
 
@@ -19,7 +19,7 @@ public class OrderSpinnerListener implements MaterialSpinner.f_2 {
     }
 
     @Override
-    public void a(MaterialSpinner spinner, @Nullable View view, int position, long id) {
+    public void onItemSelected(MaterialSpinner spinner, @Nullable View view, int position, long id) {
         // The spinner position indexes monthItems directly, so both must list months in the same
         // order.
         fragment.selectedMonth = fragment.monthItems.get(position).getMonth();
@@ -29,6 +29,6 @@ public class OrderSpinnerListener implements MaterialSpinner.f_2 {
     }
 
     @Override
-    public void b(MaterialSpinner spinner) {
+    public void onNothingSelected(MaterialSpinner spinner) {
     }
 }

@@ -5,7 +5,9 @@ import androidx.annotation.NonNull;
 import app.api.model.ApiResponse;
 import com.pelvovo.android.atomypp.fragments.PaymentResultFragment;
 
-public class PaymentResultCallback extends j.a.a.g.a {
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+public class PaymentResultCallback extends DisposableObserver {
 
     public PaymentResultCallback(PaymentResultFragment paymentResultFragment) {
     }
@@ -14,12 +16,12 @@ public class PaymentResultCallback extends j.a.a.g.a {
      * The cast throws ClassCastException if the result is not an ApiResponse.
      */
     @Override
-    public void c(@NonNull Object obj) {
+    public void onNext(@NonNull Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override

@@ -13,11 +13,13 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.PostDetailsFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles a post-details request result. Every outcome, including onError, makes the header right
  * button clickable again.
  */
-public class PostDetailsDataCallback extends j.a.a.g.a {
+public class PostDetailsDataCallback extends DisposableObserver {
     private final PostDetailsFragment postDetailsFragment;
 
     public PostDetailsDataCallback(PostDetailsFragment postDetailsFragment) {
@@ -25,12 +27,12 @@ public class PostDetailsDataCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object data) {
+    public void onNext(@NonNull Object data) {
         postDetailsFragment.post = (ApiResponse) data;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         postDetailsFragment.mLoadingIndicator.setVisibility(View.GONE);
         postDetailsFragment.mHeaderRightImageView.setClickable(true);
 

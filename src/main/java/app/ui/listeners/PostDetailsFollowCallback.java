@@ -13,11 +13,13 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.PostDetailsFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles a follow request result. On success, isFollowing becomes true and guideCount goes up by
  * one.
  */
-public class PostDetailsFollowCallback extends j.a.a.g.a {
+public class PostDetailsFollowCallback extends DisposableObserver {
     private final PostDetailsFragment postDetailsFragment;
 
     public PostDetailsFollowCallback(PostDetailsFragment postDetailsFragment) {
@@ -25,12 +27,12 @@ public class PostDetailsFollowCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object data) {
+    public void onNext(@NonNull Object data) {
         postDetailsFragment.post = (ApiResponse) data;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         postDetailsFragment.mLoadingIndicator.setVisibility(View.GONE);
         // Makes the follow button clickable again on every outcome, as onError does.
         postDetailsFragment.mFollowerImageView.setClickable(true);

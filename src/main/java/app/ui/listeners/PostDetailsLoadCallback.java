@@ -7,16 +7,18 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.PostDetailsFragment;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Handles the follow request from PostDetailsFragment; on status 0 it updates the guide count, the
  * guide text and the follow icon.
  */
-public class PostDetailsLoadCallback extends j.a.a.g.a {
+public class PostDetailsLoadCallback extends DisposableObserver {
 
     public final PostDetailsFragment fragment;
 
@@ -25,7 +27,7 @@ public class PostDetailsLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         // mFollowerImageView is made clickable again in both a and onError.
         fragment.mFollowerImageView.setClickable(true);
@@ -73,7 +75,7 @@ public class PostDetailsLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         fragment.post = (ApiResponse) response;
     }
 

@@ -11,12 +11,14 @@ import com.pelvovo.android.atomypp.fragments.PostDetailsFragment;
 
 import app.api.model.ApiResponse;
 import app.util.AppUtils;
-import common.support.MessageUtils;
+import app.common.MessageUtils;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
- * Method c stores the response on the fragment, and method a reads back whatever c last stored.
+ * Method onNext stores the response on the fragment, and method a reads back whatever c last stored.
  */
-public class PostDetailsRequestCallback extends j.a.a.g.a {
+public class PostDetailsRequestCallback extends DisposableObserver {
 
     public final PostDetailsFragment fragment;
 
@@ -25,7 +27,7 @@ public class PostDetailsRequestCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // The loading indicator and the like view are restored before the outcome is checked, so
         // every path in a leaves the like view tappable.
         fragment.mLoadingIndicator.setVisibility(View.GONE);
@@ -53,7 +55,7 @@ public class PostDetailsRequestCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         fragment.post = (ApiResponse) response;
     }
 

@@ -14,10 +14,14 @@ import app.api.model.Post;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+
 /**
  * Handles the load response for editing a post and sets up the image limit text.
  */
-public class PostEditObserver extends j.a.a.g.a {
+public class PostEditObserver extends DisposableObserver {
 
     public final MyPostWriteFragment fragment;
 
@@ -27,10 +31,10 @@ public class PostEditObserver extends j.a.a.g.a {
 
 
     /**
-     * Keeps the response on the fragment for a() to read.
+     * Keeps the response on the fragment for onComplete() to read.
      */
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         fragment.response = (ApiResponse) response;
     }
 
@@ -41,7 +45,7 @@ public class PostEditObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         int status = fragment.response.getResponseStatusCode();
         String errorMessage = fragment.response.getMessage();
@@ -54,7 +58,7 @@ public class PostEditObserver extends j.a.a.g.a {
         if (fragment.response != null) {
             if (status == 0) {
                 Post post = fragment.response.getPostData();
-                n.a.a.a.c_2.a(fragment.activity, new ScrollToTitleListener(fragment));
+                KeyboardVisibilityEvent.setEventListener(fragment.activity, new ScrollToTitleListener(fragment));
 
                 // With no post in the response, only the listener is attached and the limit text
                 // stays unchanged.

@@ -10,14 +10,16 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyPostLikeFragment;
 
 import app.api.model.ApiResponse;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Result handler used by MyPostLikeFragment. reportButton becomes clickable again on every
  * outcome.
  */
-public class PostLikeCallback extends j.a.a.g.a {
+public class PostLikeCallback extends DisposableObserver {
 
     public final MyPostLikeFragment fragment;
 
@@ -26,9 +28,9 @@ public class PostLikeCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object o) {
+    public void onNext(@NonNull Object o) {
         final ApiResponse response = (ApiResponse) o;
-        // Only stores the response. a() reads it from fragment.response.
+        // Only stores the response. onComplete() reads it from fragment.response.
         fragment.response = response;
     }
 
@@ -41,7 +43,7 @@ public class PostLikeCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         fragment.reportButton.setClickable(true);
 
@@ -71,7 +73,7 @@ public class PostLikeCallback extends j.a.a.g.a {
                         fragment.errorMessage,
                         Toast.LENGTH_SHORT).show();
             } else {
-                AppUtils.handleApiError(fragment.activity, responseStatusCode, fragment.errorMessage);
+                AppUtils.showError(fragment.activity, responseStatusCode, fragment.errorMessage);
             }
         }
         else {

@@ -12,11 +12,13 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyPostLikeFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Callback for removing one liked post row. The row's view and position are kept so a and onError
  * can make the view clickable again, and a can remove that row on success.
  */
-public class PostLikeCallback2 extends j.a.a.g.a {
+public class PostLikeCallback2 extends DisposableObserver {
     public final MyPostLikeFragment fragment;
     public final int position;
     public final View view;
@@ -29,7 +31,7 @@ public class PostLikeCallback2 extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         int rStatus;
         String rMessage = "";
 
@@ -68,7 +70,7 @@ public class PostLikeCallback2 extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         ApiResponse aResponse = (ApiResponse) response;
         fragment.response = aResponse;
     }

@@ -8,14 +8,20 @@ import com.pelvovo.android.atomypp.fragments.MyPostLikeFragment;
 import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Post;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Dialog click handler that deletes the like on one post once the user confirms. Buttons other
  * than confirm and cancel are ignored.
  */
-public class PostLikeDeleteClickListener implements b.q.a.h_2 {
+public class PostLikeDeleteClickListener implements OnClickListener {
 
     public final MyPostLikeFragment fragment;
     public final int position;
@@ -28,28 +34,28 @@ public class PostLikeDeleteClickListener implements b.q.a.h_2 {
     }
 
     @Override
-    public void a(b.q.a.a dialogController, View view) {
+    public void onClick(DialogPlus dialogController, View view) {
         if (view.getId() == R.id.confirm_button) {
-            dialogController.b();
+            dialogController.dismiss();
 
             MyPostLikeFragment fragment = this.fragment;
             Post blogPost = this.blogPost;
             int position = this.position;
             int defaultPosition = MyPostLikeFragment.DEFAULT_POSITION;
-            final ApiService mApi = AppUtils.createApi(fragment.activity, ApiService.class, "https://api.app-service.example/", "deleteMeLikeBlogPost", "");
+            final ApiService mApi = AppUtils.createApiService(fragment.activity, ApiService.class, "https://api.app-service.example/", "deleteMeLikeBlogPost", "");
             // The path is the fixed prefix followed by the post id. For example, post 42 gives
             // "v1/me/like/blog-post/42".
-            String url = MessageUtils.setClickableAndBuild(view, false, "v1/me/like/blog-post/").append(blogPost.getPostId()).toString();
-            final j.a.a.b.d_2<ApiResponse> apiRequest = mApi.deleteUrlItem(url)
-                    .d(j.a.a.h.a.b)
-                    .a(j.a.a.a.a.b_2.a());
+            String url = MessageUtils.buildUrl(view, false, "v1/me/like/blog-post/").append(blogPost.getPostId()).toString();
+            final Observable<ApiResponse> apiRequest = mApi.deleteUrlItem(url)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             // The callback keeps the list position for the row update. The same callback object
             // goes both to the request and to fragment.disposables.
-            PostLikeDeleteCallback callback = new PostLikeDeleteCallback(fragment, view, position);
-            apiRequest.b(callback);
-            fragment.disposables.c(callback);
+            PostLikeCallback2 callback = new PostLikeCallback2(fragment, view, position);
+            apiRequest.subscribe(callback);
+            fragment.disposables.add(callback);
         } else if (view.getId() == R.id.cancel_button) {
-            dialogController.b();
+            dialogController.dismiss();
         }
     }
 

@@ -13,10 +13,12 @@ import app.api.model.ApiResponse;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the like request response on the post details screen.
  */
-public class PostLikeObserver extends j.a.a.g.a {
+public class PostLikeObserver extends DisposableObserver {
 
     public final PostDetailsFragment fragment;
 
@@ -26,10 +28,10 @@ public class PostLikeObserver extends j.a.a.g.a {
 
 
     /**
-     * Keeps the response on the fragment for a() to read.
+     * Keeps the response on the fragment for onComplete() to read.
      */
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         fragment.post = (ApiResponse) response;
     }
 
@@ -41,7 +43,7 @@ public class PostLikeObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // The indicator and like button are restored before the status is checked, so they recover
         // on every completion.
         fragment.mLoadingIndicator.setVisibility(View.GONE);

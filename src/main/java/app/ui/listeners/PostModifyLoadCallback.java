@@ -18,10 +18,12 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Loads a post for editing and fills the text field, marking forbidden words in yellow.
  */
-public class PostModifyLoadCallback extends j.a.a.g.a{
+public class PostModifyLoadCallback extends DisposableObserver{
     public final MyPostModifyFragment postModifyFragment;
 
     public PostModifyLoadCallback(MyPostModifyFragment postModifyFragment){
@@ -29,7 +31,7 @@ public class PostModifyLoadCallback extends j.a.a.g.a{
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.postModifyFragment.mLoadingIndicator.setVisibility(View.GONE);
         int statusCode = this.postModifyFragment.blogPost.getResponseStatusCode();
         String pendingErrorMessage = this.postModifyFragment.blogPost.getMessage();
@@ -41,14 +43,14 @@ public class PostModifyLoadCallback extends j.a.a.g.a{
 
         if(this.postModifyFragment.blogPost != null){
             if(statusCode == 0){
-                Post post = this.postModifyFragment.blogPost.getPost();
+                Post post = this.postModifyFragment.blogPost.getPostData();
                 if(post != null){
-                    String contents = post.getContents();
+                    String contents = post.getTexts();
                     if(!TextUtils.isEmpty(contents)){
-                        List<ForbiddenWord> forbiddenWords = post.getForbiddenWords();
+                        List<ForbiddenWord> forbiddenWords = post.getForbiddenWordList();
                         // Highlighting runs only when the post reports a forbidden word and the
                         // list is not null. Otherwise the plain text is set unchanged.
-                        if(post.hasForbiddenWord() && forbiddenWords != null){
+                        if(post.isForbidden() && forbiddenWords != null){
                             // Highlight each forbidden word; the text is escaped before it is read as HTML
                             String highlightedContents = TextUtils.htmlEncode(contents).replaceAll("\n", "<br>");
                             // Each word is escaped the same way as the text, so "a&b" matches as
@@ -76,8 +78,8 @@ public class PostModifyLoadCallback extends j.a.a.g.a{
                     }
                     // The forbidden message dialog is shown whether or not the contents were
                     // empty.
-                    if(post.hasForbiddenWord() && !TextUtils.isEmpty(post.getForbiddenMessage())){
-                        AppUtils.showMessageDialog(this.postModifyFragment.activity, post.getForbiddenMessage(), "", false);
+                    if(post.isForbidden() && !TextUtils.isEmpty(post.getForbiddenWordMessage())){
+                        AppUtils.showMessageDialog(this.postModifyFragment.activity, post.getForbiddenWordMessage(), "", false);
                     }
                 }
             }else{
@@ -91,7 +93,7 @@ public class PostModifyLoadCallback extends j.a.a.g.a{
 
 
     @Override
-    public void c(@NonNull Object o) {
+    public void onNext(@NonNull Object o) {
         // The cast needs an ApiResponse; any other type throws ClassCastException.
         this.postModifyFragment.blogPost = (ApiResponse) o;
     }

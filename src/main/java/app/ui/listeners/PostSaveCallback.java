@@ -11,10 +11,12 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyPostModifyFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the result of saving an edited post.
  */
-public class PostSaveCallback extends j.a.a.g.a{
+public class PostSaveCallback extends DisposableObserver{
     public final MyPostModifyFragment postModifyFragment;
 
     public PostSaveCallback(MyPostModifyFragment postModifyFragment){
@@ -22,7 +24,7 @@ public class PostSaveCallback extends j.a.a.g.a{
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.postModifyFragment.mLoadingIndicator.setVisibility(View.GONE);
         // The write button is made clickable again on every outcome, here and in onError.
         this.postModifyFragment.mWriteButton.setClickable(true);
@@ -55,7 +57,7 @@ public class PostSaveCallback extends j.a.a.g.a{
 
 
     @Override
-    public void c(@NonNull Object o) {
+    public void onNext(@NonNull Object o) {
         // The cast needs an ApiResponse; any other type throws ClassCastException.
         this.postModifyFragment.blogPost = (ApiResponse) o;
     }

@@ -5,10 +5,13 @@ import android.view.View;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyPostWriteFragment;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
 /**
  * Handles clicks inside the product search dialog: close, search and reset.
  */
-public class PostWriteItemClickListener implements b.q.a.h_2 {
+public class PostWriteItemClickListener implements OnClickListener {
     private final MyPostWriteFragment postWriteFragment;
 
     public PostWriteItemClickListener(MyPostWriteFragment postWriteFragment) {
@@ -16,11 +19,11 @@ public class PostWriteItemClickListener implements b.q.a.h_2 {
     }
 
     @Override
-    public void a(b.q.a.a dialogController, View view) {
+    public void onClick(DialogPlus dialogController, View view) {
         if (view.getId() == R.id.header_close_layout) {
             // Closing clears the keyword before dismissing the dialog.
             postWriteFragment.keyword = "";
-            dialogController.b();
+            dialogController.dismiss();
         } else if (view.getId() == R.id.search_image_view) {
             postWriteFragment.keyword = String.valueOf(postWriteFragment.queryEditText.getText());
             MyPostWriteFragment.search(postWriteFragment);

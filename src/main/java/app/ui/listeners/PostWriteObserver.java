@@ -13,10 +13,12 @@ import app.api.model.ApiResponse;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the first write response for a post; a success continues with submitBlogPost.
  */
-public class PostWriteObserver extends j.a.a.g.a {
+public class PostWriteObserver extends DisposableObserver {
 
     public final MyPostWriteFragment fragment;
 
@@ -26,10 +28,10 @@ public class PostWriteObserver extends j.a.a.g.a {
 
 
     /**
-     * Keeps the response on the fragment so a() can read it.
+     * Keeps the response on the fragment so onComplete() can read it.
      */
     @Override
-    public void c(@NonNull Object apiResponse) {
+    public void onNext(@NonNull Object apiResponse) {
         fragment.response = (ApiResponse) apiResponse;
     }
 
@@ -41,7 +43,7 @@ public class PostWriteObserver extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
         fragment.mProgressIndicatorLayout.setVisibility(View.GONE);
         int status = fragment.response.getResponseStatusCode();

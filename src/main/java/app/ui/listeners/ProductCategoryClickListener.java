@@ -9,8 +9,12 @@ import com.pelvovo.android.atomypp.views.adapters.ProductCategory1Adapter;
 import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.ProductCategory1;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * On a first-level category tap, this resets the filters, shows the category name as bold HTML and
@@ -39,7 +43,7 @@ public class ProductCategoryClickListener implements ProductCategory1Adapter.OnC
         fragment.minPrice = "";
 
         // A name "Skin" gives <b><font color="#191919">Skin</font></b>. With no name, the header
-        // stays empty. The same HTML goes to maxPrice and to emptyStateHtmlTextView.
+        // stays empty. The same HTML goes to maxPrice and to categoryHtmlTextView.
         String rating = "";
         if (!TextUtils.isEmpty(item.getPartnerProductCategory1Name())) {
             rating = MessageUtils.newStringBuilder("<b><font color=\"#191919\">")
@@ -50,17 +54,17 @@ public class ProductCategoryClickListener implements ProductCategory1Adapter.OnC
 
         fragment.maxPrice = rating;
 
-        fragment.emptyStateHtmlTextView.setHtml(rating);
+        fragment.categoryHtmlTextView.setHtml(rating);
 
-        final ApiService mApi = AppUtils.createApi(fragment.activity, ApiService.class, "https://api.app-service.example/", "getPartnerProductCategory2", "");
+        final ApiService mApi = AppUtils.createApiService(fragment.activity, ApiService.class, "https://api.app-service.example/", "getPartnerProductCategory2", "");
 
         fragment.categoryLayout.setVisibility(View.VISIBLE);
 
         // The request uses option1Filter, which can be "".
-        final j.a.a.b.d_2<ApiResponse> apiRequest = mApi.getPartnerProductCategory2(fragment.option1Filter).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
+        final Observable<ApiResponse> apiRequest = mApi.getPartnerProductCategory2(fragment.option1Filter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BlogProductCallback callback = new BlogProductCallback(fragment);
-        apiRequest.b(callback);
-        fragment.disposables.c(callback);
+        apiRequest.subscribe(callback);
+        fragment.disposables.add(callback);
     }
 
 }

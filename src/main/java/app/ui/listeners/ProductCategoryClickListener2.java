@@ -44,6 +44,6 @@ public class ProductCategoryClickListener2 implements ProductCategory2Adapter.On
         }
 
         fragment.maxPrice = priceDisplay;
-        fragment.emptyStateHtmlTextView.setHtml(priceDisplay);
+        fragment.categoryHtmlTextView.setHtml(priceDisplay);
     }
 }

@@ -11,9 +11,14 @@ import com.pelvovo.android.atomypp.fragments.MyProductModifyFragment;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import app.api.AtomyApi;
 import app.common.MessageUtils;
 import app.util.AppUtils;
+
+import app.api.ApiService;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * Opens the full-screen product category dialog and starts loading the first category level into
@@ -30,40 +35,40 @@ public class ProductCategoryClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.fragment.clearFilters();
-        b.q.a.e_2 createDialogBuilder = MessageUtils.createDialogBuilder(this.fragment.activity, 17);
-        FrameLayout.LayoutParams layoutParams = createDialogBuilder.d;
+        DialogPlusBuilder createDialogBuilder = MessageUtils.createDialogBuilder(this.fragment.activity, 17);
+        FrameLayout.LayoutParams layoutParams = createDialogBuilder.getContentParams();
         // -1 is MATCH_PARENT: the category dialog fills the screen
         layoutParams.width = -1;
         layoutParams.height = -1;
-        createDialogBuilder.f = new b.q.a.l_2(R.layout.dialog_product_category);
-        createDialogBuilder.i = true;
-        createDialogBuilder.h = new ProductModifyDialogListener(this.fragment);
-        createDialogBuilder.c(0, 0, 0, 0);
-        createDialogBuilder.m = R.anim.slide_in_bottom;
-        createDialogBuilder.n = R.anim.slide_out_bottom;
-        this.fragment.progressDialog = createDialogBuilder.a();
-        this.fragment.progressDialog.e();
+        createDialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_product_category));
+        createDialogBuilder.setCancelable(true);
+        createDialogBuilder.setOnClickListener(new ProductModifyDialogListener(this.fragment));
+        createDialogBuilder.setMargin(0, 0, 0, 0);
+        createDialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+        createDialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
+        this.fragment.progressDialog = createDialogBuilder.create();
+        this.fragment.progressDialog.show();
         // These views are looked up on the dialog built just above. The fragment fields then point
         // at this dialog's views until the next click builds a new one.
-        this.fragment.filterLayout = (ConstraintLayout) this.fragment.progressDialog.c(R.id.loading_indicator_layout);
-        this.fragment.categoryRecyclerView = (RecyclerView) this.fragment.progressDialog.c(R.id.recycler_view);
-        this.fragment.category1Layout = (ConstraintLayout) this.fragment.progressDialog.c(R.id.dialog_category_title_layout);
-        this.fragment.descriptionTextView = (HtmlTextView) this.fragment.progressDialog.c(R.id.dialog_category_title_text_view);
-        this.fragment.category1ButtonLayout = (ConstraintLayout) this.fragment.progressDialog.c(R.id.dialog_category_button_layout);
-        this.fragment.category2ButtonLayout = (ConstraintLayout) this.fragment.progressDialog.c(R.id.dialog_category_choice_button_layout);
+        this.fragment.filterLayout = (ConstraintLayout) this.fragment.progressDialog.findViewById(R.id.loading_indicator_layout);
+        this.fragment.categoryRecyclerView = (RecyclerView) this.fragment.progressDialog.findViewById(R.id.recycler_view);
+        this.fragment.category1Layout = (ConstraintLayout) this.fragment.progressDialog.findViewById(R.id.dialog_category_title_layout);
+        this.fragment.descriptionTextView = (HtmlTextView) this.fragment.progressDialog.findViewById(R.id.dialog_category_title_text_view);
+        this.fragment.category1ButtonLayout = (ConstraintLayout) this.fragment.progressDialog.findViewById(R.id.dialog_category_button_layout);
+        this.fragment.category2ButtonLayout = (ConstraintLayout) this.fragment.progressDialog.findViewById(R.id.dialog_category_choice_button_layout);
         // The title and the first button layout stay hidden. Only the choice button gets a
         // listener, MyProductApplyClickListener.
         this.fragment.category1Layout.setVisibility(8);
         this.fragment.category1ButtonLayout.setVisibility(8);
         this.fragment.category2ButtonLayout.setOnClickListener(new MyProductApplyClickListener(this.fragment));
-        AtomyApi atomyApi = AppUtils.createApiService(this.fragment.activity, AtomyApi.class, "https://api.mall.example/", "getPartnerProductCategory1", "");
+        ApiService atomyApi = AppUtils.createApiService(this.fragment.activity, ApiService.class, "https://api.mall.example/", "getPartnerProductCategory1", "");
         // The loading layout is shown before the request is sent, and
         // MyProductModifyRequestCallback handles the result.
         this.fragment.filterLayout.setVisibility(0);
         MyProductModifyRequestCallback callback = new MyProductModifyRequestCallback(this.fragment);
-        atomyApi.getPartnerProductCategory1().d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a()).b(callback);
+        atomyApi.getPartnerProductCategory1().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         // The callback is kept in fragment.disposables along with the fragment's other request
         // callbacks.
-        this.fragment.disposables.c(callback);
+        this.fragment.disposables.add(callback);
     }
 }

@@ -11,6 +11,10 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.fragments.MyProductModifyFragment;
 import com.pelvovo.android.atomypp.views.adapters.ProductCategory1Adapter;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Custom listener that handles a first-level product category selection
  */
@@ -47,7 +51,7 @@ public class ProductCategoryPickListener implements ProductCategory1Adapter.OnCa
 		//Selected category label
 		String filterTagName1 = "";
 		if (!TextUtils.isEmpty(selectedCategory.getPartnerProductCategory1Name())) {
-			filterTagName1 = MessageUtils.startHtml("<b><font color=\"#191919\">")
+			filterTagName1 = MessageUtils.newStringBuilder("<b><font color=\"#191919\">")
 			.append(selectedCategory.getPartnerProductCategory1Name())
 			.append("</font></b>")
 			.toString();
@@ -62,11 +66,11 @@ public class ProductCategoryPickListener implements ProductCategory1Adapter.OnCa
     	// filterLayout stays visible until MyProductModifyLoadCallback hides it on completion or
     	// on error.
     	modifyFragment.filterLayout.setVisibility(View.VISIBLE);
-    	j.a.a.b.d_2<ApiResponse> request = apiService.getPartnerProductCategory2(modifyFragment.filterTag1)
-    			.d(j.a.a.h.a.b)
-    			.a(j.a.a.a.a.b_2.a());
+    	Observable<ApiResponse> request = apiService.getPartnerProductCategory2(modifyFragment.filterTag1)
+    			.subscribeOn(Schedulers.io())
+    			.observeOn(AndroidSchedulers.mainThread());
     	MyProductModifyLoadCallback callback = new MyProductModifyLoadCallback(modifyFragment);
-    	request.b(callback);
-    	modifyFragment.disposables.c(callback);
+    	request.subscribe(callback);
+    	modifyFragment.disposables.add(callback);
 	}
 }

@@ -5,10 +5,13 @@ import android.view.View;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BlogProductFragment;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
 /**
  * Only the header close button is handled. It closes addDialog and resets the product options.
  */
-public class ProductCloseDialogListener implements b.q.a.h_2 {
+public class ProductCloseDialogListener implements OnClickListener {
 
     public final BlogProductFragment productFragment;
 
@@ -17,9 +20,9 @@ public class ProductCloseDialogListener implements b.q.a.h_2 {
     }
 
     @Override
-    public void a(b.q.a.a dialogController, View btnView) {
+    public void onClick(DialogPlus dialogController, View btnView) {
         if (btnView.getId() == R.id.header_close_layout) {
-            productFragment.addDialog.b();
+            productFragment.addDialog.dismiss();
             productFragment.resetProductOptions();
         }
     }

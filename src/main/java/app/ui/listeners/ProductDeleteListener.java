@@ -5,13 +5,20 @@ import android.view.View;
 import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Product;
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyProductModifyFragment;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
 // Listener for confirmation of deleting the product..
-public class ProductDeleteListener implements b.q.a.h_2 {
+public class ProductDeleteListener implements OnClickListener {
 
     // CLASS MEMBER VARIABLES ======================================================================
     // Fragment..
@@ -31,13 +38,13 @@ public class ProductDeleteListener implements b.q.a.h_2 {
 
     // CLASS METHODS ===============================================================================
     @Override
-    public void a(b.q.a.a controller, View view) {
+    public void onClick(DialogPlus controller, View view) {
 
         // Confirmation button..
         if (view.getId() == R.id.confirm_button) {
 
             // Dismiss the dialog..
-            controller.b();
+            controller.dismiss();
             // Initialize the API service..
             ApiService apiService = AppUtils.createApiService(this.fragment.activity,
                     ApiService.class,
@@ -49,27 +56,27 @@ public class ProductDeleteListener implements b.q.a.h_2 {
                     .append(this.product.getPartnerProductId())
                     .toString();
             // Initiate the call..
-            j.a.a.c.a disposables = this.fragment.disposables;
+            CompositeDisposable disposables = this.fragment.disposables;
             // The endpoint ends with the product ID. For example, product 42 gives a path ending
             // in v1/me/sale/partner-product/42.
-            j.a.a.b.d_2<ApiResponse> request = apiService.deleteUrlEntry(apiEndpoint)
-                    .d(j.a.a.h.a.b)
-                    .a(j.a.a.a.a.b_2.a());
+            Observable<ApiResponse> request = apiService.deleteUrlEntry(apiEndpoint)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             // The delete result is handled by ProductSaleToggleCallback. The view passed is the
             // dialog's confirm button.
             ProductSaleToggleCallback callback = new ProductSaleToggleCallback(
                     this.fragment,
                     view,
                     this.position);
-            request.b(callback);
+            request.subscribe(callback);
             // Add the observer to the disposables..
-            disposables.c(callback);
+            disposables.add(callback);
 
             // Optional cancel button..
         } else if (view.getId() == R.id.cancel_button) {
 
             // Close the dialog..
-            controller.b();
+            controller.dismiss();
         }
 
     }

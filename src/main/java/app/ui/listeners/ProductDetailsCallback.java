@@ -21,11 +21,15 @@ import com.pelvovo.android.atomypp.fragments.ProductDetailsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import com.bumptech.glide.Glide;
+
 /**
- * Callback for the product details request. c stores the response in fragment.cartResponse and a
+ * Callback for the product details request. onNext stores the response in fragment.cartResponse and a
  * renders it into the fragment's views. onError only hides the loader and shows a network toast.
  */
-public class ProductDetailsCallback extends j.a.a.g.a {
+public class ProductDetailsCallback extends DisposableObserver {
 
     public final ProductDetailsFragment fragment;
 
@@ -34,7 +38,7 @@ public class ProductDetailsCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
 
         int responseStatusCode = fragment.cartResponse.getResponseStatusCode();
@@ -51,79 +55,79 @@ public class ProductDetailsCallback extends j.a.a.g.a {
         if (response != null) {
             // Status 0 means success; any other code goes to showError with errorMessage.
             if (responseStatusCode == 0) {
-                Product product = response.getProduct();
-                fragment.option1List = response.getOption1List();
-                fragment.option2List = response.getOption2List();
-                fragment.optionTitle = response.getOptionTitle();
-                CartSummary cartSummary = response.getCartSummary();
+                Product product = response.getProductData();
+                fragment.option1Items = response.getProductOption1List();
+                fragment.option2Items = response.getProductOption2List();
+                fragment.selectedOption1 = response.getProductOptionData();
+                CartSummary cartSummary = response.getCartSumData();
                 if (product != null) {
-                    fragment.optionCount = product.getOptionCount();
-                    fragment.cartItem.setPartnerProductId(product.getPartnerProductId());
+                    fragment.storedQuantity = product.getOptionCount();
+                    fragment.cartRequest.setPartnerProductId(product.getPartnerProductId());
                 }
-                ProductOption optionTitle = fragment.optionTitle;
+                ProductOption optionTitle = fragment.selectedOption1;
                 if (optionTitle != null) {
                     // An empty title from the server leaves the previous option title in place.
                     if (!TextUtils.isEmpty(optionTitle.getOption1Title())) {
-                        fragment.option1Title = fragment.optionTitle.getOption1Title();
+                        fragment.pendingLocale = fragment.selectedOption1.getOption1Title();
                     }
-                    if (!TextUtils.isEmpty(fragment.optionTitle.getOption2Title())) {
-                        fragment.option2Title = fragment.optionTitle.getOption2Title();
+                    if (!TextUtils.isEmpty(fragment.selectedOption1.getOption2Title())) {
+                        fragment.pendingWebViewCode = fragment.selectedOption1.getOption2Title();
                     }
                 }
                 // A product that can't be ordered gets its button rows hidden and no option
                 // spinners.
-                if (fragment.canOrder) {
+                if (fragment.isShopping) {
                     fragment.mButtonLayoutLine.setVisibility(View.VISIBLE);
                     fragment.mButtonLayout.setVisibility(View.VISIBLE);
                     fragment.mCartAddLayout.setVisibility(View.VISIBLE);
                     // Quantity restarts at 1 on every load.
                     fragment.mQuantityTextView.setText(String.valueOf(1));
                     if (cartSummary != null) {
-                        fragment.setupButtons(cartSummary);
+                        fragment.updateCartBar(cartSummary);
                     } else {
                         fragment.mButtonLayoutLine.setVisibility(View.GONE);
                         fragment.mButtonLayout.setVisibility(View.GONE);
                     }
                     // optionCount 0 leaves both option layouts alone. 1 shows spinner one only,
                     // and 2 or more also shows spinner two.
-                    if (fragment.optionCount > 0) {
+                    if (fragment.storedQuantity > 0) {
                         fragment.mOption1Layout.setVisibility(View.VISIBLE);
-                        if (fragment.optionCount > 1) {
-                            fragment.mOption1Spinner.setPrompt(fragment.option1Title);
-                            fragment.mOption1Spinner.setHint(fragment.option1Title);
-                            List<ProductOption> option2List = fragment.option2List;
+                        if (fragment.storedQuantity > 1) {
+                            fragment.mOption1Spinner.setPrompt(fragment.pendingLocale);
+                            fragment.mOption1Spinner.setHint(fragment.pendingLocale);
+                            List<ProductOption> option2List = fragment.option2Items;
                             // Expects a non-empty list: get(0) on an empty list throws
                             // IndexOutOfBoundsException.
                             if (option2List != null) {
-                                fragment.selectedPrice = option2List.get(0).getPrice();
+                                fragment.selectedOption2Price = option2List.get(0).getPrice();
                                 fragment.updateTotalPrice();
                             }
                         }
-                        List<ProductOption> option1List = fragment.option1List;
+                        List<ProductOption> option1List = fragment.option1Items;
                         if (option1List != null) {
                             // Only with exactly one option does the first option-1 entry set the
                             // price. With two or more, the option-2 price above stands.
-                            if (fragment.optionCount == 1) {
-                                fragment.selectedPrice = option1List.get(0).getPrice();
+                            if (fragment.storedQuantity == 1) {
+                                fragment.selectedOption2Price = option1List.get(0).getPrice();
                                 fragment.updateTotalPrice();
                             }
                             // Names are added in list order, so spinner position i matches
                             // option1List.get(i).
-                            fragment.option1Names = new ArrayList<>();
-                            for (ProductOption option : fragment.option1List) {
-                                fragment.option1Names.add(option.getOptionName());
+                            fragment.option1Labels = new ArrayList<>();
+                            for (ProductOption option : fragment.option1Items) {
+                                fragment.option1Labels.add(option.getOptionName());
                             }
                             ArrayAdapter adapter = new ArrayAdapter<>(fragment.activity, android.R.layout.simple_spinner_item,
-                                    fragment.option1Names);
+                                    fragment.option1Labels);
                             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             fragment.mOption1Spinner.setAdapter(adapter);
-                            fragment.mOption1Spinner.setOnItemSelectedListener(new ProductOption1SelectedListener(fragment));
+                            fragment.mOption1Spinner.setOnItemSelectedListener(new ProductOptionSpinnerListener(fragment));
                             fragment.mOption1Spinner.setSelection(0);
                         }
-                        if (fragment.optionCount > 1) {
+                        if (fragment.storedQuantity > 1) {
                             fragment.mOption2Layout.setVisibility(View.VISIBLE);
-                            fragment.mOption2Spinner.setPrompt(fragment.option2Title);
-                            fragment.mOption2Spinner.setHint(fragment.option2Title);
+                            fragment.mOption2Spinner.setPrompt(fragment.pendingWebViewCode);
+                            fragment.mOption2Spinner.setHint(fragment.pendingWebViewCode);
                             fragment.setupOption2Spinner();
                         }
                     }
@@ -132,7 +136,7 @@ public class ProductDetailsCallback extends j.a.a.g.a {
                     fragment.mButtonLayout.setVisibility(View.GONE);
                 }
                 if (product != null) {
-                    fragment.productPrice = product.getPrice();
+                    fragment.option1SelectIndex = product.getPrice();
                     if (!TextUtils.isEmpty(product.getSellingPriceText())) {
                         fragment.mSellingPriceTextView.setText(product.getSellingPriceText());
                     } else {
@@ -141,7 +145,7 @@ public class ProductDetailsCallback extends j.a.a.g.a {
                     // Only products without options use the base price and can show the sold-out
                     // overlay. With options the overlay stays hidden.
                     if (product.getOptionCount() == 0) {
-                        fragment.selectedPrice = fragment.productPrice;
+                        fragment.selectedOption2Price = fragment.option1SelectIndex;
                         if (product.isSoldOut()) {
                             fragment.mSoldOutView.setVisibility(View.VISIBLE);
                             fragment.mSoldOutTextView.setVisibility(View.VISIBLE);
@@ -163,10 +167,10 @@ public class ProductDetailsCallback extends j.a.a.g.a {
                         fragment.mSoldOutTextView.setVisibility(View.GONE);
                     }
                     if (!TextUtils.isEmpty(product.getImageUrl())) {
-                        // The drawable passed to h() is the same one set directly when there is no
+                        // The drawable passed to error() is the same one set directly when there is no
                         // image URL.
-                        b.f.a.b_2.e(fragment.activity).l(product.getImageUrl()).n(2131230932).h(2131230931)
-                                .B(fragment.mProductImageView);
+                        Glide.with(fragment.activity).load(product.getImageUrl()).placeholder(2131230932).error(2131230931)
+                                .into(fragment.mProductImageView);
                     } else {
                         fragment.mProductImageView.setImageResource(2131230931);
                     }
@@ -189,12 +193,12 @@ public class ProductDetailsCallback extends j.a.a.g.a {
                         fragment.mHtmlLayout.setVisibility(View.VISIBLE);
                         String htmlContent = product.getHtmlContent();
                         fragment.mWebView.setWebChromeClient(new ProductWebChromeClient(fragment));
-                        fragment.mWebView.setWebViewClient(new ProductWebViewClient(fragment));
+                        fragment.mWebView.setWebViewClient(new ProductDetailsWebViewClient(fragment));
                         WebSettings settings = fragment.mWebView.getSettings();
                         settings.setJavaScriptEnabled(true);
                         settings.setSupportMultipleWindows(true);
                         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-                        fragment.mWebView.setWebChromeClient(new ProductWindowChromeClient(fragment));
+                        fragment.mWebView.setWebChromeClient(new ProductWebChromeClient(fragment));
                         // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
                         fragment.mWebView.getSettings().setMixedContentMode(0);
                         CookieManager cookieManager = CookieManager.getInstance();
@@ -224,7 +228,7 @@ public class ProductDetailsCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         fragment.cartResponse = (ApiResponse) response;
     }
 

@@ -6,8 +6,11 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.ProductDetailsFragment;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
 // Listener dialog user interaction for the product details..
-public class ProductDetailsDialogListener implements b.q.a.h_2 {
+public class ProductDetailsDialogListener implements OnClickListener {
 
     // CLASS MEMBER VARIABLES ======================================================================
     // Fragment..
@@ -22,19 +25,19 @@ public class ProductDetailsDialogListener implements b.q.a.h_2 {
 
     // CLASS METHODS ===============================================================================
     @Override
-    public void a(b.q.a.a controller, View view) {
+    public void onClick(DialogPlus controller, View view) {
 
         // Confirm button..
         if (view.getId() == R.id.confirm_button) {
 
             // Dismiss the dialog..
-            controller.b();
+            controller.dismiss();
 
             // Check whether the action requires login..
             if (AppUtils.isLoginRequired(this.fragment.activity, "ActionAddCart")) {
 
                 // Force login..
-                AppUtils.forceLogin(this.fragment.activity);
+                AppUtils.showLoginDialog(this.fragment.activity);
 
             } else {
 
@@ -46,7 +49,7 @@ public class ProductDetailsDialogListener implements b.q.a.h_2 {
         } else if (view.getId() == R.id.cancel_button) {
 
             // Close the dialog..
-            controller.b();
+            controller.dismiss();
         }
 
     }

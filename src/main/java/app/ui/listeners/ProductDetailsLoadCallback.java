@@ -12,10 +12,12 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.ProductDetailsFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Custom callback that loads product option data
  */
-public class ProductDetailsLoadCallback extends j.a.a.g.a {
+public class ProductDetailsLoadCallback extends DisposableObserver {
 
     public final ProductDetailsFragment productDetailsFragment;
 
@@ -25,15 +27,15 @@ public class ProductDetailsLoadCallback extends j.a.a.g.a {
 
 	//Receives the response.
 	@Override
-	public void c(@NonNull Object value) {
+	public void onNext(@NonNull Object value) {
         final ApiResponse response = (ApiResponse) value;
-        // Stored as cartResponse on the fragment for a() to read.
+        // Stored as cartResponse on the fragment for onComplete() to read.
         productDetailsFragment.cartResponse = response;
 	}
 	
 	//Called when the request completes.
 	@Override
-	public void a() {
+	public void onComplete() {
 		// The loading indicator shown by ProductOptionSpinnerListener is hidden on both completion
 		// and error.
 		productDetailsFragment.mLoadingIndicator.setVisibility(View.GONE);

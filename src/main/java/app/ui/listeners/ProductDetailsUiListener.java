@@ -27,6 +27,6 @@ public final class ProductDetailsUiListener implements View.OnSystemUiVisibility
         layoutParams.width = -1;
         fullscreenChromeClient.customView.setLayoutParams(layoutParams);
         // The same system UI flags are applied on each change, which hides the system UI again.
-        fullscreenChromeClient.fragment.activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+        ((ProductWebChromeClient) fullscreenChromeClient).fragment.activity.getWindow().getDecorView().setSystemUiVisibility(3846);
     }
 }

@@ -17,6 +17,11 @@ import com.pelvovo.android.atomypp.fragments.ProductDetailsFragment;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
 /**
  * WebView client for product details. Link handling follows the fragment's isPriceHidden.
  */
@@ -30,32 +35,32 @@ public class ProductDetailsWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView webView, final SslErrorHandler sslErrorHandler, SslError sslError) {
-        b.q.a.e_2 createDialogBuilder = MessageUtils.createDialogBuilder(this.fragment.activity, 17);
-        FrameLayout.LayoutParams layoutParams = createDialogBuilder.d;
+        DialogPlusBuilder createDialogBuilder = MessageUtils.createDialogBuilder(this.fragment.activity, 17);
+        FrameLayout.LayoutParams layoutParams = createDialogBuilder.getContentParams();
         // -1 is MATCH_PARENT, -2 is WRAP_CONTENT
         layoutParams.width = -1;
         layoutParams.height = -2;
-        createDialogBuilder.f = new b.q.a.l_2(R.layout.dialog_message_choice);
-        createDialogBuilder.i = false;
-        createDialogBuilder.h = new b.q.a.h_2() {
+        createDialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+        createDialogBuilder.setCancelable(false);
+        createDialogBuilder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(b.q.a.a dialogController, View view) {
+            public void onClick(DialogPlus dialogController, View view) {
                 // Both buttons dismiss the dialog and cancel the handler; proceed is never called.
                 if (view.getId() == R.id.confirm_button) {
-                    dialogController.b();
+                    dialogController.dismiss();
                     sslErrorHandler.cancel();
                 } else if (view.getId() == R.id.cancel_button) {
-                    dialogController.b();
+                    dialogController.dismiss();
                     sslErrorHandler.cancel();
                 }
             }
-        };
-        createDialogBuilder.j = R.drawable.radius_default_white;
+        });
+        createDialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
         // 30 dp is converted to pixels for the left and right values; top and bottom are 0.
-        createDialogBuilder.c(AppUtils.dpToPx(this.fragment.activity, 30.0f), 0, AppUtils.dpToPx(this.fragment.activity, 30.0f), 0);
-        createDialogBuilder.m = R.anim.slide_in_bottom;
-        createDialogBuilder.n = R.anim.slide_out_bottom;
-        ((TextView) MessageUtils.findViewInDialog(createDialogBuilder, R.id.content_text_view)).setText(this.fragment.activity.getString(R.string.text_notification_ssl_cert_invalid));
+        createDialogBuilder.setMargin(AppUtils.dpToPx(this.fragment.activity, 30.0f), 0, AppUtils.dpToPx(this.fragment.activity, 30.0f), 0);
+        createDialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+        createDialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
+        ((TextView) MessageUtils.findDialogView(createDialogBuilder, R.id.content_text_view)).setText(this.fragment.activity.getString(R.string.text_notification_ssl_cert_invalid));
     }
 
     @Override

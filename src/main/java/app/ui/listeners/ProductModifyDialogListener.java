@@ -5,11 +5,14 @@ import android.view.View;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyProductModifyFragment;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
 /**
  * Reacts only to the header close button by closing progressDialog and clearing the filters. Other
  * buttons are ignored.
  */
-public class ProductModifyDialogListener implements b.q.a.h_2 {
+public class ProductModifyDialogListener implements OnClickListener {
 
     public final MyProductModifyFragment productModifyFragment;
 
@@ -18,9 +21,9 @@ public class ProductModifyDialogListener implements b.q.a.h_2 {
     }
 
     @Override
-    public void a(b.q.a.a dialogController, View btnView) {
+    public void onClick(DialogPlus dialogController, View btnView) {
         if (btnView.getId() == R.id.header_close_layout) {
-            productModifyFragment.progressDialog.b();
+            productModifyFragment.progressDialog.dismiss();
             productModifyFragment.clearFilters();
         }
     }

@@ -14,7 +14,7 @@ public class ProductModifyResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.progressDialog.b();
+        fragment.progressDialog.dismiss();
 
         // Category, sort and title are blanked before clearFilters and restartSearch, so the new
         // search runs without them.

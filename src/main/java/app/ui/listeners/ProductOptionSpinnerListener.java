@@ -11,6 +11,10 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.fragments.ProductDetailsFragment;
 import com.tiper.MaterialSpinner;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Custom listener that updates the selected product option
  */
@@ -27,26 +31,26 @@ public class ProductOptionSpinnerListener implements MaterialSpinner.OnItemSelec
 		// The position indexes option1Items, so the spinner must list exactly those items in the
 		// same order.
 		detailsFragment.selectedOption2Value = detailsFragment.option1Items.get(position).getOptionId();
-		// With unusedCount above 1 the selected id drives a further request; otherwise its price
+		// With an option count above 1 the selected id drives a further request; otherwise its price
 		// is taken directly and the total recomputed.
-		if (detailsFragment.unusedCount > 1) {
+		if (detailsFragment.storedQuantity > 1) {
 			detailsFragment.pendingText = detailsFragment.selectedOption2Value;
 
 			//Load the options of the next step.
 			final ApiService apiService = AppUtils.createApiService(detailsFragment.activity, ApiService.class, "https://api.shop.example/", "getPartnerProductOptionStep2", "");
 
 			// The option id is appended as the last path segment of the step-two URL.
-			String apiUrl = MessageUtils.startHtml("v1/partner/product/option-step2/").append(detailsFragment.pendingText).toString();
+			String apiUrl = MessageUtils.newStringBuilder("v1/partner/product/option-step2/").append(detailsFragment.pendingText).toString();
 
 			// Hidden again by ProductDetailsLoadCallback on completion or error.
 			detailsFragment.mLoadingIndicator.setVisibility(View.VISIBLE);
 
-			j.a.a.b.d_2<ApiResponse> request = apiService.getUrlRecord(apiUrl)
-					.d(j.a.a.h.a.b)
-					.a(j.a.a.a.a.b_2.a());
+			Observable<ApiResponse> request = apiService.getUrlRecord(apiUrl)
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread());
 			ProductDetailsLoadCallback callback = new ProductDetailsLoadCallback(detailsFragment);
-			request.b(callback);
-			detailsFragment.disposables.c(callback);
+			request.subscribe(callback);
+			detailsFragment.disposables.add(callback);
 
 		}
 		else {

@@ -15,11 +15,13 @@ import app.api.model.ApiResponse;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Request callback for marking one product as on sale. It hides the loader, re-enables the tapped
  * view and updates that row.
  */
-public class ProductSaleCallback extends j.a.a.g.a {
+public class ProductSaleCallback extends DisposableObserver {
 
     private final MyProductModifyFragment fragment;
     private final View view;
@@ -32,7 +34,7 @@ public class ProductSaleCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
         // Used by both branches below.
@@ -63,7 +65,7 @@ public class ProductSaleCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object object) {
+    public void onNext(@NonNull Object object) {
         fragment.productResponse = (ApiResponse) object;
     }
 

@@ -25,13 +25,13 @@ public class SalesDatePickerClickListener implements View.OnClickListener{
         // The dialog field is filled only while null. Later clicks pass today's date to the
         // existing instance instead.
         if(this.salesFragment.datePickerDialog == null){
-            this.salesFragment.datePickerDialog = DatePickerDialog.L(this.salesFragment, maxRange.get(Calendar.YEAR),
+            this.salesFragment.datePickerDialog = DatePickerDialog.newInstance(this.salesFragment, maxRange.get(Calendar.YEAR),
                     maxRange.get(Calendar.MONTH), maxRange.get(Calendar.DAY_OF_MONTH));
         }else{
-            this.salesFragment.datePickerDialog.J(this.salesFragment, maxRange.get(Calendar.YEAR),
+            this.salesFragment.datePickerDialog.initialize(this.salesFragment, maxRange.get(Calendar.YEAR),
                     maxRange.get(Calendar.MONTH), maxRange.get(Calendar.DAY_OF_MONTH));
         }
-        this.salesFragment.datePickerDialog.O(maxRange);
+        this.salesFragment.datePickerDialog.setMaxDate(maxRange);
         this.salesFragment.datePickerDialog.show(this.salesFragment.requireFragmentManager(), "Datepickerdialog");
     }
 }

@@ -6,7 +6,9 @@ import android.view.ViewParent;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyPostWriteFragment;
 
-public class ScrollToTitleListener implements n.a.a.a.d_2 {
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+
+public class ScrollToTitleListener implements KeyboardVisibilityEventListener {
 
     public final MyPostWriteFragment myPostWriteFragment;
 
@@ -15,7 +17,7 @@ public class ScrollToTitleListener implements n.a.a.a.d_2 {
     }
 
     @Override
-    public void a(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
 
         // Only a change to visible scrolls. Becoming hidden does nothing.
         if (visible) {

@@ -14,11 +14,13 @@ import app.api.model.PaymentUrls;
 import app.common.MessageUtils;
 import app.util.AppUtils;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Request callback for the sign-up screen. It hides the loader and picks up the terms link from
  * the response.
  */
-public class SignUpCallback extends j.a.a.g.a {
+public class SignUpCallback extends DisposableObserver {
 
     private final SignUpFragment fragment;
 
@@ -27,7 +29,7 @@ public class SignUpCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         int errorCode = fragment.response.getResponseStatusCode();
         String responseMessage = fragment.response.getMessage();
@@ -52,7 +54,7 @@ public class SignUpCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object object) {
+    public void onNext(@NonNull Object object) {
         fragment.response = (ApiResponse) object;
     }
 

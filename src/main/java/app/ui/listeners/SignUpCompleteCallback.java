@@ -10,18 +10,20 @@ import androidx.annotation.NonNull;
 
 import app.api.model.AccountStatus;
 import app.api.model.ApiResponse;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.fragments.SignUpFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the final sign-up response. Success needs a non-empty user token, which is handed to
  * loadingDialog.setUserToken before MainActivity opens on MainFragment.
  */
-public class SignUpCompleteCallback extends j.a.a.g.a {
+public class SignUpCompleteCallback extends DisposableObserver {
     private final SignUpFragment fragment;
 
     public SignUpCompleteCallback(SignUpFragment fragment) {
@@ -29,13 +31,13 @@ public class SignUpCompleteCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object data) {
+    public void onNext(@NonNull Object data) {
         ApiResponse response = (ApiResponse) data;
         this.fragment.response = response;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
 
         int responseCode = this.fragment.response.getResponseStatusCode();

@@ -7,17 +7,19 @@ import androidx.annotation.NonNull;
 
 import app.api.model.ApiResponse;
 import app.api.model.CertificationStatus;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.SignUpFragment;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Handles the mobile certification response. Success needs a non-empty certification id; otherwise
  * the generic exception toast is shown.
  */
-public class SignUpMobileCertCallback extends j.a.a.g.a {
+public class SignUpMobileCertCallback extends DisposableObserver {
     private final SignUpFragment fragment;
 
     public SignUpMobileCertCallback(SignUpFragment fragment) {
@@ -25,13 +27,13 @@ public class SignUpMobileCertCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object data) {
+    public void onNext(@NonNull Object data) {
         ApiResponse response = (ApiResponse) data;
         this.fragment.response = response;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
 
         int responseCode = fragment.response.getResponseStatusCode();

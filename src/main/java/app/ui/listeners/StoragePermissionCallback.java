@@ -7,13 +7,15 @@ import com.pelvovo.android.atomypp.fragments.MyBlogDesignModifyFragment;
 
 import java.util.List;
 
-import app.support.MessageUtils;
+import app.common.MessageUtils;
+
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * Permission result handler for the blog design screen. A grant opens the image picker and a
  * denial shows a toast.
  */
-public class StoragePermissionCallback implements b.m.a.b_2 {
+public class StoragePermissionCallback implements PermissionListener {
 
     public final MyBlogDesignModifyFragment fragment;
 
@@ -22,13 +24,13 @@ public class StoragePermissionCallback implements b.m.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         int defaultInt = MyBlogDesignModifyFragment.DEFAULT_INT;
         fragment.openImagePicker();
     }
 
     @Override
-    public void b(List<String> denied) {
+    public void onPermissionDenied(List<String> denied) {
         // The denied list is not inspected; one message covers every case.
         MessageUtils.showToast(fragment.activity, R.string.text_permission_denied_write_external_storage_photo, fragment.activity, Toast.LENGTH_SHORT);
     }

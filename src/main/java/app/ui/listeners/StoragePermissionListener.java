@@ -2,14 +2,16 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
-import app.helpers.MessageUtils;
+import app.common.MessageUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyAccountModifyFragment;
 
 import java.util.List;
 
+import com.gun0912.tedpermission.PermissionListener;
+
 // Callback for checking whether the user accepted the storage permission request..
-public class StoragePermissionListener implements b.m.a.b_2 {
+public class StoragePermissionListener implements PermissionListener {
 
     // CLASS MEMBER VARIABLES ======================================================================
     // Fragment..
@@ -23,7 +25,7 @@ public class StoragePermissionListener implements b.m.a.b_2 {
 
     // CLASS METHODS ===============================================================================
     @Override
-    public void a() {
+    public void onPermissionGranted() {
 
         // Open the media selector..
         this.fragment.openImagePicker();
@@ -34,7 +36,7 @@ public class StoragePermissionListener implements b.m.a.b_2 {
      * the list.
      */
     @Override
-    public void b(List<String> deniedPermissions) {
+    public void onPermissionDenied(List<String> deniedPermissions) {
 
         // Show an error message..
         MessageUtils.showToast(this.fragment.activity, R.string.text_permission_denied_write_external_storage_photo, this.fragment.activity, Toast.LENGTH_SHORT);

@@ -2,9 +2,10 @@ package app.ui.listeners;
 
 import com.pelvovo.android.atomypp.fragments.MyLifePlanUserDetailsFragment;
 
-import b.k.b.a.e.c_2;
 
-public class StringAxisFormatter extends c_2 {
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public class StringAxisFormatter extends ValueFormatter {
 
     public final String[] labels;
 
@@ -16,7 +17,7 @@ public class StringAxisFormatter extends c_2 {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // The value is truncated and then wrapped, so 9.7 with 8 labels gives index 1. An empty
         // labels array divides by zero.
         return labels[(int) value % labels.length];

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
 import app.util.AppUtils;
-import app.util.MessageUtils;
+import app.common.MessageUtils;
 import app.util2.FormatUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.TopBlogFragment;
@@ -20,11 +20,13 @@ import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Builds the top blog list of TopBlogFragment from the response stored by c. onError only hides
  * the spinner and shows a network toast.
  */
-public class TopBlogLoadCallback extends j.a.a.g.a {
+public class TopBlogLoadCallback extends DisposableObserver {
 
     public final TopBlogFragment fragment;
 
@@ -33,7 +35,7 @@ public class TopBlogLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         // 응답결과 구분값 (0:성공, 그 외:실패), 실패일 경우 서버 에러메시지 추출
         final int remoteResponseStatusCode = this.fragment.blogResponse.getResponseStatusCode();
@@ -95,8 +97,8 @@ public class TopBlogLoadCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object remoteResponse) {
-        // Unchecked cast. a() reads the response from this field.
+    public void onNext(@NonNull Object remoteResponse) {
+        // Unchecked cast. onComplete() reads the response from this field.
         this.fragment.blogResponse = (ApiResponse) remoteResponse;
     }
 

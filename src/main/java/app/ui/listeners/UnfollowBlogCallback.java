@@ -12,14 +12,16 @@ import com.pelvovo.android.atomypp.fragments.TopBlogFragment;
 import java.util.Objects;
 
 import app.api.model.ApiResponse;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Result handler for an unfollow request on one TopBlogFragment row. The position is the adapter
  * position.
  */
-public class UnfollowBlogCallback extends j.a.a.g.a {
+public class UnfollowBlogCallback extends DisposableObserver {
 
     public final TopBlogFragment fragment;
     public final View view;
@@ -32,9 +34,9 @@ public class UnfollowBlogCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object o) {
+    public void onNext(@NonNull Object o) {
         final ApiResponse response = (ApiResponse) o;
-        // Only stores the response. a() reads it from fragment.blogResponse.
+        // Only stores the response. onComplete() reads it from fragment.blogResponse.
         fragment.blogResponse = response;
     }
 
@@ -47,7 +49,7 @@ public class UnfollowBlogCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
 
@@ -97,7 +99,7 @@ public class UnfollowBlogCallback extends j.a.a.g.a {
                 Objects.requireNonNull(fragment.blogAdapter.getItem(count)).setFollowing(false);
                 fragment.blogAdapter.notifyItemChanged(position, "actionFollowing");
             } else {
-                AppUtils.handleApiError(fragment.activity, responseStatusCode, fragment.pageToken);
+                AppUtils.showError(fragment.activity, responseStatusCode, fragment.pageToken);
             }
         }
         else {

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.accounts.Account;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -13,19 +12,18 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.UserWithdrawFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.nhn.android.naverlogin.OAuthLogin;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Objects;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import com.kakao.sdk.user.UserApiClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 /**
  * Callback for account withdrawal. On success it shows a toast and then signs out through the
  * login path chosen by siteCode.
  */
-public class UserWithdrawCallback extends j.a.a.g.a {
+public class UserWithdrawCallback extends DisposableObserver {
     public final UserWithdrawFragment fragment;
 
     public UserWithdrawCallback(UserWithdrawFragment fragment) {
@@ -33,7 +31,7 @@ public class UserWithdrawCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         int rStatus;
         String rMessage;
 
@@ -64,9 +62,8 @@ public class UserWithdrawCallback extends j.a.a.g.a {
                 // calls fragment.logout.
                 switch (fragment.siteCode) {
                     case "10003": {
-                        b.a.a.d.b_2 userApiClient = (b.a.a.d.b_2) b.a.a.d.b_2.a_4.getValue();
                         KakaoLogoutCallback logoutCallback = new KakaoLogoutCallback(fragment);
-                        userApiClient.c.a().J(new b.a.a.d.c_2(userApiClient, logoutCallback));
+                        UserApiClient.getInstance().logout(logoutCallback);
                         break;
                     }
                     case "10004":
@@ -75,37 +72,10 @@ public class UserWithdrawCallback extends j.a.a.g.a {
                         break;
                     case "10005": {
                         // Sign-in options built from the defaults with the server client id requested
-                        GoogleSignInOptions defaultOptions = GoogleSignInOptions.r;
-                        new HashSet<>();
-                        new HashMap<>();
-                        Objects.requireNonNull(defaultOptions, "null reference");
-                        HashSet<Scope> scopes = new HashSet<>(defaultOptions.u);
-                        Account account = defaultOptions.v;
-                        String serverClientId = defaultOptions.z;
+                        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").requestEmail().build();
 
-                        AppUtils.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
-                        AppUtils.checkArgument(serverClientId == null
-                                        || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"),
-                                "two different server client ids provided");
-
-                        scopes.add(GoogleSignInOptions.n);
-                        if (scopes.contains(GoogleSignInOptions.q)) {
-                            if (scopes.contains(GoogleSignInOptions.p)) {
-                                scopes.remove(GoogleSignInOptions.p);
-                            }
-                        }
-                        if (account == null || !scopes.isEmpty()) {
-                            scopes.add(GoogleSignInOptions.o);
-                        }
-
-                        // Everything except the scopes, the true flag and the server client id is
-                        // copied from the default options.
-                        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                                defaultOptions.x, defaultOptions.y,
-                                "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", defaultOptions.A,
-                                GoogleSignInOptions.D(defaultOptions.B), defaultOptions.C);
-
-                        new b.l.a.b.b.a.d.a(fragment.activity, gso).d().b(fragment.activity, new WithdrawCompleteListener(fragment));
+                        GoogleSignIn.getClient(fragment.activity, gso).signOut().addOnCompleteListener(fragment.activity, new WithdrawCompleteListener(fragment));
                         break;
                     }
                     default:
@@ -121,7 +91,7 @@ public class UserWithdrawCallback extends j.a.a.g.a {
     }
 
     @Override
-    public void c(@NonNull Object response) {
+    public void onNext(@NonNull Object response) {
         ApiResponse aResponse = (ApiResponse) response;
         fragment.withdrawResponse = aResponse;
     }

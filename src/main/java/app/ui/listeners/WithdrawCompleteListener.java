@@ -2,14 +2,15 @@ package app.ui.listeners;
 
 import androidx.annotation.NonNull;
 
-import b.l.a.b.l.d_2;
-import b.l.a.b.l.i_2;
 import com.pelvovo.android.atomypp.fragments.UserWithdrawFragment;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Calls logout on the fragment once the task reports back.
  */
-public class WithdrawCompleteListener implements d_2<Void> {
+public class WithdrawCompleteListener implements OnCompleteListener<Void> {
     public final UserWithdrawFragment withdrawFragment;
 
     public WithdrawCompleteListener(UserWithdrawFragment withdrawFragment){
@@ -17,7 +18,7 @@ public class WithdrawCompleteListener implements d_2<Void> {
     }
 
     @Override
-    public void a(@NonNull i_2<Void> task) {
+    public void onComplete(@NonNull Task<Void> task) {
         // The task is not read, so logout runs on every call.
         this.withdrawFragment.logout();
     }

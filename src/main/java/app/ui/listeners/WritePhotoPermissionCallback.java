@@ -7,10 +7,11 @@ import com.pelvovo.android.atomypp.fragments.MyPostWriteFragment;
 
 import java.util.List;
 
-import b.m.a.b_2;
-import common.support.MessageUtils;
+import app.common.MessageUtils;
 
-public class WritePhotoPermissionCallback implements b_2 {
+import com.gun0912.tedpermission.PermissionListener;
+
+public class WritePhotoPermissionCallback implements PermissionListener {
 
     public final MyPostWriteFragment fragment;
 
@@ -22,7 +23,7 @@ public class WritePhotoPermissionCallback implements b_2 {
      * Opens the image picker straight away, with no further check in this class.
      */
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         fragment.openImagePicker();
     }
 
@@ -30,7 +31,7 @@ public class WritePhotoPermissionCallback implements b_2 {
      * The permissions list is not read. Every call shows the same storage-for-photo denial toast.
      */
     @Override
-    public void b(List<String> permissions) {
+    public void onPermissionDenied(List<String> permissions) {
         MessageUtils.showToast(fragment.activity, R.string.text_permission_denied_write_external_storage_photo, fragment.activity, Toast.LENGTH_SHORT);
     }
 

@@ -12,11 +12,14 @@ import app.api.model.ApiResponse;
 import app.api.model.Banner;
 import app.api.util.ResponseObserver;
 import app.common.MessageUtils;
-import app.ui.handlers.BannerClickHandler;
 import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.views.adapters.BannerAdapter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Records a banner click, then opens the banner target according to its link type.
@@ -35,60 +38,60 @@ public class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BannerAdapter.OnItemClickListener itemClickListener = adapter.itemClickListener;
+        BannerAdapter.ItemClickListener itemClickListener = adapter.itemClickListener;
         if (itemClickListener != null) {
             Banner item = this.item;
             ImageView mBannerImageView = holder.mBannerImageView;
             // The adapter's listener is the banner handler; its click handling runs here
-            BannerClickHandler handler = (BannerClickHandler) itemClickListener;
+            app.ui.listeners.BannerClickListener handler = (app.ui.listeners.BannerClickListener) itemClickListener;
             if (item != null) {
                 // Only the banner id goes into the stats request.
                 Banner clickRequest = new Banner();
-                clickRequest.setId(item.getId());
-                ApiService api = AppUtils.createApi(handler.fragment.activity, ApiService.class, "https://api.shop.example/",
+                clickRequest.setBannerId(item.getBannerId());
+                ApiService api = AppUtils.createApiService(handler.fragment.activity, ApiService.class, "https://api.shop.example/",
                         "postStatsBannerClick", "");
-                j.a.a.c.a disposables = new j.a.a.c.a();
+                CompositeDisposable disposables = new CompositeDisposable();
                 // The stats call is not awaited. The navigation below runs whatever its outcome.
-                j.a.a.b.d_2<ApiResponse> request = api.postStatsBannerClick(clickRequest).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
+                Observable<ApiResponse> request = api.postBannerClick(clickRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ResponseObserver observer = new ResponseObserver(disposables);
-                request.b(observer);
-                disposables.c(observer);
+                request.subscribe(observer);
+                disposables.add(observer);
                 // "10000" opens linkUrl with ACTION_VIEW, "10001" opens detailUrl in
                 // BannerDetailsFragment, and "10003" opens the blog when blogId > 0. Other types
                 // only record the click.
-                if (!TextUtils.isEmpty(item.getLinkType())) {
-                    if (item.getLinkType().equals("10000")) {
-                        if (!TextUtils.isEmpty(item.getLinkUrl())) {
-                            // movedToOtherScreen is set only on paths that actually start an
+                if (!TextUtils.isEmpty(item.getLinkTypeCode())) {
+                    if (item.getLinkTypeCode().equals("10000")) {
+                        if (!TextUtils.isEmpty(item.getLinkUri())) {
+                            // launchingSubScreen is set only on paths that actually start an
                             // activity.
-                            handler.fragment.movedToOtherScreen = true;
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(item.getLinkUrl()));
+                            handler.fragment.launchingSubScreen = true;
+                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(item.getLinkUri()));
                             // Throws ActivityNotFoundException if no installed app handles the
                             // Uri.
                             handler.fragment.activity.startActivity(intent);
                         }
-                    } else if (item.getLinkType().equals("10001")) {
-                        if (!TextUtils.isEmpty(item.getDetailUrl())) {
+                    } else if (item.getLinkTypeCode().equals("10001")) {
+                        if (!TextUtils.isEmpty(item.getDetailsImageUri())) {
                             // When the target fragment is already shown,
                             // handleAlreadyShownFragment runs and no MainActivity is started.
-                            if (AppUtils.isFragmentShown(handler.fragment.activity, "BannerDetailsFragment")) {
-                                AppUtils.handleAlreadyShownFragment(handler.fragment.activity);
+                            if (AppUtils.isLoginRequired(handler.fragment.activity, "BannerDetailsFragment")) {
+                                AppUtils.showLoginDialog(handler.fragment.activity);
                             } else {
-                                handler.fragment.movedToOtherScreen = true;
+                                handler.fragment.launchingSubScreen = true;
                                 Bundle bundle = MessageUtils.createBundle("targetFragment", "BannerDetailsFragment");
-                                bundle.putString("url", item.getDetailUrl());
+                                bundle.putString("url", item.getDetailsImageUri());
                                 Intent intent = new Intent(handler.fragment.activity, MainActivity.class);
                                 intent.putExtras(bundle);
                                 handler.fragment.activity.startActivity(intent);
                             }
                         }
-                    } else if (item.getLinkType().equals("10003") && item.getBlogId() > 0) {
-                        if (AppUtils.isFragmentShown(handler.fragment.activity, "BlogDetailsFragment")) {
-                            AppUtils.handleAlreadyShownFragment(handler.fragment.activity);
+                    } else if (item.getLinkTypeCode().equals("10003") && item.getLinkId() > 0) {
+                        if (AppUtils.isLoginRequired(handler.fragment.activity, "BlogDetailsFragment")) {
+                            AppUtils.showLoginDialog(handler.fragment.activity);
                         } else {
-                            handler.fragment.movedToOtherScreen = true;
+                            handler.fragment.launchingSubScreen = true;
                             Bundle bundle = MessageUtils.createBundle("targetFragment", "BlogDetailsFragment");
-                            bundle.putInt("blogId", item.getBlogId());
+                            bundle.putInt("blogId", item.getLinkId());
                             Intent intent = new Intent(handler.fragment.activity, MainActivity.class);
                             intent.putExtras(bundle);
                             handler.fragment.activity.startActivity(intent);

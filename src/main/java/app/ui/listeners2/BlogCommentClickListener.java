@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.api.model.Comment;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.ui.listeners.PostDetailsCommentListener;
 import app.util.AppUtils;
 
@@ -31,7 +31,7 @@ public class BlogCommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PostDetailsCommentAdapter.UserImageClickListener listener = adapter.listener;
+        PostDetailsCommentAdapter.CommentSelectListener listener = adapter.listener;
         if (listener != null) {
             Comment comment = item;
             holder.getLayoutPosition();
@@ -41,18 +41,18 @@ public class BlogCommentClickListener implements View.OnClickListener {
             PostDetailsCommentListener commentListener = (PostDetailsCommentListener) listener;
             // Navigation needs a comment, blog links enabled on the hosting fragment, and a
             // positive blog id. An id of 0 or less makes the click a no-op.
-            if (comment != null && commentListener.fragment.blogLinkEnabled && comment.getBlogId() > 0) {
+            if (comment != null && commentListener.postDetailsFragment.isFollower && comment.getWriterBlogId() > 0) {
                 // When login is required, only the login dialog is shown and no screen opens.
-                if (AppUtils.isLoginRequired(commentListener.fragment.activity, "BlogDetailsFragment")) {
-                    AppUtils.showLoginDialog(commentListener.fragment.activity);
+                if (AppUtils.isLoginRequired(commentListener.postDetailsFragment.activity, "BlogDetailsFragment")) {
+                    AppUtils.showLoginDialog(commentListener.postDetailsFragment.activity);
                 } else {
-                    commentListener.fragment.navigated = true;
+                    commentListener.postDetailsFragment.isLaunchingActivity = true;
                     // The new MainActivity gets the target screen and the blog id as extras.
                     Bundle bundle = MessageUtils.createBundle("targetFragment", "BlogDetailsFragment");
-                    bundle.putInt("blogId", comment.getBlogId());
-                    Intent intent = new Intent(commentListener.fragment.activity, MainActivity.class);
+                    bundle.putInt("blogId", comment.getWriterBlogId());
+                    Intent intent = new Intent(commentListener.postDetailsFragment.activity, MainActivity.class);
                     intent.putExtras(bundle);
-                    commentListener.fragment.activity.startActivity(intent);
+                    commentListener.postDetailsFragment.activity.startActivity(intent);
                 }
             }
         }

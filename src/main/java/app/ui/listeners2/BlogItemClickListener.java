@@ -44,7 +44,7 @@ public class BlogItemClickListener implements View.OnClickListener {
                     AppUtils.showLoginDialog(fragment.activity);
                 } else {
                     // The fragment is flagged before the new MainActivity is started.
-                    fragment.isPageMoved = true;
+                    fragment.navigatingAway = true;
                     // The bundle names the target screen and carries the post's blogId as extras
                     // of a new MainActivity intent.
                     Bundle bundle = MessageUtils.createBundle("targetFragment", "BlogDetailsFragment");

@@ -35,7 +35,7 @@ public class BlogProductClickListener implements View.OnClickListener{
             BlogProductFragment fragment = (BlogProductFragment) adapter.soldOutListener;
             // A row bound with no product ignores the click and opens nothing.
             if (product != null) {
-                fragment.openProductDetails(product.getProductId());
+                fragment.loadProductDetails(product.getProductId());
             }
         }
     }

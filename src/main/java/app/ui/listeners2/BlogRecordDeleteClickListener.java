@@ -16,9 +16,9 @@ import app.ui.listeners.BlogRecordDeleteListener;
 
 import app.util.AppUtils;
 
-import app.helper.MessageUtils;
-import app.dialog.DialogBuilder;
-import app.dialog.DialogLayout;
+import app.common.MessageUtils;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * Builds a delete confirmation dialog for a blog record. Its buttons are handled by
@@ -46,20 +46,20 @@ public class BlogRecordDeleteClickListener implements View.OnClickListener {
       final StateButton mDeleteButton = holder.mDeleteButton;
 
       if (item != null) {
-        DialogBuilder dialog = MessageUtils.createDialog(listener.recordFragment.activity, Gravity.CENTER);
-        FrameLayout.LayoutParams layoutParams = dialog.layoutParams;
+        DialogPlusBuilder dialog = MessageUtils.createDialogBuilder(listener.recordFragment.activity, Gravity.CENTER);
+        FrameLayout.LayoutParams layoutParams = dialog.getContentParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        dialog.layout = new DialogLayout(R.layout.dialog_message_choice);
-        dialog.cancelable = false;
+        dialog.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+        dialog.setCancelable(false);
         // The position is captured at click time. The button handler gets this value even if rows
         // shift afterwards.
-        dialog.buttonListener = new BlogRecordDeleteListener(listener, item, position);
-        dialog.backgroundRes = R.drawable.radius_default_white;
+        dialog.setOnClickListener(new BlogRecordDeleteListener(listener, item, position));
+        dialog.setContentBackgroundResource(R.drawable.radius_default_white);
         // 30dp of padding on each side keeps the full-width dialog off the screen edges.
-        dialog.setPadding(AppUtils.dpToPx(listener.recordFragment.activity, 30.0F), 0, AppUtils.dpToPx(listener.recordFragment.activity, 30.0F), 0);
-        dialog.enterAnimation = R.anim.slide_in_bottom;
-        dialog.exitAnimation = R.anim.slide_out_bottom;
+        dialog.setMargin(AppUtils.dpToPx(listener.recordFragment.activity, 30.0F), 0, AppUtils.dpToPx(listener.recordFragment.activity, 30.0F), 0);
+        dialog.setInAnimation(R.anim.slide_in_bottom);
+        dialog.setOutAnimation(R.anim.slide_out_bottom);
         // The cast assumes dialog_message_choice has a TextView with id content_text_view.
         TextView contentTextView = (TextView) MessageUtils.findDialogView(dialog, R.id.content_text_view);
         contentTextView.setText(listener.recordFragment.activity.getString(R.string.text_confirm_delete2));

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.api.model.Blog;
-import app.helper.MessageUtils;
+import app.common.MessageUtils;
 import app.ui.listeners.BlogRecordAdapterItemListener;
 
 import com.pelvovo.android.atomypp.R;
@@ -39,7 +39,7 @@ public class BlogRecordPreviousClickListener implements View.OnClickListener {
       // The first page has no previous page, so a toast is shown and setCurrentItem is never given
       // -1.
       if (position == 0) {
-        MessageUtils.showMessage(listener.fragment.activity, R.string.text_position_first, listener.fragment.activity, Toast.LENGTH_SHORT);
+        MessageUtils.showToast(listener.fragment.activity, R.string.text_position_first, listener.fragment.activity, Toast.LENGTH_SHORT);
         return;
       }
       listener.fragment.mViewPager.setCurrentItem(position - 1, true);

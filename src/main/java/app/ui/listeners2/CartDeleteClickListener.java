@@ -29,7 +29,7 @@ public class CartDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CartAdapter.DeleteClickListener itemListener = adapter.itemListener;
+        CartAdapter.CartItemListener itemListener = adapter.itemListener;
         if (itemListener != null) {
             CartItem cartItem = item;
             // The position is read at click time and indexes both cartAdapter and cartItems, so
@@ -40,13 +40,13 @@ public class CartDeleteClickListener implements View.OnClickListener {
             // ClassCastException.
             CartFragment fragment = (CartFragment) itemListener;
             if (cartItem != null) {
-                // deleteItems takes a list, so the single item is wrapped in one.
+                // setCartList takes a list, so the single item is wrapped in one.
                 ArrayList list = new ArrayList<>();
                 list.add(fragment.cartAdapter.getItem(layoutPosition));
                 fragment.cartAdapter.notifyItemRemoved(layoutPosition);
                 fragment.cartItems.remove(layoutPosition);
-                fragment.cartManager.deleteItems(list);
-                fragment.onItemDeleted(deleteLayout);
+                fragment.selectionManager.setCartList(list);
+                fragment.deleteCart(deleteLayout);
             }
         }
     }

@@ -30,7 +30,7 @@ public class CartProductClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CartAdapter.OnOptionClickListener optionListener = adapter.optionListener;
+        CartAdapter.OnOptionListener optionListener = adapter.optionListener;
         if (optionListener != null) {
             CartItem item = this.item;
             holder.getLayoutPosition();
@@ -39,11 +39,11 @@ public class CartProductClickListener implements View.OnClickListener {
             // ClassCastException.
             CartFragment fragment = (CartFragment) optionListener;
             if (item != null) {
-                if (AppUtils.isRecentAction(fragment.activity, "ProductDetailsFragment")) {
-                    AppUtils.showWaitMessage(fragment.activity);
+                if (AppUtils.isLoginRequired(fragment.activity, "ProductDetailsFragment")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
-                    fragment.isNavigating = true;
-                    Bundle bundle = MessageUtils.newBundle("targetFragment", "ProductDetailsFragment");
+                    fragment.blogLinkOpened = true;
+                    Bundle bundle = MessageUtils.createBundle("targetFragment", "ProductDetailsFragment");
                     // No check is made here that the partner product id is non-empty.
                     bundle.putString("partnerProductId", item.getPartnerProductId());
                     bundle.putInt("blogId", fragment.blogId);

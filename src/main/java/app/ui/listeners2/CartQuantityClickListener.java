@@ -10,6 +10,10 @@ import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.fragments.CartFragment;
 import com.pelvovo.android.atomypp.views.adapters.CartAdapter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends a cart line's quantity to the server when its quantity control is clicked.
@@ -28,7 +32,7 @@ public class CartQuantityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CartAdapter.QuantityClickListener deleteListener = adapter.deleteListener;
+        CartAdapter.OnDeleteListener deleteListener = adapter.deleteListener;
         if (deleteListener != null) {
             CartItem cartItem = item;
             holder.getLayoutPosition();
@@ -39,7 +43,7 @@ public class CartQuantityClickListener implements View.OnClickListener {
             if (cartItem != null) {
                 int cartId = cartItem.getCartId();
                 int quantity = cartItem.getQuantity();
-                ApiService api = AppUtils.createApi(fragment.activity, ApiService.class, "https://api.shop.example/",
+                ApiService api = AppUtils.createApiService(fragment.activity, ApiService.class, "https://api.shop.example/",
                         "patchMeCartQuantity", "");
                 // blocks repeated clicks until the request finishes
                 quantityModifyLayout.setClickable(false);
@@ -48,13 +52,13 @@ public class CartQuantityClickListener implements View.OnClickListener {
                 CartItem request = new CartItem();
                 request.setCartId(cartId);
                 request.setQuantity(quantity);
-                j.a.a.c.a disposables = fragment.disposables;
-                j.a.a.b.d_2<ApiResponse> call = api.patchMeCartQuantity(request).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
+                CompositeDisposable disposables = fragment.disposables;
+                Observable<ApiResponse> call = api.updateCartQuantity(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // The observer receives the layout that was made unclickable above. It is also
                 // passed to the fragment's disposables.
                 CartRequestObserver observer = new CartRequestObserver(fragment, quantityModifyLayout);
-                call.b(observer);
-                disposables.c(observer);
+                call.subscribe(observer);
+                disposables.add(observer);
             }
         }
     }

@@ -47,9 +47,9 @@ public class CartSelectClickListener implements View.OnClickListener {
                 ArrayList list = new ArrayList<>();
                 list.add(fragment.cartAdapter.getItem(layoutPosition));
                 // Only the one changed item is stored, after the adapter and list are updated.
-                fragment.cartStore.updateItems(list);
-                // onSelectChanged runs last, once the store has the new state.
-                fragment.onSelectChanged(mProductNameCheckbox);
+                fragment.selectionManager.setCartList(list);
+                // patchCartSelect runs last, once the store has the new state.
+                fragment.patchCartSelect(mProductNameCheckbox);
             }
         }
     }

@@ -41,17 +41,17 @@ public class CommentBlogClickListener implements View.OnClickListener {
         final CommentAdapterListener adapterListener = (CommentAdapterListener) listener;
         // Nothing happens for a null comment, when blog links are disabled on the fragment, or
         // when the blog id is zero or negative.
-        if (comment != null && adapterListener.fragment.isBlogLinkEnabled && comment.getBlogId() > 0) {
-            if (AppUtils.isActionBlocked(adapterListener.fragment.activity, "BlogDetailsFragment")) {
-                AppUtils.showActionBlockedMessage(adapterListener.fragment.activity);
+        if (comment != null && adapterListener.commentFragment.isAuthor && comment.getWriterBlogId() > 0) {
+            if (AppUtils.isLoginRequired(adapterListener.commentFragment.activity, "BlogDetailsFragment")) {
+                AppUtils.showLoginDialog(adapterListener.commentFragment.activity);
             } else {
                 // A plain Bundle with the same targetFragment key that the other listeners use.
                 final Bundle bundle = new Bundle();
                 bundle.putString("targetFragment", "BlogDetailsFragment");
-                bundle.putInt("blogId", comment.getBlogId());
-                final Intent intent = new Intent(adapterListener.fragment.activity, MainActivity.class);
+                bundle.putInt("blogId", comment.getWriterBlogId());
+                final Intent intent = new Intent(adapterListener.commentFragment.activity, MainActivity.class);
                 intent.putExtras(bundle);
-                adapterListener.fragment.activity.startActivity(intent);
+                adapterListener.commentFragment.activity.startActivity(intent);
             }
         }
     }

@@ -34,21 +34,21 @@ public class CommentBlogOpenClickListener implements View.OnClickListener {
             Comment comment = this.comment;
             holder.getLayoutPosition();
             CircleImageView userProfileImageView = holder.mUserProfileImageView;
-            ReplyProfileClickHandler handler = (ReplyProfileClickHandler) adapter.replyWriteListener;
+            CommentReplyListener handler = (CommentReplyListener) adapter.replyWriteListener;
             // This does nothing unless blog links are enabled on the parent and the comment
             // carries a positive blog id. Zero or below means there is no blog to open.
-            if (comment != null && handler.parent.isBlogLinkEnabled && comment.getBlogId() > 0) {
+            if (comment != null && handler.adapter.canReply && comment.getWriterBlogId() > 0) {
                 // The restriction key is the destination screen name, checked against the parent's
                 // context.
-                if (AppUtils.isActionRestricted(handler.parent.context, "BlogDetailsFragment")) {
-                    AppUtils.showActionRestricted(handler.parent.context);
+                if (AppUtils.isLoginRequired(handler.adapter.activity, "BlogDetailsFragment")) {
+                    AppUtils.showLoginDialog(handler.adapter.activity);
                 } else {
                     // The bundle carries the screen name and the blog id to MainActivity.
-                    Bundle bundle = MessageUtils.newBundle("targetFragment", "BlogDetailsFragment");
-                    bundle.putInt("blogId", comment.getBlogId());
-                    Intent intent = new Intent(handler.parent.context, MainActivity.class);
+                    Bundle bundle = MessageUtils.createBundle("targetFragment", "BlogDetailsFragment");
+                    bundle.putInt("blogId", comment.getWriterBlogId());
+                    Intent intent = new Intent(handler.adapter.activity, MainActivity.class);
                     intent.putExtras(bundle);
-                    handler.parent.context.startActivity(intent);
+                    handler.adapter.activity.startActivity(intent);
                 }
             }
         }

@@ -32,21 +32,21 @@ public class CommentReplyBlogOpenClickListener implements View.OnClickListener {
             Comment comment = this.comment;
             holder.getLayoutPosition();
             TextView linkUserNameTextView = holder.mLinkUserNameTextView;
-            ReplyLinkUserClickHandler handler = (ReplyLinkUserClickHandler) adapter.linkClickListener;
+            CommentReplyClickForwarder handler = (CommentReplyClickForwarder) adapter.linkClickListener;
             // This uses the link blog id, not the author's blog id. Nothing happens when links are
             // off or the id is zero or below.
-            if (comment != null && handler.parent.isBlogLinkEnabled && comment.getLinkBlogId() > 0) {
+            if (comment != null && handler.adapter.canReply && comment.getLinkBlogId() > 0) {
                 // The restriction key is the destination screen name, checked against the parent's
                 // context.
-                if (AppUtils.isActionRestricted(handler.parent.context, "BlogDetailsFragment")) {
-                    AppUtils.showActionRestricted(handler.parent.context);
+                if (AppUtils.isLoginRequired(handler.adapter.activity, "BlogDetailsFragment")) {
+                    AppUtils.showLoginDialog(handler.adapter.activity);
                 } else {
                     // The bundle carries the screen name and the linked blog id to MainActivity.
-                    Bundle bundle = MessageUtils.newBundle("targetFragment", "BlogDetailsFragment");
+                    Bundle bundle = MessageUtils.createBundle("targetFragment", "BlogDetailsFragment");
                     bundle.putInt("blogId", comment.getLinkBlogId());
-                    Intent intent = new Intent(handler.parent.context, MainActivity.class);
+                    Intent intent = new Intent(handler.adapter.activity, MainActivity.class);
                     intent.putExtras(bundle);
-                    handler.parent.context.startActivity(intent);
+                    handler.adapter.activity.startActivity(intent);
                 }
             }
         }

@@ -40,19 +40,19 @@ public class CommentReplyClickListener implements View.OnClickListener {
                 CommentFragment fragment = listener.fragment;
                 // When commenting is restricted, only the notice is shown and no reply state is
                 // changed.
-                if (AppUtils.isActionRestricted(fragment.activity, "ActionCommentWrite")) {
-                    AppUtils.showActionRestricted(fragment.activity);
+                if (AppUtils.isLoginRequired(fragment.activity, "ActionCommentWrite")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
-                    fragment.replyCommentId = comment.getId();
-                    fragment.replyPosition = layoutPosition;
-                    if (!TextUtils.isEmpty(comment.getUserName())) {
-                        fragment.replyHint = String.format(fragment.activity.getString(R.string.format_reply1), comment.getUserName());
+                    fragment.replyCommentId = comment.getCommentId();
+                    fragment.replyLevel = layoutPosition;
+                    if (!TextUtils.isEmpty(comment.getName())) {
+                        fragment.replyUserName = String.format(fragment.activity.getString(R.string.format_reply1), comment.getName());
                     } else {
                         // Without a user name the hint is empty rather than a format with a blank
                         // name.
-                        fragment.replyHint = "";
+                        fragment.replyUserName = "";
                     }
-                    fragment.showReplyInput();
+                    fragment.updateReplyUser();
                 }
             }
         }

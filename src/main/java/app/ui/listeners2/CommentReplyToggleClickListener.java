@@ -42,7 +42,7 @@ public class CommentReplyToggleClickListener implements View.OnClickListener {
         final Object item1 = itemListener.fragment.commentAdapter.getItem(index);
         ((Comment) item1).setReplyShowing(showReplies);
         final Object item2 = itemListener.fragment.commentAdapter.getItem(index);
-        ((Comment) item2).setReplies(null);
+        ((Comment) item2).setCommentData(null);
         // The "actionCommentReplyShow" payload asks for a partial rebind of this row.
         itemListener.fragment.commentAdapter.notifyItemChanged(layoutPosition, "actionCommentReplyShow");
     }

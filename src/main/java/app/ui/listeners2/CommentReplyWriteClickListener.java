@@ -31,24 +31,24 @@ public class CommentReplyWriteClickListener implements View.OnClickListener {
             Comment comment = this.comment;
             holder.getLayoutPosition();
             TextView replyWriteTextView = holder.mReplyWriteTextView;
-            ReplyWriteClickHandler handler = (ReplyWriteClickHandler) adapter.userClickListener;
+            CommentReplyPositionClickListener handler = (CommentReplyPositionClickListener) adapter.userClickListener;
             if (comment != null) {
-                CommentFragment fragment = handler.parent.fragment;
+                CommentFragment fragment = handler.adapter.fragment;
                 // The position comes from the handler, not the holder, and it is stored even when
                 // writing is restricted.
-                fragment.replyPosition = handler.position;
-                if (AppUtils.isActionRestricted(fragment.activity, "ActionCommentWrite")) {
-                    AppUtils.showActionRestricted(fragment.activity);
+                fragment.replyLevel = handler.position;
+                if (AppUtils.isLoginRequired(fragment.activity, "ActionCommentWrite")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
-                    fragment.replyCommentId = comment.getId();
+                    fragment.replyCommentId = comment.getCommentId();
                     // Without a user name the hint falls back to a fixed label, whereas the
                     // top-level reply listener uses an empty hint.
-                    if (!TextUtils.isEmpty(comment.getUserName())) {
-                        fragment.replyHint = String.format(fragment.activity.getString(R.string.format_reply1), comment.getUserName());
+                    if (!TextUtils.isEmpty(comment.getName())) {
+                        fragment.replyUserName = String.format(fragment.activity.getString(R.string.format_reply1), comment.getName());
                     } else {
-                        fragment.replyHint = fragment.activity.getString(R.string.label_comment_write_link);
+                        fragment.replyUserName = fragment.activity.getString(R.string.label_comment_write_link);
                     }
-                    fragment.showReplyInput();
+                    fragment.updateReplyUser();
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.api.model.FollowerInfo;
 
 import app.util.AppUtils;
 
-import app.helper.MessageUtils;
+import app.common.MessageUtils;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyFollowerSaleFragment;
@@ -72,13 +72,13 @@ public class FollowerSaleActionClickListener implements View.OnClickListener {
         // A missing date is reported before a missing grade. The request is posted only when the
         // clicked item has both.
         if (TextUtils.isEmpty(item.getApplyReservationDate())) {
-          MessageUtils.showMessage(fragment.activity, R.string.text_guide_blog80, fragment.activity, Toast.LENGTH_SHORT);
+          MessageUtils.showToast(fragment.activity, R.string.text_guide_blog80, fragment.activity, Toast.LENGTH_SHORT);
         }
         else if (TextUtils.isEmpty(item.getApplyReservationSaleGradeCode())) {
-          MessageUtils.showMessage(fragment.activity, R.string.text_guide_blog79, fragment.activity, Toast.LENGTH_SHORT);
+          MessageUtils.showToast(fragment.activity, R.string.text_guide_blog79, fragment.activity, Toast.LENGTH_SHORT);
         }
         else {
-          fragment.postFollowerSaleGradeReservation(item, position, mReservationButtonLayout, false);
+          fragment.applyFollowerSaleGradeReservation(item, position, mReservationButtonLayout, false);
         }
       }
       else {

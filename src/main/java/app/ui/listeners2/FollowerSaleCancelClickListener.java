@@ -13,9 +13,9 @@ import app.ui.listeners.FollowerSaleCancelDialogListener;
 
 import app.util.AppUtils;
 
-import app.helper.MessageUtils;
-import app.dialog.DialogBuilder;
-import app.dialog.DialogLayout;
+import app.common.MessageUtils;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyFollowerSaleFragment;
@@ -46,21 +46,21 @@ public class FollowerSaleCancelClickListener implements View.OnClickListener {
       final ConstraintLayout mReservationCancelButtonLayout = holder.mReservationCancelButtonLayout;
 
       if (item != null) {
-        DialogBuilder dialog = MessageUtils.createDialog(fragment.activity, Gravity.CENTER);
-        FrameLayout.LayoutParams layoutParams = dialog.layoutParams;
+        DialogPlusBuilder dialog = MessageUtils.createDialogBuilder(fragment.activity, Gravity.CENTER);
+        FrameLayout.LayoutParams layoutParams = dialog.getContentParams();
         // Unlike the record delete dialog, the width wraps the content instead of filling the
         // parent.
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        dialog.layout = new DialogLayout(R.layout.dialog_message_choice);
-        dialog.cancelable = false;
+        dialog.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+        dialog.setCancelable(false);
         // Position and button layout are captured now, so the button handler works with the row as
         // it was when tapped.
-        dialog.buttonListener = new FollowerSaleCancelDialogListener(fragment, item, position, mReservationCancelButtonLayout);
-        dialog.backgroundRes = R.drawable.radius_default_white;
-        dialog.setPadding(AppUtils.dpToPx(fragment.activity, 30.0F), 0, AppUtils.dpToPx(fragment.activity, 30.0F), 0);
-        dialog.enterAnimation = R.anim.slide_in_bottom;
-        dialog.exitAnimation = R.anim.slide_out_bottom;
+        dialog.setOnClickListener(new FollowerSaleCancelDialogListener(fragment, item, position, mReservationCancelButtonLayout));
+        dialog.setContentBackgroundResource(R.drawable.radius_default_white);
+        dialog.setMargin(AppUtils.dpToPx(fragment.activity, 30.0F), 0, AppUtils.dpToPx(fragment.activity, 30.0F), 0);
+        dialog.setInAnimation(R.anim.slide_in_bottom);
+        dialog.setOutAnimation(R.anim.slide_out_bottom);
         // The cast relies on dialog_message_choice holding a TextView with id content_text_view.
         TextView contentTextView = (TextView) MessageUtils.findDialogView(dialog, R.id.content_text_view);
         contentTextView.setText(fragment.activity.getString(R.string.text_guide_blog84));

@@ -37,7 +37,7 @@ public class ImageUploadCropListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ImageUploadAdapter.OnCropClickListener cropListener = adapter.cropListener;
+        ImageUploadAdapter.OnImageClickListener cropListener = adapter.clickListener;
         if (cropListener != null) {
             ImageFile item = this.item;
             holder.getLayoutPosition();
@@ -46,11 +46,11 @@ public class ImageUploadCropListener implements View.OnClickListener {
             // other type throws ClassCastException.
             MyPostWriteFragment.CropClickListener listener = (MyPostWriteFragment.CropClickListener) cropListener;
             // With no crop Uri there is nowhere for uCrop to write, so nothing opens.
-            if (item != null && item.getCropUri() != null) {
+            if (item != null && item.getFileUri() != null) {
                 BaseFragment fragment = listener.fragment;
-                Uri sourceUri = item.getSourceUri();
-                Uri cropUri = item.getCropUri();
-                int maxImageCount = MyPostWriteFragment.MAX_IMAGE_COUNT;
+                Uri sourceUri = item.getOriginalFileUri();
+                Uri cropUri = item.getFileUri();
+                int maxImageCount = listener.fragment.maxImageCount;
                 Objects.requireNonNull(fragment);
                 try {
                     // Start the uCrop screen with the blog image ratio and size limits

@@ -22,7 +22,7 @@ public class ImageUploadDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ImageUploadAdapter.OnDeleteClickListener deleteListener = adapter.deleteListener;
+        ImageUploadAdapter.OnImageDeleteListener deleteListener = adapter.deleteListener;
         if (deleteListener != null) {
             // The position is read at click time, so it reflects rows removed since the row was
             // bound.
@@ -35,8 +35,8 @@ public class ImageUploadDeleteListener implements View.OnClickListener {
             // Rows from the removed position onward shift up by one, so they are rebound.
             imageAdapter.notifyItemRangeChanged(layoutPosition, imageAdapter.getItemCount());
             MyPostWriteFragment fragment = listener.fragment;
-            // imageCount follows images.size() after the removal, e.g. 3 images minus one gives 2.
-            fragment.imageCount = fragment.images.size();
+            // selectedImageCount follows selectedImages.size() after the removal, e.g. 3 images minus one gives 2.
+            fragment.selectedImageCount = fragment.selectedImages.size();
         }
     }
 

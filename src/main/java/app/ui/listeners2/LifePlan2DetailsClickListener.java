@@ -35,9 +35,9 @@ public class LifePlan2DetailsClickListener implements View.OnClickListener {
             LifePlan item = this.item;
             holder.getLayoutPosition();
             ConstraintLayout layout = holder.mLayout;
-            // clickListener must be a LifePlanDetailsListener. Its adapter supplies the activity
-            // used for the login check and for starting MainActivity.
-            LifePlanDetailsListener listener = (LifePlanDetailsListener) adapter.clickListener;
+            // clickListener must be a LifePlanUserAdapterListener. Its adapter supplies the
+            // activity used for the login check and for starting MainActivity.
+            LifePlanUserAdapterListener listener = (LifePlanUserAdapterListener) adapter.clickListener;
             if (item != null) {
                 if (AppUtils.isLoginRequired(listener.adapter.activity, "LifePlanDetailsFragment")) {
                     AppUtils.showLoginDialog(listener.adapter.activity);

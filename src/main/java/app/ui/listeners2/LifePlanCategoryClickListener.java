@@ -40,7 +40,7 @@ public class LifePlanCategoryClickListener implements View.OnClickListener {
           listener.fragment.mLifePlanCategory2TextView.setText(item.getLifePlanCategory2Name());
         }
         // Reached only for a non-null item, so a null item leaves the dialog open.
-        listener.fragment.categoryDialog.dismiss();
+        listener.fragment.progressDialog.dismiss();
       }
     }
   }

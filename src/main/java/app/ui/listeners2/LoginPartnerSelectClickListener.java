@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.api.AtomyApi;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.UserProfile;
 import app.ui.listeners.LoginPartnerSelectCallback;
@@ -13,6 +13,10 @@ import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.fragments.LoginPartnerUserSelectFragment;
 import com.pelvovo.android.atomypp.views.adapters.LoginPartnerUserSelectAdapter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Logs in as the tapped partner user by sending the fragment's login profile with this row's user
@@ -31,33 +35,33 @@ public class LoginPartnerSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LoginPartnerUserSelectAdapter.OnUserSelectListener userSelectListener = adapter.userSelectListener;
+        LoginPartnerUserSelectAdapter.UserSelectListener userSelectListener = adapter.userSelectListener;
         if (userSelectListener != null) {
             UserProfile item = this.item;
             holder.getLayoutPosition();
             ConstraintLayout mSelectLayout = holder.mSelectLayout;
             LoginPartnerUserSelectFragment fragment = (LoginPartnerUserSelectFragment) userSelectListener;
-            // This needs the item, the fragment's loginUser and a non-empty user id. Otherwise the
+            // This needs the item, the fragment's userData and a non-empty user id. Otherwise the
             // tap does nothing.
-            if (item != null && fragment.loginUser != null && !TextUtils.isEmpty(item.getUserId())) {
-                // The id must be set on loginUser before the call, because the request body is
-                // fragment.loginUser itself.
-                String userId = fragment.selectedUserId = item.getUserId();
-                UserProfile loginUser = fragment.loginUser;
+            if (item != null && fragment.userData != null && !TextUtils.isEmpty(item.getPartnerUserId())) {
+                // The id must be set on userData before the call, because the request body is
+                // fragment.userData itself.
+                String userId = fragment.selectedUserId = item.getPartnerUserId();
+                UserProfile loginUser = fragment.userData;
                 if (loginUser != null) {
-                    loginUser.setUserId(userId);
+                    loginUser.setPartnerUserId(userId);
                 }
-                AtomyApi api = AppUtils.createApi(fragment.activity, AtomyApi.class, "https://api.shop.example/",
+                ApiService api = AppUtils.createApiService(fragment.activity, ApiService.class, "https://api.shop.example/",
                         "postLoginSeller", "");
                 // 0 is View.VISIBLE, so the loading indicator shows before the call starts.
                 fragment.mLoadingIndicator.setVisibility(0);
-                j.a.a.c.a disposables = fragment.disposables;
-                j.a.a.b.d_2<ApiResponse> single = api.postLoginSeller(fragment.loginUser).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
+                CompositeDisposable disposables = fragment.disposables;
+                Observable<ApiResponse> single = api.postSellerLogin(fragment.userData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // The callback receives the fragment and is also added to the fragment's
                 // disposables.
                 LoginPartnerSelectCallback callback = new LoginPartnerSelectCallback(fragment);
-                single.b(callback);
-                disposables.c(callback);
+                single.subscribe(callback);
+                disposables.add(callback);
             }
         }
     }

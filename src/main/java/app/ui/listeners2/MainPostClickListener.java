@@ -30,7 +30,7 @@ public class MainPostClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainPostAdapter.OnPostClickListener postClickListener = adapter.postClickListener;
+        MainPostAdapter.PostClickListener postClickListener = adapter.postClickListener;
         if (postClickListener != null) {
             Post item = this.item;
             holder.getLayoutPosition();
@@ -40,11 +40,11 @@ public class MainPostClickListener implements View.OnClickListener {
             if (item != null) {
                 // While AppUtils.isRecentAction reports a recent "BlogDetailsFragment", only the
                 // wait message shows and nothing is launched.
-                if (AppUtils.isRecentAction(fragment.activity, "BlogDetailsFragment")) {
-                    AppUtils.showWaitMessage(fragment.activity);
+                if (AppUtils.isLoginRequired(fragment.activity, "BlogDetailsFragment")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
-                    fragment.isNavigating = true;
-                    Bundle bundle = MessageUtils.newBundle("targetFragment", "BlogDetailsFragment");
+                    fragment.launchingSubScreen = true;
+                    Bundle bundle = MessageUtils.createBundle("targetFragment", "BlogDetailsFragment");
                     bundle.putInt("blogId", item.getBlogId());
                     Intent intent = new Intent(fragment.activity, MainActivity.class);
                     intent.putExtras(bundle);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.api.model.Post;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.activities.MainActivity;
@@ -30,7 +30,7 @@ public class MainPostImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainPostAdapter.PostImageClickListener commentListener = adapter.commentListener;
+        MainPostAdapter.CommentListener commentListener = adapter.commentListener;
         if (commentListener != null) {
             Post post = item;
             holder.getLayoutPosition();
@@ -44,10 +44,10 @@ public class MainPostImageClickListener implements View.OnClickListener {
                 if (AppUtils.isLoginRequired(fragment.activity, "PostDetailsFragment")) {
                     AppUtils.showLoginDialog(fragment.activity);
                 } else {
-                    fragment.navigated = true;
+                    fragment.launchingSubScreen = true;
                     Bundle bundle = MessageUtils.createBundle("targetFragment", "PostDetailsFragment");
                     // The post is identified by its id alone, carried as the postId extra.
-                    bundle.putInt("postId", post.getId());
+                    bundle.putInt("postId", post.getPostId());
                     Intent intent = new Intent(fragment.activity, MainActivity.class);
                     intent.putExtras(bundle);
                     fragment.activity.startActivity(intent);

@@ -5,12 +5,16 @@ import android.view.View;
 import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Post;
-import app.ui.listeners.PostLikeObserver;
-import app.ui.listeners.PostUnlikeObserver;
+import app.ui.listeners.LikeCountUpdateObserver;
+import app.ui.listeners.MainItemLikeCallback;
 import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.fragments.MainFragment;
 import com.pelvovo.android.atomypp.views.adapters.MainPostAdapter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Toggles the user's like on a post. It deletes the like when the post is liked and posts one
@@ -30,7 +34,7 @@ public class MainPostLikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainPostAdapter.PostLikeClickListener likeListener = adapter.likeListener;
+        MainPostAdapter.LikeListener likeListener = adapter.likeListener;
         if (likeListener != null) {
             Post post = item;
             int layoutPosition = holder.getLayoutPosition();
@@ -43,33 +47,33 @@ public class MainPostLikeClickListener implements View.OnClickListener {
                 // request is sent.
                 if (AppUtils.isLoginRequired(fragment.activity, "ActionLike")) {
                     AppUtils.showLoginDialog(fragment.activity);
-                } else if (post.isLiked()) {
+                } else if (post.isGoodPost()) {
                     // already liked: remove the like
-                    ApiService api = AppUtils.createApi(fragment.activity, ApiService.class, "https://api.shop.example/",
+                    ApiService api = AppUtils.createApiService(fragment.activity, ApiService.class, "https://api.shop.example/",
                             "deleteMeLikeBlogPost", "");
                     // The like image is made unclickable before the request. The observer receives
                     // that view and the position read at click time.
                     likeImageView.setClickable(false);
                     // Unliking puts the post id in the path, so post 42 gives
                     // v1/me/like/blog-post/42. Liking sends the id in the request body instead.
-                    String path = "v1/me/like/blog-post/" + post.getId();
-                    j.a.a.c.a disposables = fragment.disposables;
-                    j.a.a.b.d_2<ApiResponse> call = api.deleteMeLikeBlogPost(path).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
-                    PostUnlikeObserver observer = new PostUnlikeObserver(fragment, likeImageView, layoutPosition);
-                    call.b(observer);
-                    disposables.c(observer);
+                    String path = "v1/me/like/blog-post/" + post.getPostId();
+                    CompositeDisposable disposables = fragment.disposables;
+                    Observable<ApiResponse> call = api.deleteUrl(path).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    LikeCountUpdateObserver observer = new LikeCountUpdateObserver(fragment, likeImageView, layoutPosition);
+                    call.subscribe(observer);
+                    disposables.add(observer);
                 } else {
-                    ApiService api = AppUtils.createApi(fragment.activity, ApiService.class, "https://api.shop.example/",
+                    ApiService api = AppUtils.createApiService(fragment.activity, ApiService.class, "https://api.shop.example/",
                             "postMeLikeBlogPost", "");
                     likeImageView.setClickable(false);
                     Post request = new Post();
-                    request.setId(post.getId());
-                    j.a.a.c.a disposables = fragment.disposables;
-                    j.a.a.b.d_2<ApiResponse> call = api.postMeLikeBlogPost(request).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
+                    request.setPostId(post.getPostId());
+                    CompositeDisposable disposables = fragment.disposables;
+                    Observable<ApiResponse> call = api.postLikeBlogPost(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     // Both branches pass their observer to the fragment's disposables.
-                    PostLikeObserver observer = new PostLikeObserver(fragment, likeImageView, layoutPosition);
-                    call.b(observer);
-                    disposables.c(observer);
+                    MainItemLikeCallback observer = new MainItemLikeCallback(fragment, likeImageView, layoutPosition);
+                    call.subscribe(observer);
+                    disposables.add(observer);
                 }
             }
         }

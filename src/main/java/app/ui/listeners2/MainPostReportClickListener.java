@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.api.model.Post;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 
 import com.baoyz.actionsheet.ActionSheet;
 import com.pelvovo.android.atomypp.R;
@@ -34,7 +33,7 @@ public class MainPostReportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainPostAdapter.PostReportClickListener reportListener = adapter.reportListener;
+        MainPostAdapter.ReportListener reportListener = adapter.reportListener;
         if (reportListener != null) {
             Post post = item;
             holder.getLayoutPosition();
@@ -45,9 +44,9 @@ public class MainPostReportClickListener implements View.OnClickListener {
             if (post != null) {
                 // The post id, view and action type are stored on the fragment before the sheet
                 // opens, so the fragment has them when the choice comes back.
-                fragment.selectedPostId = post.getId();
-                fragment.selectedView = reportImageView;
-                fragment.actionType = "report";
+                fragment.reportPostId = post.getPostId();
+                fragment.reportTargetView = reportImageView;
+                fragment.sheetMode = "report";
                 // shows the report action sheet; the fragment receives the choice
                 FragmentActivity activity = fragment.activity;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -60,12 +59,9 @@ public class MainPostReportClickListener implements View.OnClickListener {
                 // Touching outside the sheet cancels it.
                 bundle.putBoolean("cancelable_ontouchoutside", true);
                 ActionSheet sheet = (ActionSheet) Fragment.instantiate(activity, name, bundle);
-                sheet.n = fragment;
+                sheet.setActionSheetListener(fragment);
                 // Nothing is shown once the fragment manager is destroyed.
-                if (sheet.m && !supportFragmentManager.isDestroyed()) {
-                    sheet.m = false;
-                    MessageUtils.showSheet(sheet, supportFragmentManager, "actionSheet", new Handler());
-                }
+                sheet.show(supportFragmentManager, "actionSheet");
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.api.model.Post;
-import common.util.MessageUtils;
+import app.common.MessageUtils;
 
 import com.baoyz.actionsheet.ActionSheet;
 import com.pelvovo.android.atomypp.R;
@@ -47,9 +46,9 @@ public class MainPostSnsClickListener implements View.OnClickListener {
 
         // The post, its id and the "sns" action type are stored on the fragment even when the
         // sheet below is not shown.
-        fragment.selectedPostId = post.getPostId();
-        fragment.selectedPost = post;
-        fragment.actionType = "sns";
+        fragment.reportPostId = post.getPostId();
+        fragment.blogPost = post;
+        fragment.sheetMode = "sns";
         final FragmentActivity activity = fragment.activity;
         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
         final String cancelTitle = fragment.activity.getString(R.string.label_cancel);
@@ -57,17 +56,14 @@ public class MainPostSnsClickListener implements View.OnClickListener {
         final String[] otherTitles = {fragment.activity.getString(R.string.label_kakao_talk),
                 fragment.activity.getString(R.string.label_sns_other)};
         final String name = ActionSheet.class.getName();
-        final Bundle bundle = MessageUtils.bundleOf("cancel_button_title", cancelTitle);
+        final Bundle bundle = MessageUtils.createBundle("cancel_button_title", cancelTitle);
         bundle.putStringArray("other_button_titles", otherTitles);
         // A touch outside the sheet dismisses it.
         bundle.putBoolean("cancelable_ontouchoutside", true);
         // Fragment.instantiate attaches the bundle as the sheet's arguments.
         final ActionSheet sheet = (ActionSheet) Fragment.instantiate(activity, name, bundle);
-        sheet.n = fragment;
+        sheet.setActionSheetListener(fragment);
         // show the sheet only once and only while the fragment manager is alive
-        if (sheet.m && !fragmentManager.isDestroyed()) {
-            sheet.m = false;
-            MessageUtils.showActionSheet(sheet, fragmentManager, "actionSheet", new Handler());
-        }
+        sheet.show(fragmentManager, "actionSheet");
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -42,28 +41,25 @@ public class MyCommentDeleteClickListener implements View.OnClickListener {
                 // The comment, its position and the tapped view are stored on the fragment before
                 // the sheet opens. The sheet reports to the fragment, which then needs to know
                 // what was chosen.
-                fragment.selectedComment = comment;
-                fragment.selectedPosition = layoutPosition;
-                fragment.selectedActionView = actionImageView;
+                fragment.comment = comment;
+                fragment.commentPosition = layoutPosition;
+                fragment.commentView = actionImageView;
                 FragmentActivity activity = fragment.activity;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 String cancelTitle = fragment.activity.getString(R.string.label_cancel);
                 // There is only one extra button, so any non-cancel choice means delete.
                 String[] otherTitles = {fragment.activity.getString(R.string.label_delete_link)};
                 String name = ActionSheet.class.getName();
-                Bundle bundle = MessageUtils.newBundle("cancel_button_title", cancelTitle);
+                Bundle bundle = MessageUtils.createBundle("cancel_button_title", cancelTitle);
                 bundle.putStringArray("other_button_titles", otherTitles);
                 bundle.putBoolean("cancelable_ontouchoutside", true);
                 // The sheet is created through Fragment.instantiate, with its settings passed in
                 // the arguments bundle.
                 ActionSheet sheet = (ActionSheet) Fragment.instantiate(activity, name, bundle);
-                sheet.mListener = fragment;
+                sheet.setActionSheetListener(fragment);
                 // Showing is skipped if the sheet is not marked dismissed or the fragment manager
                 // is destroyed, so no transaction runs on a destroyed manager.
-                if (sheet.mDismissed && !supportFragmentManager.isDestroyed()) {
-                    sheet.mDismissed = false;
-                    MessageUtils.showActionSheet(sheet, supportFragmentManager, "actionSheet", new Handler());
-                }
+                sheet.show(supportFragmentManager, "actionSheet");
             }
         }
     }

@@ -38,14 +38,14 @@ public class MyCommentPostOpenClickListener implements View.OnClickListener {
             if (comment != null) {
                 // The restriction key is the destination screen name. When restricted, neither
                 // flag is changed.
-                if (AppUtils.isActionRestricted(fragment.activity, "PostDetailsFragment")) {
-                    AppUtils.showActionRestricted(fragment.activity);
+                if (AppUtils.isLoginRequired(fragment.activity, "PostDetailsFragment")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
                     // Both flags are set only on the path that navigates. Unlike the post list,
                     // this screen also marks its list as needing a refresh.
-                    fragment.isPostDetailsOpened = true;
-                    fragment.isListRefreshNeeded = true;
-                    Bundle bundle = MessageUtils.newBundle("targetFragment", "PostDetailsFragment");
+                    fragment.refreshPending = true;
+                    fragment.reloadPending = true;
+                    Bundle bundle = MessageUtils.createBundle("targetFragment", "PostDetailsFragment");
                     // The id sent is the comment's post id, not the comment's own id.
                     bundle.putInt("postId", comment.getPostId());
                     Intent intent = new Intent(fragment.activity, MainActivity.class);

@@ -37,12 +37,12 @@ public class MyDenialPostClickListener implements View.OnClickListener {
             if (post != null) {
                 // The restriction key is the destination screen name. When restricted, only the
                 // notice is shown.
-                if (AppUtils.isActionRestricted(fragment.activity, "PostDetailsFragment")) {
-                    AppUtils.showActionRestricted(fragment.activity);
+                if (AppUtils.isLoginRequired(fragment.activity, "PostDetailsFragment")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
                     // This flag is set only on the path that navigates.
-                    fragment.isPostDetailsOpened = true;
-                    Bundle bundle = MessageUtils.newBundle("targetFragment", "PostDetailsFragment");
+                    fragment.returningFromWrite = true;
+                    Bundle bundle = MessageUtils.createBundle("targetFragment", "PostDetailsFragment");
                     bundle.putInt("postId", post.getPostId());
                     // None of the other post openers here send this extra flag, and its key names
                     // the modify layout.

@@ -13,6 +13,9 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyDenialPostFragment;
 import com.pelvovo.android.atomypp.views.adapters.MyDenialPostAdapter;
+import app.common.MessageUtils;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 public class MyDenialPostClickListener2 implements View.OnClickListener {
 
@@ -39,25 +42,25 @@ public class MyDenialPostClickListener2 implements View.OnClickListener {
             if (post != null) {
                 // Only one MyPostWriteFragment may be open; a second attempt shows a message
                 // instead of the dialog.
-                if (AppUtils.isFragmentOpened(fragment.context, "MyPostWriteFragment")) {
-                    AppUtils.showAlreadyOpenedMessage(fragment.context);
+                if (AppUtils.isLoginRequired(fragment.activity, "MyPostWriteFragment")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
                     // Ask for confirmation before rewriting the post
-                    b.q.a.e_2 builder = b.c.a.a.a.A(fragment.context, 17);
-                    FrameLayout.LayoutParams params = builder.d;
+                    DialogPlusBuilder builder = MessageUtils.createDialogBuilder(fragment.activity, 17);
+                    FrameLayout.LayoutParams params = builder.getContentParams();
                     // -2 is WRAP_CONTENT, so the dialog is sized by its content.
                     params.width = -2;
                     params.height = -2;
-                    builder.f = new b.q.a.l_2(R.layout.dialog_message_choice);
-                    builder.i = false;
+                    builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                    builder.setCancelable(false);
                     // The choice handler gets the fragment, post and captured position.
-                    builder.h = new MyDenialPostClickListener(fragment, post, layoutPosition);
-                    builder.j = R.drawable.radius_default_white;
-                    builder.c(AppUtils.dpToPx(fragment.context, 30.0F), 0, AppUtils.dpToPx(fragment.context, 30.0F), 0);
-                    builder.m = R.anim.slide_in_bottom;
-                    builder.n = R.anim.slide_out_bottom;
-                    ((TextView) b.c.a.a.a.x(builder, R.id.content_text_view))
-                            .setText(fragment.context.getString(R.string.text_guide_blog122));
+                    builder.setOnClickListener(new MyDenialPostClickListener(fragment, post, layoutPosition));
+                    builder.setContentBackgroundResource(R.drawable.radius_default_white);
+                    builder.setMargin(AppUtils.dpToPx(fragment.activity, 30.0F), 0, AppUtils.dpToPx(fragment.activity, 30.0F), 0);
+                    builder.setInAnimation(R.anim.slide_in_bottom);
+                    builder.setOutAnimation(R.anim.slide_out_bottom);
+                    ((TextView) MessageUtils.findDialogView(builder, R.id.content_text_view))
+                            .setText(fragment.activity.getString(R.string.text_guide_blog122));
                 }
             }
         }

@@ -31,7 +31,7 @@ public class MyFollowerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyFollowerAdapter.OnFollowerClickListener followerClickListener = adapter.followerClickListener;
+        MyFollowerAdapter.FollowerClickListener followerClickListener = adapter.followerClickListener;
         if (followerClickListener != null) {
             FollowerInfo item = this.item;
             holder.getLayoutPosition();
@@ -40,15 +40,15 @@ public class MyFollowerClickListener implements View.OnClickListener {
             // throws ClassCastException.
             MyFollowerFragment fragment = (MyFollowerFragment) followerClickListener;
             // A blogId of 0 or less has no blog to open, so the click does nothing.
-            if (item != null && item.getBlogId() > 0) {
+            if (item != null && item.getFollowerBlogId() > 0) {
                 // If BlogDetailsFragment is already shown, handleAlreadyShownFragment runs instead
                 // of starting a second one.
-                if (AppUtils.isFragmentShown(fragment.activity, "BlogDetailsFragment")) {
-                    AppUtils.handleAlreadyShownFragment(fragment.activity);
+                if (AppUtils.isLoginRequired(fragment.activity, "BlogDetailsFragment")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
-                    fragment.movedToOtherScreen = true;
+                    fragment.refreshPending = true;
                     Bundle bundle = MessageUtils.createBundle("targetFragment", "BlogDetailsFragment");
-                    bundle.putInt("blogId", item.getBlogId());
+                    bundle.putInt("blogId", item.getFollowerBlogId());
                     Intent intent = new Intent(fragment.activity, MainActivity.class);
                     intent.putExtras(bundle);
                     fragment.activity.startActivity(intent);

@@ -36,9 +36,9 @@ public class MyFollowerSaleCalendarClickListener implements View.OnClickListener
                 // The row, follower and selectType go on the fragment first because
                 // showSelectDialog takes no arguments. This path makes no login check.
                 fragment.selectedPosition = layoutPosition;
-                fragment.selectedFollower = item;
-                fragment.selectType = "reservationSaleGrade";
-                fragment.showSelectDialog();
+                fragment.saleGradeItem = item;
+                fragment.saleGradeType = "reservationSaleGrade";
+                fragment.showDatePicker();
             }
         }
     }

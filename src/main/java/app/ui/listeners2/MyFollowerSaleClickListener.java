@@ -28,7 +28,7 @@ public class MyFollowerSaleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyFollowerSaleAdapter.OnProfileClickListener profileClickListener = adapter.profileClickListener;
+        MyFollowerSaleAdapter.ProfileClickListener profileClickListener = adapter.profileClickListener;
         if (profileClickListener != null) {
             FollowerInfo item = this.item;
             holder.getLayoutPosition();
@@ -37,15 +37,15 @@ public class MyFollowerSaleClickListener implements View.OnClickListener {
             // throws ClassCastException.
             MyFollowerSaleFragment fragment = (MyFollowerSaleFragment) profileClickListener;
             // A blogId of 0 or less has no blog to open, so the click does nothing.
-            if (item != null && item.getBlogId() > 0) {
+            if (item != null && item.getFollowerBlogId() > 0) {
                 // If BlogDetailsFragment is already shown, handleAlreadyShownFragment runs instead
                 // of starting another MainActivity.
-                if (AppUtils.isFragmentShown(fragment.activity, "BlogDetailsFragment")) {
-                    AppUtils.handleAlreadyShownFragment(fragment.activity);
+                if (AppUtils.isLoginRequired(fragment.activity, "BlogDetailsFragment")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
-                    fragment.movedToOtherScreen = true;
+                    fragment.needsResume = true;
                     Bundle bundle = MessageUtils.createBundle("targetFragment", "BlogDetailsFragment");
-                    bundle.putInt("blogId", item.getBlogId());
+                    bundle.putInt("blogId", item.getFollowerBlogId());
                     Intent intent = new Intent(fragment.activity, MainActivity.class);
                     intent.putExtras(bundle);
                     fragment.activity.startActivity(intent);

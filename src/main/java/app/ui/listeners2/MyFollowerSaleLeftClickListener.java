@@ -41,13 +41,13 @@ public class MyFollowerSaleLeftClickListener implements View.OnClickListener {
                     AppUtils.showLoginDialog(fragment.activity);
                 } else {
                     // The tapped row and follower are stored on the fragment before
-                    // changeSaleGrade runs.
+                    // applyFollowerSaleGrade runs.
                     fragment.selectedPosition = layoutPosition;
-                    fragment.selectedFollower = item;
+                    fragment.saleGradeItem = item;
                     // The grade is set on the item itself, so the item handed on already holds
                     // "10000".
-                    item.setSaleGrade("10000");
-                    fragment.changeSaleGrade(item, layoutPosition, leftButtonLayout);
+                    item.setApplySaleGradeCode("10000");
+                    fragment.applyFollowerSaleGrade(item, layoutPosition, leftButtonLayout);
                 }
             }
         }

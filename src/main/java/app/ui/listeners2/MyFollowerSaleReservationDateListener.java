@@ -37,9 +37,9 @@ public class MyFollowerSaleReservationDateListener implements View.OnClickListen
                 // showSelectDialog takes no arguments, so the row, follower and selectType must be
                 // set on the fragment before it is called. This path makes no login check.
                 fragment.selectedPosition = layoutPosition;
-                fragment.selectedFollower = item;
-                fragment.selectType = "reservationSaleGrade";
-                fragment.showSelectDialog();
+                fragment.saleGradeItem = item;
+                fragment.saleGradeType = "reservationSaleGrade";
+                fragment.showDatePicker();
             }
         }
     }

@@ -41,13 +41,13 @@ public class MyFollowerSaleRightClickListener implements View.OnClickListener {
                     AppUtils.showLoginDialog(fragment.activity);
                 } else {
                     // The tapped row and follower are stored on the fragment before
-                    // changeSaleGrade runs.
+                    // applyFollowerSaleGrade runs.
                     fragment.selectedPosition = layoutPosition;
-                    fragment.selectedFollower = item;
+                    fragment.saleGradeItem = item;
                     // The grade is set on the item itself, so the item passed on already holds
                     // "20000".
-                    item.setSaleGrade("20000");
-                    fragment.changeSaleGrade(item, layoutPosition, rightButtonLayout);
+                    item.setApplySaleGradeCode("20000");
+                    fragment.applyFollowerSaleGrade(item, layoutPosition, rightButtonLayout);
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.api.model.PushNotice;
 
 import app.util.AppUtils;
 
-import app.helper.MessageUtils;
+import app.common.MessageUtils;
 
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.fragments.MyMessageFragment;

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.api.model.Order;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyOrderFragment;
@@ -30,7 +30,7 @@ public class MyOrderExchangeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyOrderAdapter.ExchangeClickListener exchangeListener = adapter.exchangeListener;
+        MyOrderAdapter.ExchangeListener exchangeListener = adapter.exchangeListener;
         if (exchangeListener != null) {
             holder.getLayoutPosition();
             ConstraintLayout exchangeLayout = holder.mExchangeLayout;
@@ -38,7 +38,7 @@ public class MyOrderExchangeListener implements View.OnClickListener {
             // ClassCastException. With no listener set, the click does nothing.
             AppCompatActivity activity = ((MyOrderFragment) exchangeListener).activity;
             // exchange is not available yet
-            MessageUtils.showMessage(activity, R.string.text_coming_soon, activity, 0);
+            MessageUtils.showToast(activity, R.string.text_coming_soon, activity, 0);
         }
     }
 }

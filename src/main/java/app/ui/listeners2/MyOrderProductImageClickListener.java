@@ -26,7 +26,7 @@ public class MyOrderProductImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyOrderProductAdapter.ProductImageClickListener listener = adapter.listener;
+        MyOrderProductAdapter.ProductActionListener listener = adapter.listener;
         if (listener != null) {
             Product product = item;
             holder.getLayoutPosition();

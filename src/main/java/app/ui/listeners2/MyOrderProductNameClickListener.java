@@ -26,7 +26,7 @@ public class MyOrderProductNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyOrderProductAdapter.ProductNameClickListener selectListener = adapter.selectListener;
+        MyOrderProductAdapter.ProductSelectListener selectListener = adapter.selectListener;
         if (selectListener != null) {
             Product product = item;
             holder.getLayoutPosition();

@@ -31,7 +31,7 @@ public class MyOrderTrackingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyOrderAdapter.TrackingClickListener trackingListener = adapter.trackingListener;
+        MyOrderAdapter.TrackingListener trackingListener = adapter.trackingListener;
         if (trackingListener != null) {
             Order order = item;
             holder.getLayoutPosition();
@@ -41,8 +41,8 @@ public class MyOrderTrackingClickListener implements View.OnClickListener {
             MyOrderFragment fragment = (MyOrderFragment) trackingListener;
             // A null order, or a null or empty tracking URL, makes the click a no-op. Unlike the
             // post screens, there is no login check.
-            if (order != null && !TextUtils.isEmpty(order.getTrackingUrl())) {
-                fragment.navigated = true;
+            if (order != null && !TextUtils.isEmpty(order.getTrackingUri())) {
+                fragment.navigatingToDetails = true;
                 // opens the tracking page in the web screen
                 Bundle bundle = new Bundle();
                 bundle.putString("targetFragment", "WebFragment");
@@ -51,7 +51,7 @@ public class MyOrderTrackingClickListener implements View.OnClickListener {
                 bundle.putString("type", "");
                 bundle.putString("action", "");
                 bundle.putString("title", fragment.activity.getString(R.string.text_guide_order5));
-                bundle.putString("url", order.getTrackingUrl());
+                bundle.putString("url", order.getTrackingUri());
                 bundle.putString("data", "");
                 bundle.putString("html", "");
                 bundle.putBoolean("isJavaScriptEnabled", true);

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import app.api.model.Post;
 import app.ui.listeners.MyPostDeleteDialogListener;
 import app.util.AppUtils;
-import common.util.MessageUtils;
-import ui.dialog.DialogBuilder;
-import ui.dialog.DialogLayout;
+import app.common.MessageUtils;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyPostFragment;
@@ -46,25 +46,25 @@ public class MyPostDeleteClickListener implements View.OnClickListener {
         if (post == null) return;
 
         // When the delete action is blocked, only the blocked message is shown.
-        if (AppUtils.isActionBlocked(fragment.activity, "ActionPostDelete")) {
-            AppUtils.showActionBlockedMessage(fragment.activity);
+        if (AppUtils.isLoginRequired(fragment.activity, "ActionPostDelete")) {
+            AppUtils.showLoginDialog(fragment.activity);
         } else {
             // confirmation dialog before the post is deleted
-            final DialogBuilder builder = MessageUtils.newDialogBuilder(fragment.activity, 17);
-            final FrameLayout.LayoutParams params = builder.contentParams;
+            final DialogPlusBuilder builder = MessageUtils.createDialogBuilder(fragment.activity, 17);
+            final FrameLayout.LayoutParams params = builder.getContentParams();
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
             // content.
             params.width = -1;
             params.height = -2;
-            builder.contentHolder = new DialogLayout(R.layout.dialog_message_choice);
-            builder.cancelable = false;
-            builder.onClickListener = new MyPostDeleteDialogListener(fragment, post, layoutPosition);
-            builder.backgroundResId = R.drawable.radius_default_white;
+            builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+            builder.setCancelable(false);
+            builder.setOnClickListener(new MyPostDeleteDialogListener(fragment, post, layoutPosition));
+            builder.setContentBackgroundResource(R.drawable.radius_default_white);
             // Horizontal margins of 30 dp on each side, converted to pixels for this activity.
             builder.setMargin(AppUtils.dpToPx(fragment.activity, 30.0F), 0,
                     AppUtils.dpToPx(fragment.activity, 30.0F), 0);
-            builder.inAnimation = R.anim.slide_in_bottom;
-            builder.outAnimation = R.anim.slide_out_bottom;
+            builder.setInAnimation(R.anim.slide_in_bottom);
+            builder.setOutAnimation(R.anim.slide_out_bottom);
             ((TextView) MessageUtils.findDialogView(builder, R.id.content_text_view))
                     .setText(fragment.activity.getString(R.string.text_confirm_delete));
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.api.model.Post;
 import app.util.AppUtils;
-import common.util.MessageUtils;
+import app.common.MessageUtils;
 
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.fragments.MyPostFragment;
@@ -46,38 +46,38 @@ public class MyPostItemClickListener implements View.OnClickListener {
 
         // A null or empty status falls to the last branch and opens the details screen with the
         // modify layout.
-        if (!TextUtils.isEmpty(post.getStatus())) {
+        if (!TextUtils.isEmpty(post.getStatusCode())) {
             // Status "10" opens details with the modify layout. Any other non-empty status opens
             // the modify screen instead.
-            if (post.getStatus().equals("10")) {
-                if (AppUtils.isActionBlocked(fragment.activity, "PostDetailsFragment")) {
-                    AppUtils.showActionBlockedMessage(fragment.activity);
+            if (post.getStatusCode().equals("10")) {
+                if (AppUtils.isLoginRequired(fragment.activity, "PostDetailsFragment")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
                     // Set only when navigation actually starts. A blocked action leaves the flag
                     // unchanged.
-                    fragment.isNavigating = true;
-                    final Bundle bundle = MessageUtils.bundleOf("targetFragment", "PostDetailsFragment");
+                    fragment.redirectPending = true;
+                    final Bundle bundle = MessageUtils.createBundle("targetFragment", "PostDetailsFragment");
                     bundle.putInt("postId", post.getPostId());
                     bundle.putBoolean("isModifyLayoutShowing", true);
                     final Intent intent = new Intent(fragment.activity, MainActivity.class);
                     intent.putExtras(bundle);
                     fragment.activity.startActivity(intent);
                 }
-            } else if (AppUtils.isActionBlocked(fragment.activity, "MyPostModifyFragment")) {
-                AppUtils.showActionBlockedMessage(fragment.activity);
+            } else if (AppUtils.isLoginRequired(fragment.activity, "MyPostModifyFragment")) {
+                AppUtils.showLoginDialog(fragment.activity);
             } else {
-                fragment.isNavigating = true;
-                final Bundle bundle = MessageUtils.bundleOf("targetFragment", "MyPostModifyFragment");
+                fragment.redirectPending = true;
+                final Bundle bundle = MessageUtils.createBundle("targetFragment", "MyPostModifyFragment");
                 bundle.putInt("postId", post.getPostId());
                 final Intent intent = new Intent(fragment.activity, MainActivity.class);
                 intent.putExtras(bundle);
                 fragment.activity.startActivity(intent);
             }
-        } else if (AppUtils.isActionBlocked(fragment.activity, "PostDetailsFragment")) {
-            AppUtils.showActionBlockedMessage(fragment.activity);
+        } else if (AppUtils.isLoginRequired(fragment.activity, "PostDetailsFragment")) {
+            AppUtils.showLoginDialog(fragment.activity);
         } else {
-            fragment.isNavigating = true;
-            final Bundle bundle = MessageUtils.bundleOf("targetFragment", "PostDetailsFragment");
+            fragment.redirectPending = true;
+            final Bundle bundle = MessageUtils.createBundle("targetFragment", "PostDetailsFragment");
             bundle.putInt("postId", post.getPostId());
             bundle.putBoolean("isModifyLayoutShowing", true);
             final Intent intent = new Intent(fragment.activity, MainActivity.class);

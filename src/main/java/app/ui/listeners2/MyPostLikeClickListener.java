@@ -23,7 +23,7 @@ public class MyPostLikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MyPostLikeAdapter adapter = this.adapter;
-        int viewTypeItem = MyPostLikeAdapter.VIEW_TYPE_ITEM;
+        int viewTypeItem = MyPostLikeAdapter.DEFAULT_VIEW_TYPE;
         // Throws NullPointerException when adapter is null. item and holder are not read.
         Objects.requireNonNull(adapter);
     }

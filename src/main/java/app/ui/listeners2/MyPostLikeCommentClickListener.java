@@ -12,6 +12,7 @@ import app.util.AppUtils;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.fragments.MyPostLikeFragment;
 import com.pelvovo.android.atomypp.views.adapters.MyPostLikeAdapter;
+import app.common.MessageUtils;
 
 public class MyPostLikeCommentClickListener implements View.OnClickListener {
 
@@ -36,19 +37,19 @@ public class MyPostLikeCommentClickListener implements View.OnClickListener {
             if (post != null) {
                 // Blocks a second PostDetailsFragment; shows a message instead of stacking
                 // another.
-                if (AppUtils.isFragmentOpened(fragment.context, "PostDetailsFragment")) {
-                    AppUtils.showAlreadyOpenedMessage(fragment.context);
+                if (AppUtils.isLoginRequired(fragment.activity, "PostDetailsFragment")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
                     // Set before the activity starts, so the fragment can tell later that details
                     // were opened from here.
-                    fragment.detailsOpened = true;
+                    fragment.loading = true;
                     // MainActivity reads "targetFragment" and "postId" from the extras to open
                     // this post's details.
-                    Bundle bundle = b.c.a.a.a.m("targetFragment", "PostDetailsFragment");
+                    Bundle bundle = MessageUtils.createBundle("targetFragment", "PostDetailsFragment");
                     bundle.putInt("postId", post.getPostId());
-                    Intent intent = new Intent(fragment.context, MainActivity.class);
+                    Intent intent = new Intent(fragment.activity, MainActivity.class);
                     intent.putExtras(bundle);
-                    fragment.context.startActivity(intent);
+                    fragment.activity.startActivity(intent);
                 }
             }
         }

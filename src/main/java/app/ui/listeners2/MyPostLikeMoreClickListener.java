@@ -32,7 +32,7 @@ public class MyPostLikeMoreClickListener implements View.OnClickListener {
             int layoutPosition = viewHolder.getLayoutPosition();
             TextView textView = viewHolder.mShortGuideTextsTextView;
             // Redraw the item so that its texts are shown in full
-            ((MyPostLikeFragment) adapter.shareCallback).postLikeAdapter.notifyItemChanged(layoutPosition, "actionMoreTexts");
+            ((MyPostLikeFragment) adapter.shareCallback).adapter.notifyItemChanged(layoutPosition, "actionMoreTexts");
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.api.model.Post;
 import app.util.AppUtils;
-import common.util.MessageUtils;
+import app.common.MessageUtils;
 
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.fragments.MyPostLikeFragment;
@@ -41,13 +41,13 @@ public class MyPostLikeOpenClickListener implements View.OnClickListener {
         final MyPostLikeFragment fragment = (MyPostLikeFragment) callback;
         if (post == null) return;
 
-        if (AppUtils.isActionBlocked(fragment.activity, "PostDetailsFragment")) {
-            AppUtils.showActionBlockedMessage(fragment.activity);
+        if (AppUtils.isLoginRequired(fragment.activity, "PostDetailsFragment")) {
+            AppUtils.showLoginDialog(fragment.activity);
         } else {
             // Set only when navigation starts. Unlike the own-posts listener, no
             // isModifyLayoutShowing flag is sent.
-            fragment.isNavigating = true;
-            final Bundle bundle = MessageUtils.bundleOf("targetFragment", "PostDetailsFragment");
+            fragment.loading = true;
+            final Bundle bundle = MessageUtils.createBundle("targetFragment", "PostDetailsFragment");
             bundle.putInt("postId", post.getPostId());
             final Intent intent = new Intent(fragment.activity, MainActivity.class);
             intent.putExtras(bundle);

@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.api.model.Post;
-import common.util.MessageUtils;
+import app.common.MessageUtils;
 
 import com.baoyz.actionsheet.ActionSheet;
 import com.pelvovo.android.atomypp.R;
@@ -45,10 +44,10 @@ public class MyPostLikeReportClickListener implements View.OnClickListener {
         final MyPostLikeFragment fragment = (MyPostLikeFragment) listener;
         if (post == null) return;
 
-        fragment.selectedPostId = post.getPostId();
+        fragment.postId = post.getPostId();
         // The tapped report icon is kept on the fragment with the post id and the "report" action
         // type. These are set even when the sheet is not shown.
-        fragment.selectedView = reportImageView;
+        fragment.reportButton = reportImageView;
         fragment.actionType = "report";
         final FragmentActivity activity = fragment.activity;
         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -56,17 +55,14 @@ public class MyPostLikeReportClickListener implements View.OnClickListener {
         // With only one option, its index is 0.
         final String[] otherTitles = {fragment.activity.getString(R.string.text_guide_blog6)};
         final String name = ActionSheet.class.getName();
-        final Bundle bundle = MessageUtils.bundleOf("cancel_button_title", cancelTitle);
+        final Bundle bundle = MessageUtils.createBundle("cancel_button_title", cancelTitle);
         bundle.putStringArray("other_button_titles", otherTitles);
         // A touch outside the sheet dismisses it.
         bundle.putBoolean("cancelable_ontouchoutside", true);
         // Fragment.instantiate attaches the bundle as the sheet's arguments.
         final ActionSheet sheet = (ActionSheet) Fragment.instantiate(activity, name, bundle);
-        sheet.n = fragment;
+        sheet.setActionSheetListener(fragment);
         // show the sheet only once and only while the fragment manager is alive
-        if (sheet.m && !fragmentManager.isDestroyed()) {
-            sheet.m = false;
-            MessageUtils.showActionSheet(sheet, fragmentManager, "actionSheet", new Handler());
-        }
+        sheet.show(fragmentManager, "actionSheet");
     }
 }

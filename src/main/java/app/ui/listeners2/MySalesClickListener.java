@@ -23,7 +23,7 @@ public class MySalesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MySalesAdapter adapter = this.adapter;
-        int viewTypeItem = MySalesAdapter.VIEW_TYPE_ITEM;
+        int viewTypeItem = MySalesAdapter.DEFAULT_TYPE;
         // Throws NullPointerException when adapter is null. item and holder are not read.
         Objects.requireNonNull(adapter);
     }

@@ -13,8 +13,8 @@ import app.common.MessageUtils;
 import app.ui.listeners.OrderPaymentCancelListener;
 import app.util.AppUtils;
 
-import b.q.a.e_2;
-import b.q.a.l_2;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyOrderFragment;
@@ -37,7 +37,7 @@ public class OrderCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyOrderAdapter.OnPaymentCancelClickListener paymentCancelListener = adapter.paymentCancelListener;
+        MyOrderAdapter.PaymentCancelListener paymentCancelListener = adapter.paymentCancelListener;
         if (paymentCancelListener != null) {
             Order item = this.item;
             int layoutPosition = holder.getLayoutPosition();
@@ -47,27 +47,27 @@ public class OrderCancelClickListener implements View.OnClickListener {
             MyOrderFragment fragment = (MyOrderFragment) paymentCancelListener;
             if (item != null) {
                 if (!TextUtils.isEmpty(item.getPartnerOrderId())) {
-                    // The list, header and footer are made non-focusable before the dialog is
+                    // The list and both spinners are made non-focusable before the dialog is
                     // built.
                     fragment.mRecyclerView.setFocusable(false);
-                    fragment.headerView.setFocusable(false);
-                    fragment.footerView.setFocusable(false);
+                    fragment.yearSpinner.setFocusable(false);
+                    fragment.monthSpinner.setFocusable(false);
                     // Ask for confirmation before cancelling the payment
-                    e_2 dialogBuilder = MessageUtils.newDialog(fragment.activity, 17);
-                    FrameLayout.LayoutParams params = dialogBuilder.d;
+                    DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(fragment.activity, 17);
+                    FrameLayout.LayoutParams params = dialogBuilder.getContentParams();
                     // -1 is MATCH_PARENT, so this dialog spans the width, unlike the wrap-content
                     // sale dialog.
                     params.width = -1;
                     params.height = -2;
-                    dialogBuilder.f = new l_2(R.layout.dialog_message_choice);
-                    dialogBuilder.i = false;
+                    dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                    dialogBuilder.setCancelable(false);
                     // OrderPaymentCancelListener receives the item and the position captured at
                     // tap time.
-                    dialogBuilder.h = new OrderPaymentCancelListener(fragment, item, layoutPosition);
-                    dialogBuilder.j = R.drawable.radius_default_white;
-                    dialogBuilder.c(AppUtils.dpToPx(fragment.activity, 30.0F), 0, AppUtils.dpToPx(fragment.activity, 30.0F), 0);
-                    dialogBuilder.m = R.anim.slide_in_bottom;
-                    dialogBuilder.n = R.anim.slide_out_bottom;
+                    dialogBuilder.setOnClickListener(new OrderPaymentCancelListener(fragment, item, layoutPosition));
+                    dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
+                    dialogBuilder.setMargin(AppUtils.dpToPx(fragment.activity, 30.0F), 0, AppUtils.dpToPx(fragment.activity, 30.0F), 0);
+                    dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+                    dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
                     ((TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view))
                             .setText(fragment.activity.getString(R.string.text_confirm_payment_cancel));
                 } else {

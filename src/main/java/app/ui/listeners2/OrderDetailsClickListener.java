@@ -31,7 +31,7 @@ public class OrderDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyOrderAdapter.OnOrderDetailsClickListener orderDetailsListener = adapter.orderDetailsListener;
+        MyOrderAdapter.OrderDetailsListener orderDetailsListener = adapter.orderDetailsListener;
         if (orderDetailsListener != null) {
             Order item = this.item;
             holder.getLayoutPosition();
@@ -43,11 +43,11 @@ public class OrderDetailsClickListener implements View.OnClickListener {
             if (item != null && !TextUtils.isEmpty(item.getPartnerOrderId())) {
                 // While AppUtils.isRecentAction reports a recent "MyOrderDetailsFragment", only
                 // the wait message shows and no activity starts.
-                if (AppUtils.isRecentAction(fragment.activity, "MyOrderDetailsFragment")) {
-                    AppUtils.showWaitMessage(fragment.activity);
+                if (AppUtils.isLoginRequired(fragment.activity, "MyOrderDetailsFragment")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
-                    fragment.isNavigating = true;
-                    Bundle bundle = MessageUtils.newBundle("targetFragment", "MyOrderDetailsFragment");
+                    fragment.navigatingToDetails = true;
+                    Bundle bundle = MessageUtils.createBundle("targetFragment", "MyOrderDetailsFragment");
                     bundle.putString("partnerOrderId", item.getPartnerOrderId());
                     Intent intent = new Intent(fragment.activity, MainActivity.class);
                     intent.putExtras(bundle);

@@ -26,7 +26,7 @@ public class OrderNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyOrderAdapter.OnProductNameClickListener productNameListener = adapter.productNameListener;
+        MyOrderAdapter.ProductNameListener productNameListener = adapter.productNameListener;
         if (productNameListener != null) {
             Order item = this.item;
             holder.getLayoutPosition();
@@ -35,7 +35,7 @@ public class OrderNameClickListener implements View.OnClickListener {
             MyOrderFragment fragment = (MyOrderFragment) productNameListener;
             // Orders with a null or empty partner product id are ignored.
             if (item != null && !TextUtils.isEmpty(item.getPartnerProductId())) {
-                fragment.showProductDetails(item.getPartnerProductId());
+                fragment.openProductDetails(item.getPartnerProductId());
             }
         }
     }

@@ -26,7 +26,7 @@ public class OrderProductClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyOrderAdapter.OnProductImageClickListener productImageListener = adapter.productImageListener;
+        MyOrderAdapter.ProductImageListener productImageListener = adapter.productImageListener;
         if (productImageListener != null) {
             Order item = this.item;
             holder.getLayoutPosition();
@@ -36,7 +36,7 @@ public class OrderProductClickListener implements View.OnClickListener {
             MyOrderFragment fragment = (MyOrderFragment) productImageListener;
             // Orders with a null or empty partner product id are ignored.
             if (item != null && !TextUtils.isEmpty(item.getPartnerProductId())) {
-                fragment.showProductDetails(item.getPartnerProductId());
+                fragment.openProductDetails(item.getPartnerProductId());
             }
         }
     }

@@ -39,13 +39,13 @@ public class PostDetailsClickListener implements View.OnClickListener {
             if (post != null) {
                 // The restriction key is the destination screen name, so this check gates opening
                 // details, not a user action.
-                if (AppUtils.isActionRestricted(fragment.activity, "PostDetailsFragment")) {
-                    AppUtils.showActionRestricted(fragment.activity);
+                if (AppUtils.isLoginRequired(fragment.activity, "PostDetailsFragment")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
                     // This flag is set only on the path that navigates, never when the action is
                     // restricted.
-                    fragment.isPostDetailsOpened = true;
-                    Bundle bundle = MessageUtils.newBundle("targetFragment", "PostDetailsFragment");
+                    fragment.launchingSubScreen = true;
+                    Bundle bundle = MessageUtils.createBundle("targetFragment", "PostDetailsFragment");
                     // MainActivity receives the screen name under "targetFragment" and the post id
                     // under "postId".
                     bundle.putInt("postId", post.getPostId());

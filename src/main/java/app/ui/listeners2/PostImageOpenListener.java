@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.api.model.ImageFile;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.activities.MainActivity;

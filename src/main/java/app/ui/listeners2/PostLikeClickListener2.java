@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.api.model.Post;
 import app.common.MessageUtils;
-import app.dialog.DialogBuilder;
-import app.dialog.DialogLayout;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 import app.ui.listeners.PostLikeDeleteClickListener;
 import app.util.AppUtils;
 
@@ -41,28 +41,28 @@ public class PostLikeClickListener2 implements View.OnClickListener {
             ImageView likeImageView = holder.mLikeImageView;
             MyPostLikeFragment fragment = (MyPostLikeFragment) adapter.commentCallback;
             if (post != null) {
-                if (AppUtils.isActionRestricted(fragment.activity, "ActionLike")) {
-                    AppUtils.showActionRestricted(fragment.activity);
+                if (AppUtils.isLoginRequired(fragment.activity, "ActionLike")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else {
                     // confirmation dialog for cancelling the like
-                    DialogBuilder builder = MessageUtils.newDialogBuilder(fragment.activity, 17);
-                    FrameLayout.LayoutParams layoutParams = builder.layoutParams;
+                    DialogPlusBuilder builder = MessageUtils.createDialogBuilder(fragment.activity, 17);
+                    FrameLayout.LayoutParams layoutParams = builder.getContentParams();
                     // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT constants, giving full width
                     // and a height that fits the content.
                     layoutParams.width = -1;
                     layoutParams.height = -2;
-                    builder.contentLayout = new DialogLayout(R.layout.dialog_message_choice);
+                    builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
                     // The dialog is built non-cancelable, and the user's choice goes to the delete
                     // listener along with the post and position.
-                    builder.cancelable = false;
-                    builder.clickListener = new PostLikeDeleteClickListener(fragment, post, layoutPosition);
-                    builder.backgroundResource = R.drawable.radius_default_white;
+                    builder.setCancelable(false);
+                    builder.setOnClickListener(new PostLikeDeleteClickListener(fragment, post, layoutPosition));
+                    builder.setContentBackgroundResource(R.drawable.radius_default_white);
                     // This gives 30dp of margin on the left and right, converted to pixels for the
                     // activity's screen density.
                     builder.setMargin(AppUtils.dpToPx(fragment.activity, 30.0F), 0, AppUtils.dpToPx(fragment.activity, 30.0F), 0);
-                    builder.inAnimation = R.anim.slide_in_bottom;
-                    builder.outAnimation = R.anim.slide_out_bottom;
-                    ((TextView) MessageUtils.createDialogView(builder, R.id.content_text_view))
+                    builder.setInAnimation(R.anim.slide_in_bottom);
+                    builder.setOutAnimation(R.anim.slide_out_bottom);
+                    ((TextView) MessageUtils.findDialogView(builder, R.id.content_text_view))
                             .setText(fragment.activity.getString(R.string.text_confirm_cancel_like));
                 }
             }

@@ -28,7 +28,7 @@ public class PostLikeMoreTextClickListener implements View.OnClickListener {
             // Only this row is notified, with the "actionMoreTexts" payload for a partial rebind.
             int layoutPosition = holder.getLayoutPosition();
             TextView shortTextsTextView = holder.mShortTextsTextView;
-            ((MyPostLikeFragment) adapter.reportCallback).postAdapter.notifyItemChanged(layoutPosition, "actionMoreTexts");
+            ((MyPostLikeFragment) adapter.reportCallback).adapter.notifyItemChanged(layoutPosition, "actionMoreTexts");
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -43,8 +42,8 @@ public class PostLikeSnsClickListener implements View.OnClickListener {
                 // The selection and action type are stored on the fragment before the sheet opens.
                 // The sheet reports to the fragment, which must then know which post and action
                 // are meant.
-                fragment.selectedPostId = post.getPostId();
-                fragment.selectedPost = post;
+                fragment.postId = post.getPostId();
+                fragment.blogPost = post;
                 fragment.actionType = "sns";
                 FragmentActivity activity = fragment.activity;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -54,19 +53,16 @@ public class PostLikeSnsClickListener implements View.OnClickListener {
                 String[] otherTitles = {fragment.activity.getString(R.string.label_kakao_talk),
                         fragment.activity.getString(R.string.label_sns_other)};
                 String name = ActionSheet.class.getName();
-                Bundle bundle = MessageUtils.newBundle("cancel_button_title", cancelTitle);
+                Bundle bundle = MessageUtils.createBundle("cancel_button_title", cancelTitle);
                 bundle.putStringArray("other_button_titles", otherTitles);
                 bundle.putBoolean("cancelable_ontouchoutside", true);
                 // The sheet is created through Fragment.instantiate, with its settings passed in
                 // the arguments bundle.
                 ActionSheet sheet = (ActionSheet) Fragment.instantiate(activity, name, bundle);
-                sheet.mListener = fragment;
+                sheet.setActionSheetListener(fragment);
                 // The sheet is shown only if it is still marked dismissed and the fragment manager
                 // is not destroyed. A transaction on a destroyed manager would throw.
-                if (sheet.mDismissed && !supportFragmentManager.isDestroyed()) {
-                    sheet.mDismissed = false;
-                    MessageUtils.showActionSheet(sheet, supportFragmentManager, "actionSheet", new Handler());
-                }
+                sheet.show(supportFragmentManager, "actionSheet");
             }
         }
     }

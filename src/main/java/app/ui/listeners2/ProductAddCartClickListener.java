@@ -32,17 +32,17 @@ public class ProductAddCartClickListener implements View.OnClickListener {
             BlogProductFragment fragment = (BlogProductFragment) adapter.optionSelectListener;
             // When adding to the cart is restricted, the shared request is left untouched and
             // nothing is sent.
-            if (AppUtils.isActionRestricted(fragment.activity, "ActionAddCart")) {
-                AppUtils.showActionRestricted(fragment.activity);
+            if (AppUtils.isLoginRequired(fragment.activity, "ActionAddCart")) {
+                AppUtils.showLoginDialog(fragment.activity);
             } else {
                 // The shared request is overwritten field by field, so every field must be set
                 // here, including the empty option. Otherwise values from an earlier add would
                 // remain.
-                fragment.cartRequest.setProductCode(product.getProductCode());
-                fragment.cartRequest.setOption("");
+                fragment.cartRequest.setPartnerProductId(product.getProductCode());
+                fragment.cartRequest.setPartnerOptionProductId("");
                 fragment.cartRequest.setQuantity(product.getQuantity());
                 fragment.cartRequest.setBlogId(fragment.blogId);
-                fragment.requestAddCart(false);
+                fragment.postCart(false);
             }
         }
     }

@@ -38,10 +38,10 @@ public class ProductCartClickListener implements View.OnClickListener {
                 // cartRequest is kept on the fragment, so all four fields are overwritten before
                 // requestAddCart. The option is always empty here, and item must not be null.
                 fragment.cartRequest.setPartnerProductId(item.getPartnerProductId());
-                fragment.cartRequest.setOption("");
+                fragment.cartRequest.setPartnerOptionProductId("");
                 fragment.cartRequest.setQuantity(item.getQuantity());
                 fragment.cartRequest.setBlogId(fragment.blogId);
-                fragment.requestAddCart(false);
+                fragment.postCart(false);
             }
         }
     }

@@ -40,66 +40,66 @@ public class ProductCategory3ClickListener implements View.OnClickListener {
         final ProductCategory2ClickForwarder forwarder = (ProductCategory2ClickForwarder) listener;
         if (category == null) return;
 
-        // targetFragmentName must be non-null or equals throws. Any name other than the two
+        // sourceTag must be non-null or equals throws. Any name other than the two
         // handled here leaves both fragments untouched.
-        final boolean isModifyFragment = forwarder.adapter.targetFragmentName.equals("MyProductModifyFragment");
+        final boolean isModifyFragment = forwarder.adapter.sourceTag.equals("MyProductModifyFragment");
         // category path shown as "first > second > <bold third>"
         String html = "";
         if (isModifyFragment) {
             final MyProductModifyFragment fragment = forwarder.adapter.myProductModifyFragment;
             // Null or empty ids are stored as "", so each id field is non-null after this branch.
-            if (!TextUtils.isEmpty(category.getCategory1Id())) {
-                fragment.category1Id = category.getCategory1Id();
+            if (!TextUtils.isEmpty(category.getPartnerProductCategory1Id())) {
+                fragment.productCategoryId = category.getPartnerProductCategory1Id();
             } else {
-                fragment.category1Id = "";
+                fragment.productCategoryId = "";
             }
-            if (!TextUtils.isEmpty(category.getCategory2Id())) {
-                fragment.category2Id = category.getCategory2Id();
+            if (!TextUtils.isEmpty(category.getPartnerProductCategory2Id())) {
+                fragment.productSubCategoryId = category.getPartnerProductCategory2Id();
             } else {
-                fragment.category2Id = "";
+                fragment.productSubCategoryId = "";
             }
-            if (!TextUtils.isEmpty(category.getCategory3Id())) {
-                fragment.category3Id = category.getCategory3Id();
+            if (!TextUtils.isEmpty(category.getPartnerProductCategory3Id())) {
+                fragment.sortOrder = category.getPartnerProductCategory3Id();
             } else {
-                fragment.category3Id = "";
+                fragment.sortOrder = "";
             }
             // The path is built only when all three names are present; otherwise html stays "" and
             // an empty string is shown. Example: names A, B, C give "A > B > <b><font
             // color=\"#191919\">C</font></b>".
-            if (!TextUtils.isEmpty(category.getCategory1Name()) && !TextUtils.isEmpty(category.getCategory2Name())
-                    && !TextUtils.isEmpty(category.getCategory3Name())) {
-                html = category.getCategory1Name() + " > " + category.getCategory2Name()
-                        + " > <b><font color=\"#191919\">" + category.getCategory3Name() + "</font></b>";
+            if (!TextUtils.isEmpty(category.getPartnerProductCategory1Name()) && !TextUtils.isEmpty(category.getPartnerProductCategory2Name())
+                    && !TextUtils.isEmpty(category.getPartnerProductCategory3Name())) {
+                html = category.getPartnerProductCategory1Name() + " > " + category.getPartnerProductCategory2Name()
+                        + " > <b><font color=\"#191919\">" + category.getPartnerProductCategory3Name() + "</font></b>";
             }
             // The field and the text view get the same string, so the stored path matches what is
             // shown.
-            fragment.categoryPathHtml = html;
-            fragment.categoryPathTextView.setHtml(html);
-        } else if (forwarder.adapter.targetFragmentName.equals("BlogProductFragment")) {
+            fragment.categoryTitle = html;
+            fragment.categoryTitleTextView.setHtml(html);
+        } else if (forwarder.adapter.sourceTag.equals("BlogProductFragment")) {
             final BlogProductFragment fragment = forwarder.adapter.blogProductFragment;
             // Same id and path rules as the modify branch.
-            if (!TextUtils.isEmpty(category.getCategory1Id())) {
-                fragment.category1Id = category.getCategory1Id();
+            if (!TextUtils.isEmpty(category.getPartnerProductCategory1Id())) {
+                fragment.categoryFilter = category.getPartnerProductCategory1Id();
             } else {
-                fragment.category1Id = "";
+                fragment.categoryFilter = "";
             }
-            if (!TextUtils.isEmpty(category.getCategory2Id())) {
-                fragment.category2Id = category.getCategory2Id();
+            if (!TextUtils.isEmpty(category.getPartnerProductCategory2Id())) {
+                fragment.sortField = category.getPartnerProductCategory2Id();
             } else {
-                fragment.category2Id = "";
+                fragment.sortField = "";
             }
-            if (!TextUtils.isEmpty(category.getCategory3Id())) {
-                fragment.category3Id = category.getCategory3Id();
+            if (!TextUtils.isEmpty(category.getPartnerProductCategory3Id())) {
+                fragment.sortOrder = category.getPartnerProductCategory3Id();
             } else {
-                fragment.category3Id = "";
+                fragment.sortOrder = "";
             }
-            if (!TextUtils.isEmpty(category.getCategory1Name()) && !TextUtils.isEmpty(category.getCategory2Name())
-                    && !TextUtils.isEmpty(category.getCategory3Name())) {
-                html = category.getCategory1Name() + " > " + category.getCategory2Name()
-                        + " > <b><font color=\"#191919\">" + category.getCategory3Name() + "</font></b>";
+            if (!TextUtils.isEmpty(category.getPartnerProductCategory1Name()) && !TextUtils.isEmpty(category.getPartnerProductCategory2Name())
+                    && !TextUtils.isEmpty(category.getPartnerProductCategory3Name())) {
+                html = category.getPartnerProductCategory1Name() + " > " + category.getPartnerProductCategory2Name()
+                        + " > <b><font color=\"#191919\">" + category.getPartnerProductCategory3Name() + "</font></b>";
             }
-            fragment.categoryPathHtml = html;
-            fragment.categoryPathTextView.setHtml(html);
+            fragment.categoryTitle = html;
+            fragment.categoryTitleHtml.setHtml(html);
         }
     }
 }

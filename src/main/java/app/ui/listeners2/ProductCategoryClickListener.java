@@ -24,7 +24,7 @@ public class ProductCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ProductCategory1Adapter.CategoryClickListener categoryClickListener = adapter.categoryClickListener;
+        ProductCategory1Adapter.OnCategoryClickListener categoryClickListener = adapter.categoryClickListener;
         // With no listener set, the click is ignored.
         if (categoryClickListener != null) {
             categoryClickListener.onCategoryClick(item, holder.getLayoutPosition(), holder.mCategoryTitleLayout);

@@ -44,11 +44,11 @@ public class ProductDecreaseClickListener implements View.OnClickListener {
                     int quantity = product.getQuantity() - 1;
                     // The item index is the layout position minus one, so row 3 updates item 2. A
                     // null item throws here.
-                    Object item = fragment.productAdapter.getItem(layoutPosition - 1);
+                    Object item = fragment.productGridAdapter.getItem(layoutPosition - 1);
                     Objects.requireNonNull(item);
                     ((Product) item).setQuantity(quantity);
                     // The payload lets the adapter do a partial rebind of this one row.
-                    fragment.productAdapter.notifyItemChanged(layoutPosition, "actionQuantity");
+                    fragment.productGridAdapter.notifyItemChanged(layoutPosition, "actionQuantity");
                 }
             }
         }

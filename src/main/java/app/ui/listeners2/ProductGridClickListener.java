@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.api.model.Product;
 import app.util.AppUtils;
-import common.util.MessageUtils;
+import app.common.MessageUtils;
 
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.fragments.BlogProductFragment;
@@ -41,12 +41,12 @@ public class ProductGridClickListener implements View.OnClickListener {
         final BlogProductFragment fragment = (BlogProductFragment) listener;
         if (product == null) return;
 
-        if (AppUtils.isActionBlocked(fragment.activity, "ProductDetailsFragment")) {
-            AppUtils.showActionBlockedMessage(fragment.activity);
+        if (AppUtils.isLoginRequired(fragment.activity, "ProductDetailsFragment")) {
+            AppUtils.showLoginDialog(fragment.activity);
         } else {
             // Set only when navigation starts. A blocked action leaves the flag unchanged.
-            fragment.isNavigating = true;
-            final Bundle bundle = MessageUtils.bundleOf("targetFragment", "ProductDetailsFragment");
+            fragment.pendingReload = true;
+            final Bundle bundle = MessageUtils.createBundle("targetFragment", "ProductDetailsFragment");
             // The product is identified by its partner product id string. The blog id comes from
             // the fragment, not from the product.
             bundle.putString("partnerProductId", product.getPartnerProductId());

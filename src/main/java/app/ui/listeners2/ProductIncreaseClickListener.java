@@ -38,10 +38,10 @@ public class ProductIncreaseClickListener implements View.OnClickListener {
                 int quantity = product.getQuantity() + 1;
                 // The item index is the layout position minus one, so row 1 maps to item 0. A null
                 // item throws.
-                Object item = fragment.productAdapter.getItem(layoutPosition - 1);
+                Object item = fragment.productGridAdapter.getItem(layoutPosition - 1);
                 Objects.requireNonNull(item);
                 ((Product) item).setQuantity(quantity);
-                fragment.productAdapter.notifyItemChanged(layoutPosition, "actionQuantity");
+                fragment.productGridAdapter.notifyItemChanged(layoutPosition, "actionQuantity");
             }
         }
     }

@@ -41,7 +41,7 @@ public class ProductItemClickListener implements View.OnClickListener {
                 if (AppUtils.isLoginRequired(fragment.activity, "ProductDetailsFragment")) {
                     AppUtils.showLoginDialog(fragment.activity);
                 } else {
-                    fragment.isPageMoved = true;
+                    fragment.pendingReload = true;
                     Bundle bundle = MessageUtils.createBundle("targetFragment", "ProductDetailsFragment");
                     // The product id comes from the tapped item, but blogId comes from the
                     // fragment's current blogId. isShopping is always true on this path.

@@ -36,7 +36,7 @@ public class ProductLinkSelectListener implements View.OnClickListener {
             // throughout.
             MyPostWriteAdapterListener listener = (MyPostWriteAdapterListener) adapter.itemClickListener;
             if (item != null) {
-                listener.fragment.linkedProductId = item.getPartnerProductId();
+                listener.fragment.productCode = item.getPartnerProductId();
                 listener.fragment.mProductLinkImageView.setImageResource(2131230855);
                 if (!TextUtils.isEmpty(item.getProductName())) {
                     // 0 is View.VISIBLE. The name view is only shown and filled when the name is
@@ -47,8 +47,8 @@ public class ProductLinkSelectListener implements View.OnClickListener {
             }
             // Clearing the keyword and hiding the popup run even when item is null.
             MyPostWriteFragment fragment = listener.fragment;
-            fragment.searchKeyword = "";
-            fragment.productListPopup.hide();
+            fragment.keyword = "";
+            fragment.productDialog.dismiss();
         }
     }
 

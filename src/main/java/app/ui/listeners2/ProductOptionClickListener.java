@@ -23,7 +23,7 @@ public class ProductOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ProductOptionAdapter adapter = this.adapter;
-        int viewTypeItem = ProductOptionAdapter.VIEW_TYPE_ITEM;
+        int viewTypeItem = ProductOptionAdapter.DEFAULT_ITEM_TYPE;
         // Throws NullPointerException when adapter is null. item and holder are not read on this
         // click.
         Objects.requireNonNull(adapter);

@@ -45,12 +45,12 @@ public class ProductQuantityMinusListener implements View.OnClickListener {
                     int quantity = item.getQuantity() - 1;
                     // The adapter item is read one below the layout position: row 3 writes item 2
                     // and redraws row 3. requireNonNull throws if no item is there.
-                    Object product = fragment.productAdapter.getItem(layoutPosition - 1);
+                    Object product = fragment.productOrderAdapter.getItem(layoutPosition - 1);
                     Objects.requireNonNull(product);
                     ((Product) product).setQuantity(quantity);
                     // The "actionQuantity" payload is passed along with the change notice for row
                     // layoutPosition.
-                    fragment.productAdapter.notifyItemChanged(layoutPosition, "actionQuantity");
+                    fragment.productOrderAdapter.notifyItemChanged(layoutPosition, "actionQuantity");
                 }
             }
         }

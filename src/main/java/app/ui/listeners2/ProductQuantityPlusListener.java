@@ -37,10 +37,10 @@ public class ProductQuantityPlusListener implements View.OnClickListener {
                 int quantity = item.getQuantity() + 1;
                 // This follows the same index rule as the minus button: layout position 3 writes
                 // item 2 and redraws row 3 with the "actionQuantity" payload.
-                Object product = fragment.productAdapter.getItem(layoutPosition - 1);
+                Object product = fragment.productOrderAdapter.getItem(layoutPosition - 1);
                 Objects.requireNonNull(product);
                 ((Product) product).setQuantity(quantity);
-                fragment.productAdapter.notifyItemChanged(layoutPosition, "actionQuantity");
+                fragment.productOrderAdapter.notifyItemChanged(layoutPosition, "actionQuantity");
             }
         }
     }

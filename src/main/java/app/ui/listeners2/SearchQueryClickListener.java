@@ -36,7 +36,7 @@ public class SearchQueryClickListener implements View.OnClickListener {
       if (item != null && !TextUtils.isEmpty(item.getQuery())) {
         // performSearch takes no arguments, so the query must be stored on the fragment before the
         // call.
-        fragment.searchQuery = item.getQuery();
+        fragment.query = item.getQuery();
         fragment.performSearch();
       }
     }

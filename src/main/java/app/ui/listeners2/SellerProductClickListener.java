@@ -10,7 +10,7 @@ import app.api.model.Product;
 
 import app.util.AppUtils;
 
-import app.helper.MessageUtils;
+import app.common.MessageUtils;
 
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.fragments.MyProductModifyFragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.api.AtomyApi;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Product;
 import app.common.MessageUtils;
@@ -13,12 +13,16 @@ import app.ui.listeners.ProductDeleteListener;
 import app.ui.listeners.ProductSaleCallback;
 import app.util.AppUtils;
 
-import b.q.a.e_2;
-import b.q.a.l_2;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.MyProductModifyFragment;
 import com.pelvovo.android.atomypp.views.adapters.SellerProductAdapter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles the sale menu of a seller product row. Locked products get a notice, products already on
@@ -37,7 +41,7 @@ public class SellerProductMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SellerProductAdapter.OnSaleClickListener saleListener = adapter.saleListener;
+        SellerProductAdapter.OnSaleButtonClickListener saleListener = adapter.saleListener;
         if (saleListener != null) {
             Product item = this.item;
             int layoutPosition = holder.getLayoutPosition();
@@ -51,27 +55,27 @@ public class SellerProductMenuClickListener implements View.OnClickListener {
                 if (item.isLocked()) {
                     Activity activity = fragment.activity;
                     AppUtils.showMessageDialog(activity, activity.getString(R.string.text_guide_product13), "", false);
-                } else if (AppUtils.isRecentAction(fragment.activity, "ActionProduct")) {
-                    AppUtils.showWaitMessage(fragment.activity);
+                } else if (AppUtils.isLoginRequired(fragment.activity, "ActionProduct")) {
+                    AppUtils.showLoginDialog(fragment.activity);
                 } else if (item.isOnSale()) {
                     // Already on sale: ask for confirmation in a bottom dialog
-                    e_2 dialogBuilder = MessageUtils.newDialog(fragment.activity, 17);
-                    FrameLayout.LayoutParams params = dialogBuilder.d;
+                    DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(fragment.activity, 17);
+                    FrameLayout.LayoutParams params = dialogBuilder.getContentParams();
                     // Both values are -2, WRAP_CONTENT, so this dialog sizes to its content.
                     params.width = -2;
                     params.height = -2;
-                    dialogBuilder.f = new l_2(R.layout.dialog_message_choice);
-                    dialogBuilder.i = false;
+                    dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                    dialogBuilder.setCancelable(false);
                     // ProductDeleteListener gets the row position captured at tap time.
-                    dialogBuilder.h = new ProductDeleteListener(fragment, item, layoutPosition);
-                    dialogBuilder.j = R.drawable.radius_default_white;
-                    dialogBuilder.c(AppUtils.dpToPx(fragment.activity, 30.0F), 0, AppUtils.dpToPx(fragment.activity, 30.0F), 0);
-                    dialogBuilder.m = R.anim.slide_in_bottom;
-                    dialogBuilder.n = R.anim.slide_out_bottom;
+                    dialogBuilder.setOnClickListener(new ProductDeleteListener(fragment, item, layoutPosition));
+                    dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
+                    dialogBuilder.setMargin(AppUtils.dpToPx(fragment.activity, 30.0F), 0, AppUtils.dpToPx(fragment.activity, 30.0F), 0);
+                    dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+                    dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
                     ((TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view))
                             .setText(fragment.activity.getString(R.string.text_guide_product12));
                 } else {
-                    AtomyApi api = AppUtils.createApi(fragment.activity, AtomyApi.class, "https://api.shop.example/",
+                    ApiService api = AppUtils.createApiService(fragment.activity, ApiService.class, "https://api.shop.example/",
                             "postMeSalePartnerProduct", "");
                     // The row stops taking taps before the request goes out. ProductSaleCallback
                     // receives this same layout and position.
@@ -79,11 +83,11 @@ public class SellerProductMenuClickListener implements View.OnClickListener {
                     Product request = new Product();
                     // The request carries only the partner product id.
                     request.setPartnerProductId(item.getPartnerProductId());
-                    j.a.a.c.a disposables = fragment.disposables;
-                    j.a.a.b.d_2<ApiResponse> single = api.postMeSalePartnerProduct(request).d(j.a.a.h.a.b).a(j.a.a.a.a.b_2.a());
+                    CompositeDisposable disposables = fragment.disposables;
+                    Observable<ApiResponse> single = api.postPartnerProduct(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ProductSaleCallback callback = new ProductSaleCallback(fragment, mLayout, layoutPosition);
-                    single.b(callback);
-                    disposables.c(callback);
+                    single.subscribe(callback);
+                    disposables.add(callback);
                 }
             }
         }

@@ -8,6 +8,9 @@ import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
+import com.github.chrisbanes.photoview.OnGestureListener;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
+
 /**
  * Tracks one active pointer for drags and flings, and forwards pinch scaling from a
  * ScaleGestureDetector.
@@ -19,7 +22,7 @@ public class a {
     //이동을 시작 할 최소 이동 거리
     public final float h;
 
-    public b_2 j;
+    public OnGestureListener j;
     /**
      * f and g hold the last position of the active pointer.
      */
@@ -40,7 +43,7 @@ public class a {
     public VelocityTracker d;
     public final ScaleGestureDetector c;
 
-    public a(Context context, b_2 listener) {
+    public a(Context context, OnGestureListener listener) {
         ViewConfiguration configuration = ViewConfiguration.get(context);
         i = configuration.getScaledMinimumFlingVelocity();
         h = configuration.getScaledTouchSlop();
@@ -58,7 +61,7 @@ public class a {
                 // NaN or infinite factors are rejected; returning false makes the detector keep
                 // accumulating from the previous span.
                 if (!Float.isNaN(scaleFactor) && !Float.isInfinite(scaleFactor)) {
-                    ((h_2) j).i(scaleFactor, detector.getFocusX(), detector.getFocusY());
+                    ((PhotoViewAttacher) j).onScale(scaleFactor, detector.getFocusX(), detector.getFocusY());
                     return true;
                 }
                 return false;
@@ -128,16 +131,16 @@ public class a {
                     float vY = this.d.getYVelocity();
                     if (Math.max(Math.abs(vX), Math.abs(vY)) >= this.i) {
                         // 플링 애니메이션 시작
-                        h_2 attacher = (h_2) this.j;
-                        h_2.e_2 flingRunnable = attacher.new e_2(attacher.t.getContext());
-                        attacher.I = flingRunnable;
-                        int viewWidth = attacher.g(attacher.t);
-                        int viewHeight = attacher.f(attacher.t);
+                        PhotoViewAttacher attacher = (PhotoViewAttacher) this.j;
+                        PhotoViewAttacher.FlingRunnable flingRunnable = attacher.new FlingRunnable(attacher.mImageView.getContext());
+                        attacher.mCurrentFlingRunnable = flingRunnable;
+                        int viewWidth = attacher.getImageViewWidth(attacher.mImageView);
+                        int viewHeight = attacher.getImageViewHeight(attacher.mImageView);
                         // Negated because the scroller works in offsets of -rect.left, which
                         // shrink as the finger moves right.
                         int velocityX = (int) (-vX);
                         int velocityY = (int) (-vY);
-                        RectF rect = attacher.c();
+                        RectF rect = attacher.getDisplayRect();
                         if (rect != null) {
                             int startX = Math.round(-rect.left);
                             int minX;
@@ -161,15 +164,15 @@ public class a {
                                 maxY = startY;
                                 minY = maxY;
                             }
-                            flingRunnable.n = startX;
-                            flingRunnable.o = startY;
+                            flingRunnable.mCurrentX = startX;
+                            flingRunnable.mCurrentY = startY;
                             // Skipped when the start already equals the maximum on both axes; the
                             // runnable is posted either way.
                             if (startX != maxX || startY != maxY) {
-                                flingRunnable.m.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY, 0, 0);
+                                flingRunnable.mScroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY, 0, 0);
                             }
                         }
-                        attacher.t.post(attacher.I);
+                        attacher.mImageView.post(attacher.mCurrentFlingRunnable);
                     }
                 }
                 if (this.d != null) {
@@ -195,13 +198,13 @@ public class a {
                 }
                 if (this.e) {
                     // 드래그만큼 이동하고, 가장자리에서는 부모가 터치를 가로챌 수 있게 한다
-                    h_2 attacher = (h_2) this.j;
-                    if (!attacher.v.c()) {
-                        attacher.y.postTranslate(dx, dy);
-                        attacher.a();
-                        ViewParent parent = attacher.t.getParent();
-                        if (attacher.r && !attacher.v.c() && !attacher.s) {
-                            int edge = attacher.J;
+                    PhotoViewAttacher attacher = (PhotoViewAttacher) this.j;
+                    if (!attacher.mScaleDragDetector.c()) {
+                        attacher.mSuppMatrix.postTranslate(dx, dy);
+                        attacher.checkAndDisplayMatrix();
+                        ViewParent parent = attacher.mImageView.getParent();
+                        if (attacher.mAllowParentInterceptOnEdge && !attacher.mScaleDragDetector.c() && !attacher.mBlockParentIntercept) {
+                            int edge = attacher.mHorizontalScrollEdge;
                             if ((edge == 2 || edge == 0 && dx >= 1.0F || edge == 1 && dx <= -1.0F) && parent != null) {
                                 parent.requestDisallowInterceptTouchEvent(false);
                             }

@@ -13,9 +13,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.api.util.ActivityHolder;
 import app.api.util.UserPreferenceStore;
-import b.l.a.b.l.e_2;
-import b.l.a.b.l.f_2;
-import b.l.c.g_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import butterknife.ButterKnife;
 
@@ -80,6 +79,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 /**
  * Single-activity host. Every screen is a fragment placed in content_frame_layout and chosen by
  * the "targetFragment" string extra. Moving to another screen means starting a new MainActivity
@@ -303,9 +304,8 @@ public class MainActivity extends BaseActivity {
         // this layout. It has to be set before any replace().
         setContentView(R.layout.activity_main);
         //For using @BindView ...
-        boolean bindFlag = ButterKnife.a_4;
-        ButterKnife.a(this, getWindow().getDecorView());
-        ButterKnife.a_4 = false;
+        ButterKnife.bind(this, getWindow().getDecorView());
+        ButterKnife.setDebug(false);
 
         // Built before the screen switch, because the sign-up and login cases read the stored user
         // token.
@@ -339,33 +339,17 @@ public class MainActivity extends BaseActivity {
         }
 
         //dynamic link 를 처리하기위해...
-        b.l.c.o.a dynamicLinks;
-        // Both blocks lock the same class monitor. Java monitors are reentrant, so the inner block
-        // does not block the thread that already holds the outer lock.
-        synchronized (b.l.c.o.a.class) {
-            g_2 firebaseApp = g_2.b();
-            synchronized (b.l.c.o.a.class) {
-                firebaseApp.a();
-                dynamicLinks = firebaseApp.g.a(b.l.c.o.a.class);
-            }
-        }
+        FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
         // The outcome arrives asynchronously, after the switch below has already shown
         // targetFragment. A matching link therefore opens as a further MainActivity on top of that
         // screen.
-        dynamicLinks.a(getIntent()).f(activity, new f_2() {
+        dynamicLinks.getDynamicLink(getIntent()).addOnSuccessListener(activity, new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
-                b.l.c.o.b_2 pendingDynamicLinkData = (b.l.c.o.b_2) result;
+                PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) result;
                 // Any null level leaves deepLink null, and then nothing is routed.
                 if (pendingDynamicLinkData != null) {
-                    b.l.c.o.c.a dynamicLinkData = pendingDynamicLinkData.a;
-                    Uri deepLink = null;
-                    if (dynamicLinkData != null) {
-                        String link = dynamicLinkData.n;
-                        if (link != null) {
-                            deepLink = Uri.parse(link);
-                        }
-                    }
+                    Uri deepLink = pendingDynamicLinkData.getLink();
                     // Accepted only when the host matches and the path starts with "/link".
                     // startsWith also accepts paths such as "/links". Example: a path of /link
                     // with ?group=blog&blog_id=7 routes to BlogDetailsFragment with blogId 7.
@@ -375,9 +359,9 @@ public class MainActivity extends BaseActivity {
                     }
                 }
             }
-        }).d(activity, new e_2() {
+        }).addOnFailureListener(activity, new OnFailureListener() {
             @Override
-            public void b(@NonNull Exception e) {
+            public void onFailure(@NonNull Exception e) {
                 // A failure only builds a message. The screen already shown stays as it is.
                 String message = "getDynamicLink onFailure : " + e;
             }

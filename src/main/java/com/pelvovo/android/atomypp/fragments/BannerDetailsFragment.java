@@ -22,9 +22,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.AppUtils;
-import app.core.ui.dialog.MessageUtils;
-import b.q.a.e_2;
-import b.q.a.l_2;
+import app.common.MessageUtils;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,31 +36,31 @@ import com.pelvovo.android.atomypp.R;
  * Shows the image named by the "url" argument in a WebView, under a header with a back button.
  */
 public class BannerDetailsFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
-    @BindView
+    @BindView(R.id.header_left_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
-    @BindView
+    @BindView(R.id.header_left_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
-    @BindView
+    @BindView(R.id.header_right_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderRightLayout;
-    @BindView
+    @BindView(R.id.header_right_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderRightImageView;
-    @BindView
+    @BindView(R.id.web_view)
     @SuppressLint("NonConstantResourceId")
     public WebView mWebView;
 
@@ -85,8 +85,8 @@ public class BannerDetailsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_banner_details, container, false);
-        ButterKnife.a(this, view);
-        ButterKnife.a_4 = false;
+        ButterKnife.bind(this, view);
+        ButterKnife.setDebug(false);
         return view;
     }
 
@@ -124,24 +124,24 @@ public class BannerDetailsFragment extends BaseFragment {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-                e_2 builder = MessageUtils.createDialog(activity, Gravity.CENTER);
-                builder.d.width = FrameLayout.LayoutParams.WRAP_CONTENT;
-                builder.d.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-                builder.f = new l_2(R.layout.dialog_message_choice);
-                builder.i = false;
-                builder.h = (dialog, view1) -> {
+                DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+                builder.setContentWidth(FrameLayout.LayoutParams.WRAP_CONTENT);
+                builder.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
+                builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                builder.setCancelable(false);
+                builder.setOnClickListener((dialog, view1) -> {
                     if (view1.getId() == R.id.confirm_button) {
-                        dialog.b();
+                        dialog.dismiss();
                         handler.proceed();
                     } else if (view1.getId() == R.id.cancel_button) {
-                        dialog.b();
+                        dialog.dismiss();
                         handler.cancel();
                     }
-                };
-                builder.j = R.drawable.radius_default_white;
-                builder.c(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
-                builder.m = R.anim.slide_in_bottom;
-                builder.n = R.anim.slide_out_bottom;
+                });
+                builder.setContentBackgroundResource(R.drawable.radius_default_white);
+                builder.setMargin(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
+                builder.setInAnimation(R.anim.slide_in_bottom);
+                builder.setOutAnimation(R.anim.slide_out_bottom);
 
                 TextView textView = (TextView) MessageUtils.findDialogView(builder, R.id.content_text_view);
                 textView.setText(activity.getString(R.string.text_notification_ssl_cert_invalid));

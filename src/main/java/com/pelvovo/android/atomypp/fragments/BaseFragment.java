@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import j.a.a.c.a;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Gives subclasses the host activity and a disposables container that is cleared in onDestroy.
@@ -14,7 +14,7 @@ import j.a.a.c.a;
 public class BaseFragment extends Fragment {
     public AppCompatActivity activity;
 
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -28,7 +28,7 @@ public class BaseFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
     }
 

@@ -23,25 +23,25 @@ import com.pelvovo.android.atomypp.R;
  * are bound but left as the layout sets them.
  */
 public class BlogCertificationGuideFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
-    @BindView
+    @BindView(R.id.header_left_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
-    @BindView
+    @BindView(R.id.header_left_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
 
@@ -63,8 +63,8 @@ public class BlogCertificationGuideFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_blog_certification_guide, container, false);
         // Fields are bound here, so from onViewCreated on they are non-null.
-        ButterKnife.a(this, view);
-        ButterKnife.a_4 = false;
+        ButterKnife.bind(this, view);
+        ButterKnife.setDebug(false);
         return view;
     }
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.shared.common.api.ApiService;
+import app.api.ApiService;
 import app.ui.listeners.BlogDetailsLikeCallback;
 import app.ui.listeners.BlogDetailsLikeCallback2;
 import app.ui.listeners.BlogDetailsLoadCallback;
@@ -39,12 +39,12 @@ import app.api.model.Blog;
 import app.api.model.Post;
 import app.api.model.PostReport;
 import app.api.model.PostSummary;
-import app.support.shared.common.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
-import b.f.a.g_2;
-import b.q.a.e_2;
-import b.q.a.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -59,38 +59,45 @@ import com.pelvovo.android.atomypp.views.adapters.PostAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.a.a.a.a.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter.OnPostClickListener, MainActivity.BackPressHandler, PostAdapter.SnsClickListener, PostAdapter.UserClickListener, PostAdapter.ShortTextClickListener, PostAdapter.LikeClickListener, PostAdapter.ReportClickListener, PostAdapter.CommentClickListener, PostAdapter.PostSelectListener, ActionSheet.b_2 {
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import com.bumptech.glide.load.DecodeFormat;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.bumptech.glide.Glide;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter.OnPostClickListener, MainActivity.BackPressHandler, PostAdapter.SnsClickListener, PostAdapter.UserClickListener, PostAdapter.ShortTextClickListener, PostAdapter.LikeClickListener, PostAdapter.ReportClickListener, PostAdapter.CommentClickListener, PostAdapter.PostSelectListener, ActionSheet.ActionSheetListener {
 
     public static final int DEFAULT_ID = 0;
 
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mLoadingIndicator;
+    @BindView(R.id.loading_indicator_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mLoadingIndicator;
 
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLeftLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public ImageView mHeaderLeftImageView;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderSmallRightLayout2;
-    @BindView @SuppressLint("NonConstantResourceId") public ImageView mHeaderSmallRightImageView2;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderSmallRightLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public ImageView mHeaderSmallRightImageView;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderCenterLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public TextView mHeaderCenterTextView;
-    @BindView @SuppressLint("NonConstantResourceId") public ImageView mHeaderCenterImageView;
+    @BindView(R.id.header_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLayout;
+    @BindView(R.id.header_left_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLeftLayout;
+    @BindView(R.id.header_left_image_view) @SuppressLint("NonConstantResourceId") public ImageView mHeaderLeftImageView;
+    @BindView(R.id.header_small_right_layout2) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderSmallRightLayout2;
+    @BindView(R.id.header_small_right_image_view2) @SuppressLint("NonConstantResourceId") public ImageView mHeaderSmallRightImageView2;
+    @BindView(R.id.header_small_right_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderSmallRightLayout;
+    @BindView(R.id.header_small_right_image_view) @SuppressLint("NonConstantResourceId") public ImageView mHeaderSmallRightImageView;
+    @BindView(R.id.header_center_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderCenterLayout;
+    @BindView(R.id.header_center_text_view) @SuppressLint("NonConstantResourceId") public TextView mHeaderCenterTextView;
+    @BindView(R.id.header_center_image_view) @SuppressLint("NonConstantResourceId") public ImageView mHeaderCenterImageView;
 
-    @BindView @SuppressLint("NonConstantResourceId") public View mLifePlanTabLine;
-    @BindView @SuppressLint("NonConstantResourceId") public TextView mLifePlanTabTextView;
-    @BindView @SuppressLint("NonConstantResourceId") public View mShoppingTabLine;
-    @BindView @SuppressLint("NonConstantResourceId") public TextView mShoppingTabTextView;
-    @BindView @SuppressLint("NonConstantResourceId") public View mBlogTabLine;
-    @BindView @SuppressLint("NonConstantResourceId") public TextView mBlogTabTextView;
+    @BindView(R.id.life_plan_tab_line) @SuppressLint("NonConstantResourceId") public View mLifePlanTabLine;
+    @BindView(R.id.life_plan_tab_text_view) @SuppressLint("NonConstantResourceId") public TextView mLifePlanTabTextView;
+    @BindView(R.id.shopping_tab_line) @SuppressLint("NonConstantResourceId") public View mShoppingTabLine;
+    @BindView(R.id.shopping_tab_text_view) @SuppressLint("NonConstantResourceId") public TextView mShoppingTabTextView;
+    @BindView(R.id.blog_tab_line) @SuppressLint("NonConstantResourceId") public View mBlogTabLine;
+    @BindView(R.id.blog_tab_text_view) @SuppressLint("NonConstantResourceId") public TextView mBlogTabTextView;
 
-    @BindView @SuppressLint("NonConstantResourceId") public RecyclerView mRecyclerView;
-    @BindView @SuppressLint("NonConstantResourceId") public RecyclerView mGridRecyclerView;
+    @BindView(R.id.recycler_view) @SuppressLint("NonConstantResourceId") public RecyclerView mRecyclerView;
+    @BindView(R.id.grid_recycler_view) @SuppressLint("NonConstantResourceId") public RecyclerView mGridRecyclerView;
 
     public ImageView topImageView;
     public CircleImageView profileImageView;
@@ -269,7 +276,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_blog_details, container, false);
         ButterKnife.bind(this, view);
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
         return view;
     }
 
@@ -327,12 +334,12 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
         if (currentPage == 1) {
             mLoadingIndicator.setVisibility(View.VISIBLE);
         }
-        j.a.a.b.d_2<ApiResponse> request = service.getBlogByUser(currentPage, blogId)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
-        j.a.a.g.a callback = new j.a.a.g.a() {
+        Observable<ApiResponse> request = service.getBlogByUser(currentPage, blogId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver callback = new DisposableObserver() {
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
                 int errorCode = blogUser.getResponseStatusCode();
                 String message = blogUser.getMessage();
@@ -434,15 +441,15 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                                 // plan tab passes it on as is.
                                 lifePlanUserId = blogData.getUserId();
                                 if (!TextUtils.isEmpty(blogData.getProfileImageUri())) {
-                                    g_2 profileRequest = b.f.a.b_2.e(BlogDetailsFragment.this.activity)
-                                            .l(blogData.getProfileLargeThumbnailUri())
-                                            .j(b.f.a.l.b_2.PREFER_ARGB_8888)
-                                            .n(2131230932);
-                                    profileRequest.T = b.f.a.b_2.e(BlogDetailsFragment.this.activity)
-                                            .l(blogData.getProfileImageUri())
-                                            .n(2131230932)
-                                            .h(2131230933);
-                                    profileRequest.B(profileImageView);
+                                    RequestBuilder profileRequest = Glide.with(BlogDetailsFragment.this.activity)
+                                            .load(blogData.getProfileLargeThumbnailUri())
+                                            .format(DecodeFormat.PREFER_ARGB_8888)
+                                            .placeholder(2131230932);
+                                    profileRequest.T = Glide.with(BlogDetailsFragment.this.activity)
+                                            .load(blogData.getProfileImageUri())
+                                            .placeholder(2131230932)
+                                            .error(2131230933);
+                                    profileRequest.into(profileImageView);
                                 } else {
                                     profileImageView.setImageResource(2131230933);
                                 }
@@ -471,11 +478,11 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                                 }
                                 if (!TextUtils.isEmpty(blogData.getTopImageUri())) {
                                     topImageView.setVisibility(View.VISIBLE);
-                                    b.f.a.b_2.e(BlogDetailsFragment.this.activity)
-                                            .l(blogData.getTopImageUri())
-                                            .n(2131230932)
-                                            .h(2131230931)
-                                            .B(topImageView);
+                                    Glide.with(BlogDetailsFragment.this.activity)
+                                            .load(blogData.getTopImageUri())
+                                            .placeholder(2131230932)
+                                            .error(2131230931)
+                                            .into(topImageView);
                                 } else {
                                     topImageView.setVisibility(View.GONE);
                                     topImageView.setImageResource(2131230931);
@@ -534,7 +541,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                                 }
                                 if (isGridLayout) {
                                     gridPostAdapter.setNewData(postList);
-                                    gridPostAdapter.onPostClickListener = BlogDetailsFragment.this;
+                                    gridPostAdapter.clickListener = BlogDetailsFragment.this;
 
                                 } else {
                                     postAdapter.setNewData(postList);
@@ -608,7 +615,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
             }
 
             @Override
-            public void c(@NonNull Object response) {
+            public void onNext(@NonNull Object response) {
                 // The response is kept in blogUser. a() reads it from there, and only c() sets it.
                 blogUser = (ApiResponse) response;
             }
@@ -621,8 +628,8 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
         };
-        request.b(callback);
-        disposables.c(callback);
+        request.subscribe(callback);
+        disposables.add(callback);
     }
 
     // showFeedback: report the outcome on screen (follow started by a tap) or stay silent
@@ -635,12 +642,12 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
         }
         Blog blog = new Blog();
         blog.setBlogId(blogId);
-        j.a.a.b.d_2<ApiResponse> request = service.postFollowingBlog(blog)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
-        j.a.a.g.a callback = new j.a.a.g.a() {
+        Observable<ApiResponse> request = service.postFollowingBlog(blog)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver callback = new DisposableObserver() {
             @Override
-            public void a() {
+            public void onComplete() {
                 if (showFeedback) {
                     mLoadingIndicator.setVisibility(View.GONE);
                     followerImageView.setClickable(true);
@@ -654,7 +661,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                 if (blogUser != null) {
                     if (errorCode == 0) {
                         if (showFeedback) {
-                            AppUtils.showAlertDialog(activity, activity.getString(R.string.text_guide_blog55), "", true);
+                            AppUtils.showMessageDialog(activity, activity.getString(R.string.text_guide_blog55), "", true);
                         }
                         // followerCount goes up by one on either path. Example: 0 -> 1 switches
                         // updateIntroText from the name-only format to the name-and-count format.
@@ -684,7 +691,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
             }
 
             @Override
-            public void c(@NonNull Object response) {
+            public void onNext(@NonNull Object response) {
                 blogUser = (ApiResponse) response;
             }
 
@@ -697,8 +704,8 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                 }
             }
         };
-        request.b(callback);
-        disposables.c(callback);
+        request.subscribe(callback);
+        disposables.add(callback);
     }
 
     public boolean isFollowing = false;
@@ -859,16 +866,16 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
             } else {
                 if (post.isGoodPost()) {
                     ApiService service = AppUtils.createApiService(activity, ApiService.class, "https://api.app.example/", "deleteMeLikeBlogPost", "");
-                    StringBuilder path = MessageUtils.buildPath(view, false,
+                    StringBuilder path = MessageUtils.buildUrl(view, false,
                             "v1/me/like/blog-post/");
                     path.append(post.getPostId());
-                    j.a.a.b.d_2<ApiResponse> request = service.deleteUrlItem(path.toString())
-                            .d(j.a.a.h.a.b)
-                            .a(b_2.a());
+                    Observable<ApiResponse> request = service.deleteUrlItem(path.toString())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     BlogDetailsLikeCallback2 callback = new BlogDetailsLikeCallback2(BlogDetailsFragment.this,
                             view, position);
-                    request.b(callback);
-                    disposables.c(callback);
+                    request.subscribe(callback);
+                    disposables.add(callback);
                 } else {
                     ApiService service = AppUtils.createApiService(activity, ApiService.class, "https://api.app.example/", "postMeLikeBlogPost", "");
                     // Only the like request disables the view here, to block repeat likes while it
@@ -876,13 +883,13 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                     view.setClickable(false);
                     Post post1 = new Post();
                     post1.setPostId(post.getPostId());
-                    j.a.a.b.d_2<ApiResponse> request = service.postLikeBlogPost(post1)
-                            .d(j.a.a.h.a.b)
-                            .a(b_2.a());
+                    Observable<ApiResponse> request = service.postLikeBlogPost(post1)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     BlogDetailsLikeCallback callback = new BlogDetailsLikeCallback(BlogDetailsFragment.this,
                             view, position);
-                    request.b(callback);
-                    disposables.c(callback);
+                    request.subscribe(callback);
+                    disposables.add(callback);
                 }
             }
         }
@@ -950,17 +957,17 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
             if (AppUtils.isLoginRequired(activity, "ActionReport")) {
                 AppUtils.showLoginDialog(activity);
             } else {
-                e_2 dialogBuilder = MessageUtils.createDialog(activity, Gravity.CENTER);
-                dialogBuilder.d.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                dialogBuilder.d.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                dialogBuilder.f = new b.q.a.l_2(R.layout.dialog_message_choice);
-                dialogBuilder.i = false;
-                dialogBuilder.h = new h_2() {
+                DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+                dialogBuilder.setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                dialogBuilder.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(b.q.a.a dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         int i = view.getId();
                         if (i == R.id.confirm_button) {
-                            dialog.b();
+                            dialog.dismiss();
                             int defaultId = BlogDetailsFragment.DEFAULT_ID;
                             ApiService service = AppUtils.createApiService(activity, ApiService.class, "https://api.app.example/", "postMeReportBlogPost", "");
                             // The reported row stays unclickable so the same post is not reported
@@ -968,22 +975,22 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                             reportTargetView.setClickable(false);
                             PostReport post = new PostReport();
                             post.setPostId(selectedPostId);
-                            j.a.a.b.d_2<ApiResponse> request = service.postBlogReport(post)
-                                    .d(j.a.a.h.a.b)
-                                    .a(b_2.a());
+                            Observable<ApiResponse> request = service.postBlogReport(post)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread());
                             BlogDetailsLoadCallback callback = new BlogDetailsLoadCallback(BlogDetailsFragment.this);
-                            request.b(callback);
-                            disposables.c(callback);
+                            request.subscribe(callback);
+                            disposables.add(callback);
                         } else if (i == R.id.cancel_button) {
-                            dialog.b();
+                            dialog.dismiss();
                         }
                     }
-                };
-                dialogBuilder.j = R.drawable.radius_default_white;
+                });
+                dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
                 // The dialog is inset 30 dp on the left and right.
-                dialogBuilder.c(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
-                dialogBuilder.m = R.anim.slide_in_bottom;
-                dialogBuilder.n = R.anim.slide_out_bottom;
+                dialogBuilder.setMargin(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
+                dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+                dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
                 // The message is set after the dialog is configured.
                 TextView messageView = (TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view);
                 messageView.setText(activity.getString(R.string.text_confirm_report));

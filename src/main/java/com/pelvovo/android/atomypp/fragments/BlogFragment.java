@@ -42,9 +42,9 @@ import app.api.model.PostSummary;
 import app.api.model.Post;
 import app.api.model.PostReport;
 import app.api.model.AppData;
-import b.q.a.e_2;
-import b.q.a.h_2;
-import b.q.a.l_2;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -59,15 +59,19 @@ import com.pelvovo.android.atomypp.views.adapters.BlogUserCircleAdapter;
 import com.pelvovo.android.atomypp.views.adapters.GridPostAdapter;
 import com.pelvovo.android.atomypp.views.adapters.PostAdapter;
 
-import app.client.core.shared.api.ApiService;
-import app.support.helper.common.MessageUtils;
-import j.a.a.b.d_2;
-import j.a.a.a.a.b_2;
+import app.api.ApiService;
+import app.common.MessageUtils;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.orhanobut.dialogplus.DialogPlus;
 /**
  * Blog main screen. It shows the posts either as a grid or as a list, under a header with the sort
  * tabs, the layout toggle and two top-blog rows. It also handles the post, like, share and report
@@ -75,7 +79,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  */
 public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPostClickListener, PostAdapter.SnsClickListener, PostAdapter.UserClickListener,
         PostAdapter.ShortTextClickListener, PostAdapter.LikeClickListener, PostAdapter.ReportClickListener, PostAdapter.CommentClickListener, PostAdapter.PostSelectListener, PostAdapter.ReportListener,
-        ActionSheet.b_2 {
+        ActionSheet.ActionSheetListener {
 
     public ApiResponse blogData = null;
     public String errorMessage = "";
@@ -192,7 +196,7 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
         View view = inflater.inflate(R.layout.fragment_blog, container, false);
 
         ButterKnife.bind(this, view);
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
 
         return view;
     }
@@ -319,17 +323,17 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
                 AppUtils.showLoginDialog(activity);
             } else {
                 // create
-                e_2 createDialog = MessageUtils.createDialog(activity, Gravity.CENTER);
-                createDialog.d.width = FrameLayout.LayoutParams.MATCH_PARENT;
-                createDialog.d.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-                createDialog.f = new l_2(R.layout.dialog_message_choice);
-                createDialog.i = false;
-                createDialog.h = new h_2() {
+                DialogPlusBuilder createDialog = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+                createDialog.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+                createDialog.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
+                createDialog.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                createDialog.setCancelable(false);
+                createDialog.setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(b.q.a.a dialog, View dialogView) {
+                    public void onClick(DialogPlus dialog, View dialogView) {
                         // Only the confirm button sends the report. Cancel just closes the dialog.
                         if (dialogView.getId() == R.id.confirm_button) {
-                            dialog.b();
+                            dialog.dismiss();
 
                             int defaultArg = BlogFragment.DEFAULT_ARG;
 
@@ -345,23 +349,23 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
                             // The id comes from the most recent onShortTextClick.
                             postReport.setPostId(selectedPostId);
 
-                            j.a.a.c.a disposables = BlogFragment.this.disposables;
-                            d_2<ApiResponse> observable = apiService.postBlogReport(postReport)
-                                    .d(j.a.a.h.a.b)
-                                    .a(b_2.a());
+                            CompositeDisposable disposables = BlogFragment.this.disposables;
+                            Observable<ApiResponse> observable = apiService.postBlogReport(postReport)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread());
 
                             BlogObserver responseCallback = new BlogObserver(BlogFragment.this);
-                            observable.b(responseCallback);
-                            disposables.c(responseCallback);
+                            observable.subscribe(responseCallback);
+                            disposables.add(responseCallback);
                         } else if (dialogView.getId() == R.id.cancel_button) {
-                            dialog.b();
+                            dialog.dismiss();
                         }
                     }
-                };
-                createDialog.j = R.drawable.radius_default_white;
-                createDialog.c(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
-                createDialog.m = R.anim.slide_in_bottom;
-                createDialog.n = R.anim.slide_out_bottom;
+                });
+                createDialog.setContentBackgroundResource(R.drawable.radius_default_white);
+                createDialog.setMargin(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
+                createDialog.setInAnimation(R.anim.slide_in_bottom);
+                createDialog.setOutAnimation(R.anim.slide_out_bottom);
 
                 TextView contentTextView = (TextView) MessageUtils.findDialogView(createDialog, R.id.content_text_view);
                 contentTextView.setText(activity.getString(R.string.text_confirm_report));
@@ -424,17 +428,17 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
                     ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "deleteMeLikeBlogPost", "");
 
                     // For post id 42 the path ends in "v1/me/like/blog-post/42".
-                    String apiPath = MessageUtils.buildPath(v, false, "v1/me/like/blog-post/")
+                    String apiPath = MessageUtils.buildUrl(v, false, "v1/me/like/blog-post/")
                             .append(item.getPostId()).toString();
 
-                    j.a.a.c.a disposables = this.disposables;
-                    d_2<ApiResponse> observable = apiService.deleteUrlItem(apiPath)
-                            .d(j.a.a.h.a.b)
-                            .a(b_2.a());
+                    CompositeDisposable disposables = this.disposables;
+                    Observable<ApiResponse> observable = apiService.deleteUrlItem(apiPath)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
 
                     BlogActionObserver responseCallback = new BlogActionObserver(BlogFragment.this, v, position);
-                    observable.b(responseCallback);
-                    disposables.c(responseCallback);
+                    observable.subscribe(responseCallback);
+                    disposables.add(responseCallback);
                 } else {
                     // post like
                     ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "postMeLikeBlogPost", "");
@@ -446,14 +450,14 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
                     Post postLike = new Post();
                     postLike.setPostId(item.getPostId());
 
-                    j.a.a.c.a disposables = this.disposables;
-                    d_2<ApiResponse> observable = apiService.postLikeBlogPost(postLike)
-                            .d(j.a.a.h.a.b)
-                            .a(b_2.a());
+                    CompositeDisposable disposables = this.disposables;
+                    Observable<ApiResponse> observable = apiService.postLikeBlogPost(postLike)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
 
                     BlogLikeCallback2 responseCallback = new BlogLikeCallback2(BlogFragment.this, v, position);
-                    observable.b(responseCallback);
-                    disposables.c(responseCallback);
+                    observable.subscribe(responseCallback);
+                    disposables.add(responseCallback);
                 }
             }
         }
@@ -570,18 +574,18 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
             mLoadingIndicator.setVisibility(View.VISIBLE);
         }
 
-        j.a.a.c.a disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         // currentPage and orderBy are read when the request is built, so callers set them before
         // calling this method.
-        d_2<ApiResponse> observable = apiService.getBlogMain(currentPage, orderBy)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        Observable<ApiResponse> observable = apiService.getBlogMain(currentPage, orderBy)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         // c() stores the response in blogData, and a() then reads that stored value. a() relies on
         // c() having run first.
-        j.a.a.g.a responseCallback = new j.a.a.g.a() {
+        DisposableObserver responseCallback = new DisposableObserver() {
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int statusCode = blogData.getResponseStatusCode();
@@ -837,12 +841,12 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
                     }
                 } else {
                     // This branch runs when no response body was stored.
-                    MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
-            public void c(@NonNull Object responseBody) {
+            public void onNext(@NonNull Object responseBody) {
                 // The response is kept in a field so that a() can read it when the stream
                 // completes.
                 blogData = (ApiResponse) responseBody;
@@ -854,12 +858,12 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
                 // whatever value the scroll listener gave it.
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
         };
 
-        observable.b(responseCallback);
-        disposables.c(responseCallback);
+        observable.subscribe(responseCallback);
+        disposables.add(responseCallback);
     }
 
     /*

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.shared.common.api.ApiService;
+import app.api.ApiService;
 import app.ui.listeners.AxisLabelFormatter;
 import app.ui.listeners.BlogLifePlanCallback;
 import app.ui.listeners.BlogLifePlanItemClickListener;
@@ -43,12 +43,12 @@ import app.api.util.UserPreferenceStore;
 import app.ui.chart.ChartMarkerView;
 import app.util.AppUtils;
 
-import b.f.a.g_2;
-import b.k.b.a.c.e_2;
-import b.k.b.a.c.h_2;
-import b.k.b.a.c.i_2;
-import b.k.b.a.c.j_2;
-import b.k.b.a.d.k_2;
+import com.bumptech.glide.RequestBuilder;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.RadarEntry;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,15 +61,26 @@ import com.github.mikephil.charting.charts.RadarChart;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.a.a.a.a.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import io.reactivex.rxjava3.core.Observable;
+import com.bumptech.glide.load.DecodeFormat;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.bumptech.glide.Glide;
 public class BlogLifePlanFragment extends BaseFragment implements MainActivity.BackPressHandler {
 
     @BindView(R.id.blog_life_plan_header_layout) public ConstraintLayout mHeaderLayout;
@@ -176,14 +187,14 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
                 // With lifePlanUserId 42 this is "v1/me/like/life-plan-user/42". lifePlanUserId is
                 // 0 when the argument was missing.
                 String detailUrl = "v1/me/like/life-plan-user/" + lifePlanUserId;
-                j.a.a.b.d_2<ApiResponse> request = apiService.deleteUrlItem(detailUrl)
-                        .d(j.a.a.h.a.b)
-                        .a(b_2.a());
+                Observable<ApiResponse> request = apiService.deleteUrlItem(detailUrl)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 // The callback is both subscribed and added to disposables, so it is tracked
                 // alongside this fragment's other requests.
                 BlogLifePlanCallback callback = new BlogLifePlanCallback(BlogLifePlanFragment.this);
-                request.b(callback);
-                disposables.c(callback);
+                request.subscribe(callback);
+                disposables.add(callback);
             } else {
                 final ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "postMeLikeLifePlanUser", "");
 
@@ -191,12 +202,12 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
 
                 LifePlanFeedItem lifePlanFeedItem = new LifePlanFeedItem();
                 lifePlanFeedItem.setLifePlanUserId(lifePlanUserId);
-                j.a.a.b.d_2<ApiResponse> request = apiService.postLikeLifePlanUser(lifePlanFeedItem)
-                        .d(j.a.a.h.a.b)
-                        .a(b_2.a());
+                Observable<ApiResponse> request = apiService.postLikeLifePlanUser(lifePlanFeedItem)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 BlogLikeCallback callback = new BlogLikeCallback(BlogLifePlanFragment.this);
-                request.b(callback);
-                disposables.c(callback);
+                request.subscribe(callback);
+                disposables.add(callback);
             }
         }
     }
@@ -336,7 +347,7 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
 
             isFromFirebaseMessage = (boolean) getArguments().getBoolean("isFirebaseCloudMessaging");
             if (isFromFirebaseMessage) {
-                c_2.c(activity);
+                ShortcutBadger.removeCount(activity);
             }
         }
 
@@ -405,14 +416,14 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
 
         // With lifePlanUserId 42 this requests "v1/life/plan/user/42".
         String detailUrl = "v1/life/plan/user/" + lifePlanUserId;
-        j.a.a.b.d_2<ApiResponse> request = apiService.getUrlValue(detailUrl)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
-        j.a.a.g.a observer = new j.a.a.g.a() {
+        Observable<ApiResponse> request = apiService.getUrlValue(detailUrl)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver observer = new DisposableObserver() {
             // Only stores the response. All UI work happens in a(), which reads lifePlanUser back
             // from the field.
             @Override
-            public void c(@NonNull Object response) {
+            public void onNext(@NonNull Object response) {
 
                 lifePlanUser = (ApiResponse) response;
             }
@@ -430,7 +441,7 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
             // Hides the loading indicator first so it is cleared on every outcome below, just as
             // onError clears it on failure.
             @Override
-            public void a() {
+            public void onComplete() {
 
                 mLoadingIndicator.setVisibility(View.GONE);
 
@@ -513,22 +524,22 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
 
                             if (!TextUtils.isEmpty(item.getProfileImageUri())) {
                                 // 프로필 이미지 로드 (2131230932: placeholder, 2131230933: error)
-                                g_2 thumbnailRequest = (g_2) ((g_2) b.f.a.b_2
-                                        .e(activity)
-                                        .l(item.getProfileLargeThumbnailUri())
-                                        .j(b.f.a.l.b_2.PREFER_ARGB_8888))
-                                        .n(2131230932);
+                                RequestBuilder thumbnailRequest = (RequestBuilder) ((RequestBuilder) Glide
+                                        .with(activity)
+                                        .load(item.getProfileLargeThumbnailUri())
+                                        .format(DecodeFormat.PREFER_ARGB_8888))
+                                        .placeholder(2131230932);
                                 // The full image carries both the placeholder and the error
                                 // drawable. The large-thumbnail request is built first, and this
                                 // one is attached to it through T before the thumbnail request is
                                 // given the image view.
-                                g_2 imageRequest = (g_2) ((g_2) b.f.a.b_2
-                                        .e(activity)
-                                        .l(item.getProfileImageUri())
-                                        .n(2131230932))
-                                        .h(2131230933);
-                                thumbnailRequest.T = imageRequest;
-                                thumbnailRequest.B(mUserProfileImageView);
+                                RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) Glide
+                                        .with(activity)
+                                        .load(item.getProfileImageUri())
+                                        .placeholder(2131230932))
+                                        .error(2131230933);
+                                thumbnailRequest.thumbnail(imageRequest);
+                                thumbnailRequest.into(mUserProfileImageView);
                             } else {
                                 mUserProfileImageView.setImageResource(2131230933);
                             }
@@ -590,7 +601,7 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
                                 idx++;
                             }
 
-                            mChart.getDescription().a = false;
+                            mChart.getDescription().setEnabled(false);
                             mChart.setWebLineWidth(1f);
                             mChart.setWebColor(AppUtils.getColorCompat(activity, R.color.gray));
                             mChart.setWebLineWidthInner(1f);
@@ -602,7 +613,7 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
                             mChart.setRotationEnabled(false);
 
                             // set the marker to the chart
-                            h_2 mv = new ChartMarkerView(activity, R.layout.chart_radar_markerview);
+                            MarkerView mv = new ChartMarkerView(activity, R.layout.chart_radar_markerview);
                             // The marker gets its chart reference before it is installed on the
                             // chart.
                             mv.setChartView(mChart);
@@ -612,32 +623,32 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
                             // reads labels from categoryText, which is in the same order as the
                             // entries.
                             setupChart(lifePlanGraphList, colorList);
-                            mChart.a(1400, 1400, b.k.b.a.a.b_2.a);
+                            mChart.a(1400, 1400, Easing.EaseInOutQuad);
 
                             // X축 설정
-                            i_2 xAxis = mChart.getXAxis();
-                            xAxis.a(12f);
-                            xAxis.c(0f);
-                            xAxis.b(0f);
-                            xAxis.i(new AxisLabelFormatter(BlogLifePlanFragment.this, categoryText));
-                            xAxis.e = AppUtils.getColorCompat(activity, R.color.text_color_primary_dark);
+                            XAxis xAxis = mChart.getXAxis();
+                            xAxis.setTextSize(12f);
+                            xAxis.setYOffset(0f);
+                            xAxis.setXOffset(0f);
+                            xAxis.setValueFormatter(new AxisLabelFormatter(BlogLifePlanFragment.this, categoryText));
+                            xAxis.setTextColor(AppUtils.getColorCompat(activity, R.color.text_color_primary_dark));
 
                             // set the y axis
-                            j_2 yAxis = mChart.getYAxis();
-                            yAxis.h(5, false);
-                            yAxis.a(9f);
-                            yAxis.g(0f);
-                            yAxis.f(80f);
-                            yAxis.n = false;
+                            YAxis yAxis = mChart.getYAxis();
+                            yAxis.setLabelCount(5, false);
+                            yAxis.setTextSize(9f);
+                            yAxis.setAxisMinimum(0f);
+                            yAxis.setAxisMaximum(80f);
+                            yAxis.setDrawLabels(false);
 
-                            e_2 legend = mChart.getLegend();
-                            legend.h = 1;
-                            legend.g = 2;
-                            legend.i = 1;
-                            legend.j = false;
-                            legend.o = 7f;
-                            legend.p = 5f;
-                            legend.e = AppUtils.getColorCompat(activity, R.color.text_color_primary_dark);
+                            Legend legend = mChart.getLegend();
+                            legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+                            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+                            legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                            legend.setDrawInside(false);
+                            legend.setXEntrySpace(7f);
+                            legend.setYEntrySpace(5f);
+                            legend.setTextColor(AppUtils.getColorCompat(activity, R.color.text_color_primary_dark));
                         } else {
                             // 데이터 없는 경우
                             mChartLayout.setVisibility(View.GONE);
@@ -660,7 +671,7 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
                             LifePlanAdapter adapter = new LifePlanAdapter(activity, R.layout.item_life_plan_content, lifePlan1List.size(), 30, 30);
                             mLifePlan1RecyclerView.setAdapter(adapter);
                             adapter.setNewData(lifePlan1List);
-                            adapter.e = new LifePlanItemClickListener5(BlogLifePlanFragment.this);
+                            adapter.clickListener = new LifePlanItemClickListener5(BlogLifePlanFragment.this);
                         } else {
                             // 데이터 없는 경우
                             mLifePlan1Layout.setVisibility(View.GONE);
@@ -684,7 +695,7 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
                             LifePlanAdapter adapter = new LifePlanAdapter(activity, R.layout.item_life_plan_content, lifePlan2List.size(), 30, 30);
                             mLifePlan2RecyclerView.setAdapter(adapter);
                             adapter.setNewData(lifePlan2List);
-                            adapter.e = new LifePlanItemClickListener6(BlogLifePlanFragment.this);
+                            adapter.clickListener = new LifePlanItemClickListener6(BlogLifePlanFragment.this);
                         } else {
                             // 데이터 없는 경우
                             mLifePlan2Layout.setVisibility(View.GONE);
@@ -706,7 +717,7 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
                             LifePlanAdapter adapter = new LifePlanAdapter(activity, R.layout.item_life_plan_content, lifePlan3List.size(), 30, 30);
                             mLifePlan3RecyclerView.setAdapter(adapter);
                             adapter.setNewData(lifePlan3List);
-                            adapter.e = new BlogLifePlanItemClickListener(BlogLifePlanFragment.this);
+                            adapter.clickListener = new BlogLifePlanItemClickListener(BlogLifePlanFragment.this);
                         } else {
                             // 데이터 없는 경우
                             mLifePlan3Layout.setVisibility(View.GONE);
@@ -728,7 +739,7 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
                             LifePlanAdapter adapter = new LifePlanAdapter(activity, R.layout.item_life_plan_content, lifePlan4List.size(), 30, 30);
                             mLifePlan4RecyclerView.setAdapter(adapter);
                             adapter.setNewData(lifePlan4List);
-                            adapter.e = new BlogLifePlanItemClickListener2(BlogLifePlanFragment.this);
+                            adapter.clickListener = new BlogLifePlanItemClickListener2(BlogLifePlanFragment.this);
                         } else {
                             // 데이터 없는 경우
                             mLifePlan4Layout.setVisibility(View.GONE);
@@ -745,8 +756,8 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
                 }
             }
         };
-        request.b(observer);
-        disposables.c(observer);
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -759,19 +770,19 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
         // produces a data set with no entries.
         int count = statsList.size();
 
-        ArrayList<k_2> entries = new ArrayList<>();
+        ArrayList<RadarEntry> entries = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             LifePlan vo = statsList.get(i);
             int value = vo.getAchievementRate();
 
-            entries.add(new k_2(value));
+            entries.add(new RadarEntry(value));
         }
 
-        b.k.b.a.d.j_2 statsDataSet = new b.k.b.a.d.j_2(entries,
+        RadarDataSet statsDataSet = new RadarDataSet(entries,
                 activity.getString(R.string.label_achievement_rate));
         // The value formatter always returns "", so no numbers are drawn on the points. The marker
         // view stays the way to read values.
-        statsDataSet.o(new b.k.b.a.e.d_2()
+        statsDataSet.setValueFormatter(new ValueFormatter()
         {
             @Override
             public String a(float value)
@@ -781,26 +792,26 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
         });
 
         // 색상 변경 가능하도록
-        statsDataSet.l0(colors, activity);
-        statsDataSet.k0(AppUtils.getColorCompat(activity, R.color.bright_sky_blue));
-        statsDataSet.m0(AppUtils.getColorCompat(activity, R.color.bright_sky_blue_20));
-        statsDataSet.A = true;
-        statsDataSet.y = 180;
-        statsDataSet.n0(2f);
-        statsDataSet.B = true;
-        statsDataSet.u = false;
-        statsDataSet.v = false;
+        statsDataSet.setColors(colors, activity);
+        statsDataSet.setColor(AppUtils.getColorCompat(activity, R.color.bright_sky_blue));
+        statsDataSet.setFillColor(AppUtils.getColorCompat(activity, R.color.bright_sky_blue_20));
+        statsDataSet.setDrawFilled(true);
+        statsDataSet.setFillAlpha(180);
+        statsDataSet.setLineWidth(2f);
+        statsDataSet.setDrawHighlightCircleEnabled(true);
+        statsDataSet.setDrawVerticalHighlightIndicator(false);
+        statsDataSet.setDrawHorizontalHighlightIndicator(false);
 
         // add the Data Sets
-        ArrayList<b.k.b.a.g.a.h_2> sets = new ArrayList<>();
+        ArrayList<IRadarDataSet> sets = new ArrayList<>();
         sets.add(statsDataSet);
 
-        b.k.b.a.d.d_2<b.k.b.a.g.a.h_2> data = new b.k.b.a.d.i_2(sets);
-        data.h(8f);
-        data.f(true);
-        data.g(AppUtils.getColorCompat(activity, R.color.text_color_primary));
+        ChartData<IRadarDataSet> data = new RadarData(sets);
+        data.setValueTextSize(8f);
+        data.setDrawValues(true);
+        data.setValueTextColor(AppUtils.getColorCompat(activity, R.color.text_color_primary));
 
-        mChart.getLegend().a = false;
+        mChart.getLegend().setEnabled(false);
         mChart.setData(data);
         mChart.invalidate();
     }

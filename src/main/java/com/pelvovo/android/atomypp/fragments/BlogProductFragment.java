@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.base.api.ApiService;
+import app.api.ApiService;
 import app.ui.listeners.BlogProductAddCartListener;
 import app.ui.listeners.BlogProductCategoryClickListener;
 import app.ui.listeners.BlogProductClearListener;
@@ -31,7 +31,7 @@ import app.ui.listeners.BlogProductDecrementListener;
 import app.ui.listeners.BlogProductDismissListener;
 import app.ui.listeners.BlogProductEditorListener;
 import app.ui.listeners.BlogProductIncrementListener;
-import app.client.core.base.listeners.BlogProductSearchClickListener;
+import app.ui.listeners.BlogProductClickListener2;
 import app.ui.listeners.BlogProductSpinnerListener;
 import app.ui.listeners.FollowButtonListener;
 import app.ui.listeners.ProductCartDialogListener;
@@ -570,7 +570,7 @@ public class BlogProductFragment extends BaseFragment implements
                         }
                         queryEditText.setOnEditorActionListener(new BlogProductEditorListener(BlogProductFragment.this));
                         ImageView searchImageView = (ImageView) headerLayout.findViewById(R.id.search_image_view);
-                        searchImageView.setOnClickListener(new BlogProductSearchClickListener(BlogProductFragment.this));
+                        searchImageView.setOnClickListener(new BlogProductClickListener2(BlogProductFragment.this));
                         StateButton resetButton = (StateButton) headerLayout.findViewById(R.id.reset_button);
                         resetButton.setOnClickListener(new BlogProductClearListener(BlogProductFragment.this));
                         // Taken from the loaded blog. It stays 0 until a load succeeds, and the
@@ -697,7 +697,7 @@ public class BlogProductFragment extends BaseFragment implements
         };
         // The request runs on the io scheduler and results arrive on the main thread so the
         // callbacks can touch views. The observer is tracked in disposables.
-        apiService.getBlogUserPartnerProduct(blogId, searchQuery, categoryFilter, sortField, sortOrder)
+        apiService.getBlogUserPartnerProducts(blogId, searchQuery, categoryFilter, sortField, sortOrder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -753,7 +753,7 @@ public class BlogProductFragment extends BaseFragment implements
                 }
             }
         };
-        apiService.getMeCart()
+        apiService.getCart()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -952,7 +952,7 @@ public class BlogProductFragment extends BaseFragment implements
                 }
             }
         };
-        apiService.getPartnerProductDetails(requestUri)
+        apiService.getUrlResource(requestUri)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1027,7 +1027,7 @@ public class BlogProductFragment extends BaseFragment implements
                 }
             }
         };
-        apiService.postMeCart(cartRequest)
+        apiService.postCart(cartRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

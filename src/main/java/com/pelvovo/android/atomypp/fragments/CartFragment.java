@@ -73,31 +73,31 @@ public class CartFragment extends BaseFragment implements
 {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView @SuppressLint("NonConstantResourceId") public View mButtonLayoutLine;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mButtonLayout;
-    @SuppressLint("NonConstantResourceId") @BindView public ConstraintLayout mOrderLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public TextView mOrderTextView;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mSelectDeleteLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public TextView mSelectDeleteTextView;
-    @BindView @SuppressLint("NonConstantResourceId") public CircleImageView mUserProfileImageView;
-    @BindView @SuppressLint("NonConstantResourceId") public TextView mNameTextView;
-    @BindView @SuppressLint("NonConstantResourceId") public CheckBox mAllSelectCheckbox;
+    @BindView(R.id.button_layout_line) @SuppressLint("NonConstantResourceId") public View mButtonLayoutLine;
+    @BindView(R.id.button_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mButtonLayout;
+    @SuppressLint("NonConstantResourceId") @BindView(R.id.order_layout) public ConstraintLayout mOrderLayout;
+    @BindView(R.id.order_text_view) @SuppressLint("NonConstantResourceId") public TextView mOrderTextView;
+    @BindView(R.id.select_delete_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mSelectDeleteLayout;
+    @BindView(R.id.select_delete_text_view) @SuppressLint("NonConstantResourceId") public TextView mSelectDeleteTextView;
+    @BindView(R.id.user_profile_image_view) @SuppressLint("NonConstantResourceId") public CircleImageView mUserProfileImageView;
+    @BindView(R.id.name_text_view) @SuppressLint("NonConstantResourceId") public TextView mNameTextView;
+    @BindView(R.id.all_select_checkbox) @SuppressLint("NonConstantResourceId") public CheckBox mAllSelectCheckbox;
 
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mLoadingIndicator;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mNoDataLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public TextView mNoDataTextView;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mCartLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLeftLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public ImageView mHeaderLeftImageView;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderCenterLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public TextView mHeaderCenterTextView;
-    @BindView @SuppressLint("NonConstantResourceId") public ImageView mHeaderCenterImageView;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderRightLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public ImageView mHeaderRightImageView;
-    @BindView @SuppressLint("NonConstantResourceId") public NestedScrollView mNestedScrollView;
+    @BindView(R.id.loading_indicator_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mLoadingIndicator;
+    @BindView(R.id.no_data_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mNoDataLayout;
+    @BindView(R.id.no_data_text_view) @SuppressLint("NonConstantResourceId") public TextView mNoDataTextView;
+    @BindView(R.id.cart_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mCartLayout;
+    @BindView(R.id.header_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLayout;
+    @BindView(R.id.header_left_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLeftLayout;
+    @BindView(R.id.header_left_image_view) @SuppressLint("NonConstantResourceId") public ImageView mHeaderLeftImageView;
+    @BindView(R.id.header_center_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderCenterLayout;
+    @BindView(R.id.header_center_text_view) @SuppressLint("NonConstantResourceId") public TextView mHeaderCenterTextView;
+    @BindView(R.id.header_center_image_view) @SuppressLint("NonConstantResourceId") public ImageView mHeaderCenterImageView;
+    @BindView(R.id.header_right_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderRightLayout;
+    @BindView(R.id.header_right_image_view) @SuppressLint("NonConstantResourceId") public ImageView mHeaderRightImageView;
+    @BindView(R.id.nested_scroll_view) @SuppressLint("NonConstantResourceId") public NestedScrollView mNestedScrollView;
 
-    @BindView @SuppressLint("NonConstantResourceId") public RecyclerView mRecyclerView;
+    @BindView(R.id.recycler_view) @SuppressLint("NonConstantResourceId") public RecyclerView mRecyclerView;
 
     /**
      * Holds the most recent response from any of this screen's requests. Each onComplete reads it,
@@ -189,7 +189,7 @@ public class CartFragment extends BaseFragment implements
 
         view.setClickable(false);
 
-        disposables.add(apiService.deleteMeCart(selectionManager)
+        disposables.add(apiService.deleteCart(selectionManager)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ApiResponse>()
@@ -257,7 +257,7 @@ public class CartFragment extends BaseFragment implements
 
         view.setClickable(false);
 
-        disposables.add(apiService.patchMeCartSelect(selectionManager)
+        disposables.add(apiService.selectCart(selectionManager)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ApiResponse>()
@@ -359,7 +359,7 @@ public class CartFragment extends BaseFragment implements
 
         mLoadingIndicator.setVisibility(View.VISIBLE);
 
-        disposables.add(apiService.getMeCart()
+        disposables.add(apiService.getCart()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ApiResponse>()
@@ -473,7 +473,7 @@ public class CartFragment extends BaseFragment implements
                                     cartAdapter.quantityChangeListener = CartFragment.this;
                                     cartAdapter.selectChangeListener = CartFragment.this;
                                     cartAdapter.deleteListener = CartFragment.this;
-                                    cartAdapter.cartItemListener = CartFragment.this;
+                                    cartAdapter.itemListener = CartFragment.this;
 
                                     // Members and non-members get different order-button wording
                                     // around the same selected price text. An empty price text
@@ -634,7 +634,7 @@ public class CartFragment extends BaseFragment implements
                                 // the share type is sent.
                                 product.setShareType(2);
 
-                                disposables.add(apiService.postMeCartShare(product)
+                                disposables.add(apiService.postCartShare(product)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeWith(new CartShareCallback(CartFragment.this)));
@@ -651,7 +651,7 @@ public class CartFragment extends BaseFragment implements
 
             TextView contentTextView;
             // The dialog is shown first, and only then is its text view looked up and filled.
-            contentTextView = (TextView) MessageUtils.showAndFindView(dialogBuilder, R.id.content_text_view);
+            contentTextView = (TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view);
             contentTextView.setText(activity.getString(R.string.text_guide_cart13));
 
         } else {
@@ -664,7 +664,7 @@ public class CartFragment extends BaseFragment implements
             mLoadingIndicator.setVisibility(View.VISIBLE);
             mOrderLayout.setClickable(false);
 
-            disposables.add(apiService.getMeOrderRequest()
+            disposables.add(apiService.getVendorOrderRequest()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new CartPaymentCallback(CartFragment.this)));
@@ -748,7 +748,7 @@ public class CartFragment extends BaseFragment implements
 
 
                 TextView textView;
-                textView = (TextView) MessageUtils.showAndFindView(dialogBuilder, R.id.content_text_view);
+                textView = (TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view);
 
                 textView.setText(dialogText);
             }

@@ -68,50 +68,50 @@ public class CommentFragment extends BaseFragment
   public LinearLayoutManager layoutManager;
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.header_layout)
   public ConstraintLayout mHeaderLayout;
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.header_left_layout)
   public ConstraintLayout mHeaderLeftLayout;
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.header_left_image_view)
   public ImageView mHeaderLeftImageView;
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.header_center_layout)
   public ConstraintLayout mHeaderCenterLayout;
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.header_center_image_view)
   public ImageView mHeaderCenterImageView;
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.header_center_text_view)
   public TextView mHeaderCenterTextView;
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.recycler_view)
   public RecyclerView mRecyclerView;
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.user_profile_image_view)
   public CircleImageView mUserProfileImageView;
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.write_text_view)
   public TextView mWriteTextView;
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.texts_app_compat_edit_text)
   public AppCompatEditText mTextsAppCompatEditText;
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.reply_user_layout)
   public ConstraintLayout mReplyUserLayout;
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.reply_user_text_view)
   public TextView mReplyUserTextView;
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.reply_user_close_layout)
   public ConstraintLayout mReplyUserCloseLayout;
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.loading_indicator_layout)
   public ConstraintLayout mLoadingIndicator;
 
   public ApiResponse commentResponse = null;
@@ -140,7 +140,7 @@ public class CommentFragment extends BaseFragment
     // instead of popping the stack. Otherwise the handler is cleared only for the duration of
     // onBackPressed and then set back, so this fragment stays registered afterwards.
     if (isFromPushNotification) {
-      Bundle bundle = MessageUtils.bundleOf("targetFragment", "MainFragment");
+      Bundle bundle = MessageUtils.createBundle("targetFragment", "MainFragment");
       Intent intent = new Intent(activity, MainActivity.class);
       intent.putExtras(bundle);
       activity.startActivity(intent);
@@ -383,9 +383,9 @@ public class CommentFragment extends BaseFragment
                           // layoutManager, which is created above.
                           mRecyclerView.addOnScrollListener(scrollListener);
 
-                          commentAdapter.loadMoreListener = new CommentAdapterListener(CommentFragment.this);
-                          commentAdapter.onReplyHaveListener = new CommentItemListenerImpl(CommentFragment.this);
-                          commentAdapter.onReplyShowListener = new CommentAdapterListener2(CommentFragment.this);
+                          commentAdapter.replyLoadMoreListener = new CommentAdapterListener(CommentFragment.this);
+                          commentAdapter.replyWriteListener = new CommentItemListenerImpl(CommentFragment.this);
+                          commentAdapter.replyShowListener = new CommentAdapterListener2(CommentFragment.this);
 
                           // Login User
                           if (userProfile != null) {

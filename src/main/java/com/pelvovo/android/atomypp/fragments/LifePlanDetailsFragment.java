@@ -21,10 +21,10 @@ import app.ui.listeners.HeaderCloseListener;
 import app.ui.listeners.LifePlanDetailsCallback;
 import app.api.ApiService;
 
-import b.f.a.b_2;
-import b.q.a.a;
-import b.q.a.e_2;
-import b.q.a.l_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,9 +34,11 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.rey.material.widget.Slider;
 
-import network.ApiClient;
-import support.util.MessageUtils;
+import app.util.AppUtils;
+import app.common.MessageUtils;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 /**
  * Shows one life plan, fetched by planId, and takes over back presses while it is registered with
  * MainActivity.
@@ -44,78 +46,78 @@ import support.util.MessageUtils;
 public class LifePlanDetailsFragment extends BaseFragment implements MainActivity.BackPressHandler {
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     public ConstraintLayout mLoadingIndicator;
     // header
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_layout)
     public ConstraintLayout mHeaderLayout;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_left_layout)
     public ConstraintLayout mHeaderLeftLayout;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_left_image_view)
     public ImageView mHeaderLeftImageView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_center_layout)
     public ConstraintLayout mHeaderCenterLayout;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_center_image_view)
     public ImageView mHeaderCenterImageView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_center_text_view)
     public TextView mHeaderCenterTextView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_right_layout)
     public ConstraintLayout mHeaderRightLayout;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_right_image_view)
     public ImageView mHeaderRightImageView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.view1)
     public View mView1;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.life_plan_category2_name)
     public TextView mLifePlanCategory2Name;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.life_plan_category1_name)
     public TextView mLifePlanCategory1Name;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.life_plan_category1_subtitle2)
     public TextView mLifePlanCategory1Subtitle2;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.life_plan_category1_subtitle1)
     public TextView mLifePlanCategory1Subtitle1;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.title_text_view)
     public TextView mTitleTextView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.date_text_view)
     public TextView mDateTextView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.achievement_rate_slider)
     public Slider mAchievementRateSlider;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.achievement_rate_text_view)
     public TextView mAchievementRateTextView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.life_plan_image_view)
     public ImageView mLifePlanImageView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.texts_text_view)
     public TextView mTextsTextView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.button_layout_line)
     public View mButtonLayoutLine;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.button_layout)
     public ConstraintLayout mButtonLayout;
 
     /**
      * Kept in a field so handleBackPress can reach the finish dialog. It stays null until
      * onShowFinishTextsClicked first runs.
      */
-    public a dialog;
+    public DialogPlus dialog;
     public ApiResponse lifePlan = null;
 
     public String subtitle = "";
@@ -127,8 +129,8 @@ public class LifePlanDetailsFragment extends BaseFragment implements MainActivit
     public void handleBackPress() {
         // While the finish dialog exists and dialog.d() holds, only dialog.b() is called, and the
         // back press goes no further.
-        if (dialog != null && dialog.d()) {
-            dialog.b();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         } else {
             // The handler is cleared around the activity's own back handling and restored
             // afterward, so this fragment is registered again once onBackPressed returns. The cast
@@ -168,7 +170,7 @@ public class LifePlanDetailsFragment extends BaseFragment implements MainActivit
         // Passing container still gives the root the correct layout params.
         View root = inflater.inflate(R.layout.fragment_life_plan_details, container, false);
         ButterKnife.bind(this, root);
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
         return root;
     }
 
@@ -176,7 +178,7 @@ public class LifePlanDetailsFragment extends BaseFragment implements MainActivit
     @SuppressLint("NonConstantResourceId")
     public void onShowFinishTextsClicked() {
         final ComponentActivity context = activity;
-        e_2 builder = MessageUtils.createDialogBuilder(context, Gravity.CENTER);
+        DialogPlusBuilder builder = MessageUtils.createDialogBuilder(context, Gravity.CENTER);
         // Both sides are MATCH_PARENT, so the dialog content is sized to fill its parent rather
         // than wrap its text.
         final int w = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -185,28 +187,28 @@ public class LifePlanDetailsFragment extends BaseFragment implements MainActivit
         FrameLayout.LayoutParams params = builder.d;
         params.width = w;
         params.height = h;
-        builder.f = new l_2(R.layout.dialog_finish_texts);
-        builder.i = true;
-        builder.h = new HeaderCloseListener(this);
-        builder.c(0, 0, 0, 0);
-        builder.m = R.anim.slide_in_bottom;
-        builder.n = R.anim.slide_out_bottom;
+        builder.setContentHolder(new ViewHolder(R.layout.dialog_finish_texts));
+        builder.setCancelable(true);
+        builder.setOnClickListener(new HeaderCloseListener(this));
+        builder.setMargin(0, 0, 0, 0);
+        builder.setInAnimation(R.anim.slide_in_bottom);
+        builder.setOutAnimation(R.anim.slide_out_bottom);
         // Each click builds a new dialog and overwrites the field, so handleBackPress only ever
         // sees the latest one.
-        dialog = builder.a();
-        dialog.e();
-        TextView finishTextsTextView = (TextView) dialog.c(R.id.finish_texts_text_view);
-        ImageView finishImageView = (ImageView) dialog.c(R.id.finish_life_plan_image_view);
+        dialog = builder.create();
+        dialog.show();
+        TextView finishTextsTextView = (TextView) dialog.findViewById(R.id.finish_texts_text_view);
+        ImageView finishImageView = (ImageView) dialog.findViewById(R.id.finish_life_plan_image_view);
         finishTextsTextView.setText(finishTexts);
         // TextUtils.isEmpty treats null and "" alike. In either case the image view is GONE and
         // takes no space in the dialog layout.
         if (!TextUtils.isEmpty(imageUrl)) {
             finishImageView.setVisibility(View.VISIBLE);
-            b_2.e(context)
-                    .l(imageUrl)
-                    .n(R.drawable.image_spinner)
-                    .h(R.drawable.image_failed)
-                    .B(finishImageView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.image_spinner)
+                    .error(R.drawable.image_failed)
+                    .into(finishImageView);
         } else {
             finishImageView.setVisibility(View.GONE);
         }
@@ -231,11 +233,11 @@ public class LifePlanDetailsFragment extends BaseFragment implements MainActivit
         // The loading indicator is made visible before the request starts, and nothing in this
         // method hides it again.
         LifePlanDetailsCallback callback = new LifePlanDetailsCallback(this);
-        service.getLifePlanDetails("v1/life/plan/" + planId)
-                .d(j.a.a.h.a.b)
-                .a(j.a.a.a.a.b_2.a())
-                .b(callback);
-        disposables.c(callback);
+        service.getUrlValue("v1/life/plan/" + planId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        disposables.add(callback);
     }
 
 }

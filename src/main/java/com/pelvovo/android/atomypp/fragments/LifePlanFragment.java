@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.project.android.main.api.ApiService;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
 import app.api.model.LifePlan;
@@ -39,14 +39,18 @@ import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.views.adapters.LifePlan2Adapter;
 import com.pelvovo.android.atomypp.views.adapters.LifePlanUserAdapter;
 
-import app.shared.code.outline.MessageUtils;
+import app.common.MessageUtils;
 
-import j.a.a.a.a.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 public class LifePlanFragment extends BaseFragment implements LifePlanUserAdapter.OnUserClickListener, LifePlan2Adapter.OnLifePlanClickListener
 {
     public static final int DEFAULT_VALUE = 0;
@@ -157,12 +161,12 @@ public class LifePlanFragment extends BaseFragment implements LifePlanUserAdapte
         ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.lifeplan.example/", "getLifePlanMain", "");
         mLoadingIndicator.setVisibility(View.VISIBLE);
 
-        j.a.a.c.a disposables = this.disposables;
-        j.a.a.b.d_2<ApiResponse> request = apiService.getLifePlanMainList().d(j.a.a.h.a.b).a(b_2.a());
-        j.a.a.g.a observer = new j.a.a.g.a()
+        CompositeDisposable disposables = this.disposables;
+        Observable<ApiResponse> request = apiService.getLifePlanMainList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver observer = new DisposableObserver()
         {
             @Override
-            public void c(@NonNull Object value)
+            public void onNext(@NonNull Object value)
             {
                 // Only stores the response here. All handling happens in a(), which reads it back
                 // from this field.
@@ -170,7 +174,7 @@ public class LifePlanFragment extends BaseFragment implements LifePlanUserAdapte
             }
 
             @Override
-            public void a()
+            public void onComplete()
             {
                 mLoadingIndicator.setVisibility(View.GONE);
 
@@ -214,7 +218,7 @@ public class LifePlanFragment extends BaseFragment implements LifePlanUserAdapte
                             // The click listener is assigned right after the data, on the same
                             // adapter instance that was just attached.
                             lifePlanUserAdapter.setNewData(lifePlanUserList);
-                            lifePlanUserAdapter.onUserClickListener = LifePlanFragment.this;
+                            lifePlanUserAdapter.clickListener = LifePlanFragment.this;
                         }
                         else
                         {
@@ -233,10 +237,10 @@ public class LifePlanFragment extends BaseFragment implements LifePlanUserAdapte
                             mLifePlanRecyclerView.setAdapter(lifePlan2Adapter);
 
                             lifePlan2Adapter.setNewData(lifePlanList);
-                            lifePlan2Adapter.onLifePlanClickListener = LifePlanFragment.this;
+                            lifePlan2Adapter.clickListener = LifePlanFragment.this;
                             // This adapter takes both a click listener and an item listener, and
                             // both point back to this fragment.
-                            lifePlan2Adapter.itemListener = new LifePlanItemListener(LifePlanFragment.this);
+                            lifePlan2Adapter.userClickListener = new LifePlanItemListener(LifePlanFragment.this);
                         }
                         else
                         {
@@ -264,8 +268,8 @@ public class LifePlanFragment extends BaseFragment implements LifePlanUserAdapte
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
         };
-        request.b(observer);
-        disposables.c(observer);
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 
     @OnClick(R.id.life_plan1_image_view)
@@ -404,7 +408,7 @@ public class LifePlanFragment extends BaseFragment implements LifePlanUserAdapte
         // Binding has to happen here so the annotated fields are set before onViewCreated uses
         // them.
         ButterKnife.bind(this, rootView);
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
 
         return rootView;
     }

@@ -31,10 +31,12 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.views.adapters.LifePlan2Adapter;
 
-import j.a.a.a.a.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 /**
  * Shows the life plans as a paged vertical list. Taps on a plan or on its user open a new
  * MainActivity on the matching screen, unless that screen first asks the user to log in.
@@ -58,17 +60,17 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
      */
     public int currentPage = 1;
 
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLeftLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public ImageView mHeaderLeftImageView;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderCenterLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public ImageView mHeaderCenterImageView;
-    @BindView @SuppressLint("NonConstantResourceId") public TextView mHeaderCenterTextView;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mLoadingIndicator;
+    @BindView(R.id.header_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLayout;
+    @BindView(R.id.header_left_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLeftLayout;
+    @BindView(R.id.header_left_image_view) @SuppressLint("NonConstantResourceId") public ImageView mHeaderLeftImageView;
+    @BindView(R.id.header_center_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderCenterLayout;
+    @BindView(R.id.header_center_image_view) @SuppressLint("NonConstantResourceId") public ImageView mHeaderCenterImageView;
+    @BindView(R.id.header_center_text_view) @SuppressLint("NonConstantResourceId") public TextView mHeaderCenterTextView;
+    @BindView(R.id.loading_indicator_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mLoadingIndicator;
 
-    @BindView @SuppressLint("NonConstantResourceId") public RecyclerView mRecyclerView;
-    @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mNoDataLayout;
-    @BindView @SuppressLint("NonConstantResourceId") public TextView mNoDataTextView;
+    @BindView(R.id.recycler_view) @SuppressLint("NonConstantResourceId") public RecyclerView mRecyclerView;
+    @BindView(R.id.no_data_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mNoDataLayout;
+    @BindView(R.id.no_data_text_view) @SuppressLint("NonConstantResourceId") public TextView mNoDataTextView;
 
     public LifePlanListFragment(){}
 
@@ -82,7 +84,7 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_life_plan_list, container, false);
         ButterKnife.bind(this, view);
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
         return view;
     }
 
@@ -158,9 +160,9 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
         }
 
         // Get LifePlan list from web api
-        j.a.a.g.a<ApiResponse> callback = new j.a.a.g.a<ApiResponse>() {
+        DisposableObserver<ApiResponse> callback = new DisposableObserver<ApiResponse>() {
             @Override
-            public void c(@NonNull ApiResponse response) {
+            public void onNext(@NonNull ApiResponse response) {
                 // Keeps the delivered response in the fragment field, where the handler below
                 // reads it.
                 LifePlanListFragment.this.response = response;
@@ -169,11 +171,11 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
             @Override
             public void onError(@NonNull Throwable e) {
                 mLoadingIndicator.setVisibility(View.GONE);
-                MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
                 int statusCode = response.getResponseStatusCode();
                 String message = response.getMessage();
@@ -201,8 +203,8 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
                                 mRecyclerView.setVisibility(View.VISIBLE);
                                 mNoDataLayout.setVisibility(View.GONE);
                                 lifePlanAdapter.setNewData(result);
-                                lifePlanAdapter.onLifePlanClickListener = LifePlanListFragment.this;
-                                lifePlanAdapter.onUserClickListener = LifePlanListFragment.this;
+                                lifePlanAdapter.clickListener = LifePlanListFragment.this;
+                                lifePlanAdapter.userClickListener = LifePlanListFragment.this;
                                 // The listener is attached only after layoutManager is set,
                                 // because onScrolled reads it. When page 1 has no list, no
                                 // listener is attached and paging never starts.
@@ -227,17 +229,17 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
                         AppUtils.showError(activity, statusCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
                 }
             }
         };
         // The callback also goes into disposables, so it is tracked with the fragment's other
         // subscriptions.
         apiService.getLifePlans(currentPage)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a())
-                .b(callback);
-        disposables.c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        disposables.add(callback);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.android.core.api.ApiService;
+import app.api.ApiService;
 import app.ui.listeners.LifePlanLoadCallback;
 import app.ui.listeners.LifePlanUserDetailsCallback;
 import app.api.model.ApiResponse;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 public class LifePlanUserDetailsFragment_ViewBinding implements Unbinder {
+    private LifePlanUserDetailsFragment target;
+    private View viewHeaderLeftLayout;
+    private View viewLifePlan1TitleLayout;
+    private View viewLifePlan2TitleLayout;
+    private View viewLifePlan3TitleLayout;
+    private View viewLifePlan4TitleLayout;
+    private View viewLikeLayout;
+
     /**
      * Must run on the main thread, since it looks up views and sets click listeners on them. An id
      * missing from source makes findRequiredView throw, and a view of another type makes castView
@@ -28,6 +37,8 @@ public class LifePlanUserDetailsFragment_ViewBinding implements Unbinder {
      */
     @UiThread
     public LifePlanUserDetailsFragment_ViewBinding(final LifePlanUserDetailsFragment target, View source) {
+        this.target = target;
+
         // The quoted description only feeds the exception message that names the field which
         // failed to bind.
         target.mHeaderLayout = Utils.castView(Utils.findRequiredView(source, R.id.header_layout, "field 'mHeaderLayout'"), R.id.header_layout, "field 'mHeaderLayout'", ConstraintLayout.class);
@@ -39,6 +50,7 @@ public class LifePlanUserDetailsFragment_ViewBinding implements Unbinder {
         // DebouncingOnClickListener drops clicks on every debounced view until the main thread
         // re-enables them after the previous click, so a quick double tap runs onBackClicked once,
         // and a tap on another button in that window is ignored too.
+        viewHeaderLeftLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -57,6 +69,7 @@ public class LifePlanUserDetailsFragment_ViewBinding implements Unbinder {
         target.mLifePlan1Layout = Utils.castView(Utils.findRequiredView(source, R.id.life_plan1_layout, "field 'mLifePlan1Layout'"), R.id.life_plan1_layout, "field 'mLifePlan1Layout'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.life_plan1_title_layout, "field 'mLifePlan1TitleLayout' and method 'onLifePlan1TitleClicked'");
         target.mLifePlan1TitleLayout = Utils.castView(view, R.id.life_plan1_title_layout, "field 'mLifePlan1TitleLayout'", ConstraintLayout.class);
+        viewLifePlan1TitleLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -69,6 +82,7 @@ public class LifePlanUserDetailsFragment_ViewBinding implements Unbinder {
         target.mLifePlan2Layout = Utils.castView(Utils.findRequiredView(source, R.id.life_plan2_layout, "field 'mLifePlan2Layout'"), R.id.life_plan2_layout, "field 'mLifePlan2Layout'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.life_plan2_title_layout, "field 'mLifePlan2TitleLayout' and method 'onLifePlan2TitleClicked'");
         target.mLifePlan2TitleLayout = Utils.castView(view, R.id.life_plan2_title_layout, "field 'mLifePlan2TitleLayout'", ConstraintLayout.class);
+        viewLifePlan2TitleLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -81,6 +95,7 @@ public class LifePlanUserDetailsFragment_ViewBinding implements Unbinder {
         target.mLifePlan3Layout = Utils.castView(Utils.findRequiredView(source, R.id.life_plan3_layout, "field 'mLifePlan3Layout'"), R.id.life_plan3_layout, "field 'mLifePlan3Layout'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.life_plan3_title_layout, "field 'mLifePlan3TitleLayout' and method 'onLifePlan3TitleClicked'");
         target.mLifePlan3TitleLayout = Utils.castView(view, R.id.life_plan3_title_layout, "field 'mLifePlan3TitleLayout'", ConstraintLayout.class);
+        viewLifePlan3TitleLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -93,6 +108,7 @@ public class LifePlanUserDetailsFragment_ViewBinding implements Unbinder {
         target.mLifePlan4Layout = Utils.castView(Utils.findRequiredView(source, R.id.life_plan4_layout, "field 'mLifePlan4Layout'"), R.id.life_plan4_layout, "field 'mLifePlan4Layout'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.life_plan4_title_layout, "field 'mLifePlan4TitleLayout' and method 'onLifePlan4TitleClicked'");
         target.mLifePlan4TitleLayout = Utils.castView(view, R.id.life_plan4_title_layout, "field 'mLifePlan4TitleLayout'", ConstraintLayout.class);
+        viewLifePlan4TitleLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -106,6 +122,7 @@ public class LifePlanUserDetailsFragment_ViewBinding implements Unbinder {
         // sent.
         view = Utils.findRequiredView(source, R.id.like_layout, "field 'mLikeLayout' and method 'onLikeClicked'");
         target.mLikeLayout = Utils.castView(view, R.id.like_layout, "field 'mLikeLayout'", ConstraintLayout.class);
+        viewLikeLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -115,5 +132,65 @@ public class LifePlanUserDetailsFragment_ViewBinding implements Unbinder {
         // The loading indicator is bound last; onViewCreated makes it visible before its request,
         // which only works once this has run.
         target.mLoadingIndicator = Utils.castView(Utils.findRequiredView(source, R.id.loading_indicator_layout, "field 'mLoadingIndicator'"), R.id.loading_indicator_layout, "field 'mLoadingIndicator'", ConstraintLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        LifePlanUserDetailsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mHeaderLayout = null;
+        target.mHeaderLeftLayout = null;
+        target.mHeaderLeftImageView = null;
+        target.mHeaderCenterLayout = null;
+        target.mHeaderCenterImageView = null;
+        target.mHeaderCenterTextView = null;
+        target.mUserProfileImageView = null;
+        target.mHtmlTextView1 = null;
+        target.mLikeTextView = null;
+        target.mChartLayout = null;
+        target.mChart = null;
+        target.mLifePlan1Layout = null;
+        target.mLifePlan1TitleLayout = null;
+        target.mFoldImageView1 = null;
+        target.mLifePlan1RecyclerView = null;
+        target.mSpace1 = null;
+        target.mLifePlan2Layout = null;
+        target.mLifePlan2TitleLayout = null;
+        target.mFoldImageView2 = null;
+        target.mLifePlan2RecyclerView = null;
+        target.mSpace2 = null;
+        target.mLifePlan3Layout = null;
+        target.mLifePlan3TitleLayout = null;
+        target.mFoldImageView3 = null;
+        target.mLifePlan3RecyclerView = null;
+        target.mSpace3 = null;
+        target.mLifePlan4Layout = null;
+        target.mLifePlan4TitleLayout = null;
+        target.mFoldImageView4 = null;
+        target.mLifePlan4RecyclerView = null;
+        target.mSpace4 = null;
+        target.mLikeLayout = null;
+        target.mLoadingIndicator = null;
+
+        viewHeaderLeftLayout.setOnClickListener(null);
+        viewHeaderLeftLayout = null;
+
+        viewLifePlan1TitleLayout.setOnClickListener(null);
+        viewLifePlan1TitleLayout = null;
+
+        viewLifePlan2TitleLayout.setOnClickListener(null);
+        viewLifePlan2TitleLayout = null;
+
+        viewLifePlan3TitleLayout.setOnClickListener(null);
+        viewLifePlan3TitleLayout = null;
+
+        viewLifePlan4TitleLayout.setOnClickListener(null);
+        viewLifePlan4TitleLayout = null;
+
+        viewLikeLayout.setOnClickListener(null);
+        viewLikeLayout = null;
     }
 }

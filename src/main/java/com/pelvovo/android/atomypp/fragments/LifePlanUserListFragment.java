@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.remote.api.service.ApiService;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.LifePlanFeedItem;
 
@@ -30,11 +30,13 @@ import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.views.adapters.LifePlanUserAdapter;
 
 import app.util.AppUtils;
-import app.shared.support.ui.MessageUtils;
-import j.a.a.a.a.b_2;
+import app.common.MessageUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 /**
  * Paged list of life plan users. It loads page 1 when the view is created, loads more pages as the
  * list is scrolled to its end, and opens a blog or detail screen when a user is tapped.
@@ -109,7 +111,7 @@ public class LifePlanUserListFragment extends BaseFragment implements LifePlanUs
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_life_plan_user_list, container, false);
         ButterKnife.bind(this, view);
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
 
         return view;
     }
@@ -153,10 +155,10 @@ public class LifePlanUserListFragment extends BaseFragment implements LifePlanUs
         if (page == 1) {
             mLoadingIndicator.setVisibility(View.VISIBLE);
         }
-        j.a.a.g.a callback = new j.a.a.g.a() {
+        DisposableObserver callback = new DisposableObserver() {
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int statusCode = response.getResponseStatusCode();
@@ -191,7 +193,7 @@ public class LifePlanUserListFragment extends BaseFragment implements LifePlanUs
 
                                 adapter.setNewData(lifePlanUserList);
 
-                                adapter.onUserClickListener = LifePlanUserListFragment.this;
+                                adapter.clickListener = LifePlanUserListFragment.this;
 
                                 // The listener is added only after page 1 returned a list, so a
                                 // null first page never triggers paging.
@@ -216,12 +218,12 @@ public class LifePlanUserListFragment extends BaseFragment implements LifePlanUs
                         AppUtils.showError(activity, statusCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
-            public void c(@NonNull Object response) {
+            public void onNext(@NonNull Object response) {
                 // Stores the delivered response in the fragment field for the other handler to
                 // read.
                 LifePlanUserListFragment.this.response = (ApiResponse) response;
@@ -230,11 +232,11 @@ public class LifePlanUserListFragment extends BaseFragment implements LifePlanUs
             @Override
             public void onError(@NonNull Throwable e) {
                 mLoadingIndicator.setVisibility(View.GONE);
-                MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
         };
-        apiInterface.getLifePlanUser(page).d(j.a.a.h.a.b).a(b_2.a()).b(callback);
-        disposables.c(callback);
+        apiInterface.getLifePlanUser(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        disposables.add(callback);
     }
 
     // Loads the next page once the last item of the list becomes visible.

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.shared.support.ui.MessageUtils;
+import app.common.MessageUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,7 +84,7 @@ public class LoginFinishFragment extends BaseFragment implements MainActivity.Ba
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login_finish, container, false);
         ButterKnife.bind(this, view);
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
 
         return view;
     }

@@ -13,6 +13,8 @@ import com.pelvovo.android.atomypp.R;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 /**
  * Binds the header, title and HTML views by id. The back header and the link button get click
  * listeners that call the fragment's handlers, and both handlers open the main screen.
@@ -21,26 +23,26 @@ public class LoginFinishFragment_ViewBinding implements Unbinder {
 
   @UiThread
   public LoginFinishFragment_ViewBinding(final LoginFinishFragment target, View source) {
-    target.mHeaderLayout = f.b.c_2.a(f.b.c_2.b(source, R.id.header_layout, "field 'mHeaderLayout'"), R.id.header_layout, "field 'mHeaderLayout'", ConstraintLayout.class);
+    target.mHeaderLayout = Utils.castView(Utils.findRequiredView(source, R.id.header_layout, "field 'mHeaderLayout'"), R.id.header_layout, "field 'mHeaderLayout'", ConstraintLayout.class);
     View view;
-    view = f.b.c_2.b(source, R.id.header_left_layout, "field 'mHeaderLeftLayout' and method 'onBackClicked'");
-    target.mHeaderLeftLayout = f.b.c_2.a(view, R.id.header_left_layout, "field 'mHeaderLeftLayout'", ConstraintLayout.class);
-    view.setOnClickListener(new f.b.b_2() {
+    view = Utils.findRequiredView(source, R.id.header_left_layout, "field 'mHeaderLeftLayout' and method 'onBackClicked'");
+    target.mHeaderLeftLayout = Utils.castView(view, R.id.header_left_layout, "field 'mHeaderLeftLayout'", ConstraintLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onBackClicked();
       }
     });
-    target.mHeaderLeftImageView = f.b.c_2.a(f.b.c_2.b(source, R.id.header_left_image_view, "field 'mHeaderLeftImageView'"), R.id.header_left_image_view, "field 'mHeaderLeftImageView'", ImageView.class);
-    target.mHeaderCenterLayout = f.b.c_2.a(f.b.c_2.b(source, R.id.header_center_layout, "field 'mHeaderCenterLayout'"), R.id.header_center_layout, "field 'mHeaderCenterLayout'", ConstraintLayout.class);
-    target.mHeaderCenterImageView = f.b.c_2.a(f.b.c_2.b(source, R.id.header_center_image_view, "field 'mHeaderCenterImageView'"), R.id.header_center_image_view, "field 'mHeaderCenterImageView'", ImageView.class);
-    target.mHeaderCenterTextView = f.b.c_2.a(f.b.c_2.b(source, R.id.header_center_text_view, "field 'mHeaderCenterTextView'"), R.id.header_center_text_view, "field 'mHeaderCenterTextView'", TextView.class);
-    target.mHtmlTextView1 = f.b.c_2.a(f.b.c_2.b(source, R.id.html_text_view1, "field 'mHtmlTextView1'"), R.id.html_text_view1, "field 'mHtmlTextView1'", HtmlTextView.class);
+    target.mHeaderLeftImageView = Utils.castView(Utils.findRequiredView(source, R.id.header_left_image_view, "field 'mHeaderLeftImageView'"), R.id.header_left_image_view, "field 'mHeaderLeftImageView'", ImageView.class);
+    target.mHeaderCenterLayout = Utils.castView(Utils.findRequiredView(source, R.id.header_center_layout, "field 'mHeaderCenterLayout'"), R.id.header_center_layout, "field 'mHeaderCenterLayout'", ConstraintLayout.class);
+    target.mHeaderCenterImageView = Utils.castView(Utils.findRequiredView(source, R.id.header_center_image_view, "field 'mHeaderCenterImageView'"), R.id.header_center_image_view, "field 'mHeaderCenterImageView'", ImageView.class);
+    target.mHeaderCenterTextView = Utils.castView(Utils.findRequiredView(source, R.id.header_center_text_view, "field 'mHeaderCenterTextView'"), R.id.header_center_text_view, "field 'mHeaderCenterTextView'", TextView.class);
+    target.mHtmlTextView1 = Utils.castView(Utils.findRequiredView(source, R.id.html_text_view1, "field 'mHtmlTextView1'"), R.id.html_text_view1, "field 'mHtmlTextView1'", HtmlTextView.class);
     // link_button is looked up only to attach its listener; no field keeps a reference to it.
-    view = f.b.c_2.b(source, R.id.link_button, "method 'onLinkClicked'");
-    view.setOnClickListener(new f.b.b_2() {
+    view = Utils.findRequiredView(source, R.id.link_button, "method 'onLinkClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLinkClicked();
       }
     });

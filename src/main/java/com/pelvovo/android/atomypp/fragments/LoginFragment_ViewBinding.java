@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -21,8 +22,17 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * id or a wrong view type fails here, at bind time, instead of later at first use.
  */
 public class LoginFragment_ViewBinding implements Unbinder {
+    private LoginFragment target;
+    private View viewHeaderLeftLayout;
+    private View viewSellerLoginView;
+    private View viewGoogleImageView;
+    private View viewKakaoImageView;
+    private View viewNaverImageView;
+
     @UiThread
     public LoginFragment_ViewBinding(final LoginFragment target, View source) {
+        this.target = target;
+
         View view;
         // Throws if the layout lacks this id. The quoted text names the field in that error
         // message.
@@ -33,6 +43,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.mHeaderLeftLayout = Utils.castView(view, R.id.header_left_layout, "field 'mHeaderLeftLayout'", ConstraintLayout.class);
         // Debouncing drops further clicks until the next frame, so a double tap cannot run
         // onBackClicked twice.
+        viewHeaderLeftLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -48,6 +59,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.seller_login_view, "field 'mSellerLoginView' and method 'onSellerLoginClicked'");
         // Stored as a plain View with no cast, so this id may be any view type in the layout.
         target.mSellerLoginView = view;
+        viewSellerLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -56,6 +68,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.google_image_view, "field 'mGoogleImageView' and method 'onGoogleLoginClicked'");
         target.mGoogleImageView = Utils.castView(view, R.id.google_image_view, "field 'mGoogleImageView'", ImageView.class);
+        viewGoogleImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -64,6 +77,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.kakao_image_view, "field 'mKakaoImageView' and method 'onKakaoLoginClicked'");
         target.mKakaoImageView = Utils.castView(view, R.id.kakao_image_view, "field 'mKakaoImageView'", ImageView.class);
+        viewKakaoImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -74,6 +88,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         // The view must be an OAuthLoginButton despite the field name. A plain ImageView under
         // this id would fail the cast.
         target.mNaverImageView = Utils.castView(view, R.id.naver_image_view, "field 'mNaverImageView'", OAuthLoginButton.class);
+        viewNaverImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -87,5 +102,44 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.mLastLoginSnsImageView = Utils.castView(Utils.findRequiredView(source, R.id.last_login_sns_image_view, "field 'mLastLoginSnsImageView'"), R.id.last_login_sns_image_view, "field 'mLastLoginSnsImageView'", ImageView.class);
         target.mLastLoginSnsTextView = Utils.castView(Utils.findRequiredView(source, R.id.last_login_sns_text_view, "field 'mLastLoginSnsTextView'"), R.id.last_login_sns_text_view, "field 'mLastLoginSnsTextView'", TextView.class);
         target.mLoadingIndicator = Utils.castView(Utils.findRequiredView(source, R.id.loading_indicator_layout, "field 'mLoadingIndicator'"), R.id.loading_indicator_layout, "field 'mLoadingIndicator'", ConstraintLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        LoginFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mHeaderLayout = null;
+        target.mHeaderLeftLayout = null;
+        target.mHeaderLeftImageView = null;
+        target.mHeaderCenterLayout = null;
+        target.mHeaderCenterImageView = null;
+        target.mHeaderCenterTextView = null;
+        target.mHtmlTextView1 = null;
+        target.mSellerLoginView = null;
+        target.mGoogleImageView = null;
+        target.mKakaoImageView = null;
+        target.mNaverImageView = null;
+        target.mLastSnsLoginLayout = null;
+        target.mLastLoginSnsImageView = null;
+        target.mLastLoginSnsTextView = null;
+        target.mLoadingIndicator = null;
+
+        viewHeaderLeftLayout.setOnClickListener(null);
+        viewHeaderLeftLayout = null;
+
+        viewSellerLoginView.setOnClickListener(null);
+        viewSellerLoginView = null;
+
+        viewGoogleImageView.setOnClickListener(null);
+        viewGoogleImageView = null;
+
+        viewKakaoImageView.setOnClickListener(null);
+        viewKakaoImageView = null;
+
+        viewNaverImageView.setOnClickListener(null);
+        viewNaverImageView = null;
     }
 }

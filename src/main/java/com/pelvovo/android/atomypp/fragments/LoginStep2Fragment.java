@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.client.android.core.api.ApiService;
+import app.api.ApiService;
 import app.ui.listeners.LoginStep2CertificationCallback;
 import app.ui.listeners.LoginStep2Callback;
 import app.ui.listeners.LoginStep2LoadCallback;
@@ -26,7 +26,7 @@ import app.api.model.PaymentUrls;
 import app.api.model.UserProfile;
 import app.api.util.UserPreferenceStore;
 import app.util.AppUtils;
-import app.support.generated.helpers.MessageUtils;
+import app.common.MessageUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,8 +36,11 @@ import com.deadline.statebutton.StateButton;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 /**
  *   회원 정보 입력2
  */
@@ -52,58 +55,58 @@ public class LoginStep2Fragment extends BaseFragment implements MainActivity.Bac
      */
     public String errorMessage = "";
 
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
-    @BindView
+    @BindView(R.id.header_left_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
-    @BindView
+    @BindView(R.id.header_left_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
-    @BindView
+    @BindView(R.id.terms_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mTermsTextView;
-    @BindView
+    @BindView(R.id.name_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mNameLayout;
-    @BindView
+    @BindView(R.id.name_app_compat_edit_text)
     @SuppressLint("NonConstantResourceId")
     public AppCompatEditText mNameAppCompatEditText;
-    @BindView
+    @BindView(R.id.username_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mUserNameLayout;
-    @BindView
+    @BindView(R.id.username_app_compat_edit_text)
     @SuppressLint("NonConstantResourceId")
     public AppCompatEditText mUsernameAppCompatEditText;
-    @BindView
+    @BindView(R.id.mobile_no_app_compat_edit_text)
     @SuppressLint("NonConstantResourceId")
     public AppCompatEditText mMobileNoAppCompatEditText;
-    @BindView
+    @BindView(R.id.certification_key_app_compat_edit_text)
     @SuppressLint("NonConstantResourceId")
     public AppCompatEditText mCertificationKeyAppCompatEditText;
-    @BindView
+    @BindView(R.id.mobile_no_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mMobileNoLayout;
-    @BindView
+    @BindView(R.id.certification_key_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mCertificationKeyLayout;
-    @BindView
+    @BindView(R.id.sign_up_button)
     @SuppressLint("NonConstantResourceId")
     public StateButton mSignUpButton;
-    @BindView
+    @BindView(R.id.certification_request_button)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mCertificationRequestButton;
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
 
@@ -175,13 +178,13 @@ public class LoginStep2Fragment extends BaseFragment implements MainActivity.Bac
         ApiService service = AppUtils.createApiService(activity, ApiService.class, "https://api.shop.example/", "getSignUp", "");
         // Shown until the request ends. Both onError and the completion callback hide it again.
         mLoadingIndicator.setVisibility(View.VISIBLE);
-        d_2<ApiResponse> observable = service.getSignup()
-                .d(j.a.a.h.a.b)
-                .a(j.a.a.a.a.b_2.a());
-        j.a.a.g.a subscriber = new j.a.a.g.a() {
+        Observable<ApiResponse> observable = service.getSignup()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver subscriber = new DisposableObserver() {
 
             @Override
-            public void c(@NonNull Object value) {
+            public void onNext(@NonNull Object value) {
                 // This only stores the response. All UI work waits for completion so it runs once,
                 // after the value has arrived.
                 signUpResponse = (ApiResponse) value;
@@ -194,7 +197,7 @@ public class LoginStep2Fragment extends BaseFragment implements MainActivity.Bac
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 String responseBody;
                 mLoadingIndicator.setVisibility(View.GONE);
                 int responseStatusCode = signUpResponse.getResponseStatusCode();
@@ -256,8 +259,8 @@ public class LoginStep2Fragment extends BaseFragment implements MainActivity.Bac
         };
         // The subscriber is also added to disposables, together with this fragment's other
         // requests.
-        observable.b(subscriber);
-        disposables.c(subscriber);
+        observable.subscribe(subscriber);
+        disposables.add(subscriber);
     }
 
 
@@ -330,12 +333,12 @@ public class LoginStep2Fragment extends BaseFragment implements MainActivity.Bac
         mLoadingIndicator.setVisibility(View.VISIBLE);
         // Blocks repeated taps, and so repeated SMS requests, while this request is running.
         mCertificationRequestButton.setClickable(false);
-        d_2<ApiResponse> observable = service.postSignupCertificationSms(userProfile)
-                .d(j.a.a.h.a.b)
-                .a(j.a.a.a.a.b_2.a());
+        Observable<ApiResponse> observable = service.postSignupCertificationSms(userProfile)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         LoginStep2CertificationCallback subscriber = new LoginStep2CertificationCallback(this);
-        observable.b(subscriber);
-        disposables.c(subscriber);
+        observable.subscribe(subscriber);
+        disposables.add(subscriber);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -405,22 +408,22 @@ public class LoginStep2Fragment extends BaseFragment implements MainActivity.Bac
             mLoadingIndicator.setVisibility(View.VISIBLE);
             // Prevents a second submit while the login request is running.
             mSignUpButton.setClickable(false);
-            d_2<ApiResponse> observable = service.postSnsLogin(userData)
-                    .d(j.a.a.h.a.b)
-                    .a(j.a.a.a.a.b_2.a());
+            Observable<ApiResponse> observable = service.postSnsLogin(userData)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             LoginStep2Callback subscriber = new LoginStep2Callback(this);
-            observable.b(subscriber);
-            disposables.c(subscriber);
+            observable.subscribe(subscriber);
+            disposables.add(subscriber);
         } else {
             ApiService service = AppUtils.createApiService(this.activity, ApiService.class, "https://api.shop.example/", "postLoginSeller", "");
             mLoadingIndicator.setVisibility(View.VISIBLE);
             mSignUpButton.setClickable(false);
-            d_2<ApiResponse> observable = service.postSellerLogin(userData)
-                    .d(j.a.a.h.a.b)
-                    .a(j.a.a.a.a.b_2.a());
+            Observable<ApiResponse> observable = service.postSellerLogin(userData)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             LoginStep2LoadCallback subscriber = new LoginStep2LoadCallback(this);
-            observable.b(subscriber);
-            disposables.c(subscriber);
+            observable.subscribe(subscriber);
+            disposables.add(subscriber);
         }
     }
 
@@ -504,8 +507,8 @@ public class LoginStep2Fragment extends BaseFragment implements MainActivity.Bac
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login_step2, container, false);
-        ButterKnife.a(this, view);
-        ButterKnife.a_4 = false;
+        ButterKnife.bind(this, view);
+        ButterKnife.setDebug(false);
         return view;
     }
 

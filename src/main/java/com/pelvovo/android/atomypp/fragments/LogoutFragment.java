@@ -25,6 +25,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 /**
  * Clears the session as soon as it is created and sends the user back to MainFragment. The
  * "siteCode" argument picks which sign-in session is also closed.
@@ -94,7 +95,7 @@ public class LogoutFragment extends BaseFragment {
                         defaultOptions.v, true, defaultOptions.x, defaultOptions.y,
                         "SERVER_CLIENT_ID.apps.googleusercontent.com", defaultOptions.A, extensions,
                         defaultOptions.C);
-                new b.l.a.b.b.a.d.a(activity, googleSignInOptions).d()
+                new GoogleSignInClient(activity, googleSignInOptions).d()
                         .b(activity, new LogoutCompleteListener(this));
 
                 break;

@@ -25,25 +25,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ServerApi;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Post;
 import app.api.model.PostReport;
 import app.api.model.PostSummary;
 import app.api.util.UserPreferenceStore;
-import app.helper.MessageUtils;
+import app.common.MessageUtils;
 import app.ui.listeners.MainCallback;
 import app.ui.listeners.MainDataCallback;
 import app.ui.listeners.MainFragmentLoadListener;
 import app.util.AppUtils;
-import b.l.a.c.a.a.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import b.l.a.c.a.a.g_2;
 import b.l.a.c.a.a.r_2;
 import b.l.a.c.a.a.s;
-import b.l.a.c.a.h.d_2;
-import b.l.a.c.a.h.o_2;
-import b.q.a.e_2;
-import b.q.a.h_2;
+import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.android.play.core.tasks.Task;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,14 +64,19 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import m.b.a.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
 /**
  * Home screen. It loads the main data, changes the header on scroll, and handles post adapter
  * callbacks, carousel selection and the share/report action sheet.
  */
 public class MainFragment extends BaseFragment implements
-        DiscreteScrollView.c_2,
+        DiscreteScrollView.ScrollStateChangeListener,
         MainPostAdapter.LikeListener,
         MainPostAdapter.CommentListener,
         MainPostAdapter.ReportListener,
@@ -80,7 +85,7 @@ public class MainFragment extends BaseFragment implements
         MainPostAdapter.UserClickListener,
         MainPostAdapter.ImageListener,
         MainPostAdapter.PostClickListener,
-        ActionSheet.b_2 {
+        ActionSheet.ActionSheetListener {
 
     public static final int NONE = 0;
     /**
@@ -89,7 +94,7 @@ public class MainFragment extends BaseFragment implements
     public int updateType = NONE;
     public String lastSearchQuery = "";
 
-    public b_2 busClient;
+    public AppUpdateManager busClient;
     public UserPreferenceStore preferenceHelper;
 
     //view
@@ -207,7 +212,7 @@ public class MainFragment extends BaseFragment implements
         if (getArguments() != null) {
             // Runs only when the fragment was opened with the "isFirebaseCloudMessaging" flag.
             if (getArguments().getBoolean("isFirebaseCloudMessaging")) {
-                c_2.c(this.activity);
+                ShortcutBadger.removeCount(this.activity);
             }
         }
     }
@@ -217,7 +222,7 @@ public class MainFragment extends BaseFragment implements
     View onCreateView(@NonNull LayoutInflater inflater,@Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main, container, false);
         ButterKnife.bind(this, rootView);
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
 
         return rootView;
     }
@@ -232,12 +237,12 @@ public class MainFragment extends BaseFragment implements
         }
 
         //in-app update
-        o_2 updateManagerHolder = busClient.a();
+        Task updateManagerHolder = busClient.getAppUpdateInfo();
         MainFragmentLoadListener loadListener = new MainFragmentLoadListener(this);
         Objects.requireNonNull(updateManagerHolder);
         // The update check runs on every resume, so a pending update is checked again each time
         // this screen returns.
-        updateManagerHolder.b(d_2.a, loadListener);
+        updateManagerHolder.b(TaskExecutors.a, loadListener);
 
     }
 
@@ -277,19 +282,19 @@ public class MainFragment extends BaseFragment implements
         mHeaderRightImageView.setImageResource(headerDefaultRightIconResId);
 
         //get main data from server
-        ServerApi api = AppUtils.createApi(this.activity, ServerApi.class, "https://api.app.example/",
+        ApiService api = AppUtils.createApiService(this.activity, ApiService.class, "https://api.app.example/",
                 "getAppMain", "");
         // The indicator is shown before the request starts; MainDataCallback receives the result.
         mLoadingIndicator.setVisibility(View.VISIBLE);
         //api main-data
-        j.a.a.b.d_2<ApiResponse> request = api.getAppMain()
-                .d(j.a.a.h.a.b)
-                .a(j.a.a.a.a.b_2.a());
+        Observable<ApiResponse> request = api.getAppMain()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // The callback is registered with disposables together with the fragment's other
         // subscriptions.
         MainDataCallback callback = new MainDataCallback(this);
-        request.b(callback);
-        disposables.c(callback);
+        request.subscribe(callback);
+        disposables.add(callback);
 
         AppUtils.setupBottomNavigation(this.activity, mBottomNavigation, "MainFragment", false);
 
@@ -384,43 +389,43 @@ public class MainFragment extends BaseFragment implements
             if (AppUtils.isLoginRequired(this.activity, "ActionReport")) {
                 AppUtils.showLoginDialog(this.activity);
             } else {
-                e_2 dialogBuilder = MessageUtils.createDialogBuilder(this.activity, Gravity.CENTER);
-                dialogBuilder.d.width = FrameLayout.LayoutParams.MATCH_PARENT;
-                dialogBuilder.d.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-                dialogBuilder.f = new b.q.a.l_2(R.layout.dialog_message_choice);
-                dialogBuilder.i = false;
-                dialogBuilder.h = new h_2() {
+                DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(this.activity, Gravity.CENTER);
+                dialogBuilder.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+                dialogBuilder.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
+                dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(@NonNull b.q.a.a dialogController, @NonNull View view) {
+                    public void a(@NonNull DialogPlus dialogController, @NonNull View view) {
                         // Both buttons dismiss the dialog; only confirm sends the report for
                         // reportPostId.
                         if (view.getId() == R.id.confirm_button) {
-                            dialogController.b();
+                            dialogController.dismiss();
                             //register report
-                            ServerApi api = AppUtils.createApi(activity, ServerApi.class, "https://api.app.example/",
+                            ApiService api = AppUtils.createApiService(activity, ApiService.class, "https://api.app.example/",
                                     "postMeReportBlogPost", "");
                             // Makes the reported view unclickable so the same post cannot be
                             // reported again while the request runs.
                             reportTargetView.setClickable(false);
                             PostReport report = new PostReport();
                             report.setPostId(reportPostId);
-                            j.a.a.b.d_2<ApiResponse> request = api.postMeReportBlogPost(report)
-                                    .d(j.a.a.h.a.b)
-                                    .a(j.a.a.a.a.b_2.a());
+                            Observable<ApiResponse> request = api.postBlogReport(report)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread());
                             MainCallback callback = new MainCallback(MainFragment.this);
-                            request.b(callback);
-                            disposables.c(callback);
+                            request.subscribe(callback);
+                            disposables.add(callback);
                         } else if (view.getId() == R.id.cancel_button) {
-                            dialogController.b();
+                            dialogController.dismiss();
                         }
                     }
-                };
-                dialogBuilder.j = R.drawable.radius_default_white;
+                });
+                dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
                 // Adds 30dp horizontal margins on the left and right, converted to pixels for this
                 // device.
-                dialogBuilder.c(AppUtils.dpToPx(this.activity, 30.0F), 0, AppUtils.dpToPx(this.activity, 30.0F), 0);
-                dialogBuilder.m = R.anim.slide_in_bottom;
-                dialogBuilder.n = R.anim.slide_out_bottom;
+                dialogBuilder.setMargin(AppUtils.dpToPx(this.activity, 30.0F), 0, AppUtils.dpToPx(this.activity, 30.0F), 0);
+                dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+                dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
                 TextView messageTextView = (TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view);
                 messageTextView.setText(this.activity.getString(R.string.text_confirm_report));
             }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.util.AppUtils;
-import app.data.remote.service.api.ApiService;
+import app.api.ApiService;
 import app.ui.listeners.MyAccountLoadCallback;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
@@ -26,7 +26,7 @@ import app.api.model.PaymentUrls;
 import app.api.model.PushSettings;
 import app.api.model.UserProfile;
 
-import b.f.a.g_2;
+import com.bumptech.glide.RequestBuilder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,10 +43,14 @@ import com.orhanobut.dialogplus.ViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.a.a.a.a.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.bumptech.glide.load.DecodeFormat;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.bumptech.glide.Glide;
 /**
  * Shows the user's account
  */
@@ -55,75 +59,75 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
     /**
      * Each bound view is null until ButterKnife.bind runs in onCreateView.
      */
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
 
-    @BindView
+    @BindView(R.id.header_left_notice_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftNoticeLayout;
 
-    @BindView
+    @BindView(R.id.header_badge)
     @SuppressLint("NonConstantResourceId")
     public NotificationBadge mHeaderBadge;
 
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
 
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
 
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
 
-    @BindView
+    @BindView(R.id.header_right_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderRightLayout;
 
-    @BindView
+    @BindView(R.id.header_right_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderRightImageView;
 
-    @BindView
+    @BindView(R.id.user_profile_image_view)
     @SuppressLint("NonConstantResourceId")
     public CircleImageView mUserProfileImageView;
 
-    @BindView
+    @BindView(R.id.html_text_view1)
     @SuppressLint("NonConstantResourceId")
     public HtmlTextView mHtmlTextView1;
 
-    @BindView
+    @BindView(R.id.design_modify_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mDesignModifyLayout;
 
-    @BindView
+    @BindView(R.id.blog_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mBlogLayout;
 
-    @BindView
+    @BindView(R.id.life_plan_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLifePlanLayout;
 
-    @BindView
+    @BindView(R.id.product_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mProductLayout;
 
-    @BindView
+    @BindView(R.id.follower_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mFollowerLayout;
 
-    @BindView
+    @BindView(R.id.follower_sale_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mFollowerSaleLayout;
 
-    @BindView
+    @BindView(R.id.sales_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mSalesLayout;
 
-    @BindView
+    @BindView(R.id.order_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mOrderLayout;
 
@@ -131,7 +135,7 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
      * Made visible when loadAccount starts and hidden in both a and onError, so one of those two
      * has to run for it to disappear.
      */
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
 
@@ -139,7 +143,7 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
      * Set up with the name "MyAccountFragment", the same string scheme used for targetFragment
      * values.
      */
-    @BindView
+    @BindView(R.id.bottom_navigation)
     @SuppressLint("NonConstantResourceId")
     public AHBottomNavigation mBottomNavigation;
 
@@ -251,10 +255,10 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
         mLoadingIndicator.setVisibility(View.VISIBLE);
 
         // Load the account
-        j.a.a.g.a accountCallback = new j.a.a.g.a()
+        DisposableObserver accountCallback = new DisposableObserver()
         {
             @Override
-            public void c(@NonNull Object responseObject)
+            public void onNext(@NonNull Object responseObject)
             {
                 // Only c stores into accountInfo and a reads it, so a works on whatever response c
                 // stored last. A later call to loadAccount replaces it.
@@ -263,7 +267,7 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
             }
 
             @Override
-            public void a()
+            public void onComplete()
             {
                 mLoadingIndicator.setVisibility(View.GONE);
 
@@ -307,13 +311,13 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
                             // the account response has arrived. Its result is handled by
                             // MyAccountLoadCallback, which holds this fragment.
                             MyAccountLoadCallback sellerCallback = new MyAccountLoadCallback(MyAccountFragment.this);
-                            sellerApi.getMeSellerAccountStatus()
-                                     .d(j.a.a.h.a.b)
-                                     .a(b_2.a())
-                                     .b(sellerCallback);
+                            sellerApi.getVendorAccountStatus()
+                                     .subscribeOn(Schedulers.io())
+                                     .observeOn(AndroidSchedulers.mainThread())
+                                     .subscribe(sellerCallback);
                             // The seller callback is handed to disposables, the same way as the
                             // account callback.
-                            disposables.c(sellerCallback);
+                            disposables.add(sellerCallback);
 
                             // Show the blog related buttons
                             mDesignModifyLayout.setVisibility(View.VISIBLE);
@@ -358,15 +362,15 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
                                 // Two requests are built here, one for the large thumbnail and one
                                 // for the full image. The else branch depends only on
                                 // getProfileImageUri being empty.
-                                g_2 profileRequest = (g_2) ((g_2) b.f.a.b_2.e(activity)
-                                        .l(profile.getProfileLargeThumbnailUri())
-                                        .j(b.f.a.l.b_2.PREFER_ARGB_8888))
-                                        .n(2131230932);
-                                profileRequest.T = (g_2) ((g_2) b.f.a.b_2.e(activity)
-                                        .l(profile.getProfileImageUri())
-                                        .n(2131230932))
-                                        .h(2131230933);
-                                profileRequest.B(mUserProfileImageView);
+                                RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                                        .load(profile.getProfileLargeThumbnailUri())
+                                        .format(DecodeFormat.PREFER_ARGB_8888))
+                                        .placeholder(2131230932);
+                                profileRequest.T = (RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                                        .load(profile.getProfileImageUri())
+                                        .placeholder(2131230932))
+                                        .error(2131230933);
+                                profileRequest.into(mUserProfileImageView);
                             }
                             else
                             {
@@ -452,13 +456,13 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
                 Toast.makeText(activity, activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();
             }
         };
-        apiService.getMeAccount()
-                  .d(j.a.a.h.a.b)
-                  .a(b_2.a())
-                  .b(accountCallback);
+        apiService.getAccount()
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(accountCallback);
         // The account callback goes to disposables after the request is started, the same pattern
         // as the seller request.
-        disposables.c(accountCallback);
+        disposables.add(accountCallback);
     }
 
     /**

@@ -19,14 +19,14 @@ import androidx.fragment.app.Fragment;
 import app.api.model.ApiResponse;
 import app.api.model.PaymentUrls;
 import app.api.model.UserProfile;
-import app.data.remote.api.service.ApiService;
-import app.support.common.helper.MessageUtils;
+import app.api.ApiService;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
-import b.f.a.g_2;
-import b.q.a.e_2;
-import b.q.a.h_2;
-import b.q.a.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,9 +37,14 @@ import com.pelvovo.android.atomypp.activities.MainActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.bumptech.glide.load.DecodeFormat;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.bumptech.glide.Glide;
+import com.orhanobut.dialogplus.DialogPlus;
 /**
  * Screen showing the signed-in account's profile image, with links to account edit, terms,
  * withdrawal and logout. It loads the account when its view is created, and again on resume after
@@ -47,35 +52,35 @@ import j.a.a.b.d_2;
  */
 public class MyAccountLinkFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
 
-    @BindView
+    @BindView(R.id.header_left_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
 
-    @BindView
+    @BindView(R.id.header_left_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
 
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
 
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
 
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
 
-    @BindView
+    @BindView(R.id.user_profile_image_view)
     @SuppressLint("NonConstantResourceId")
     public CircleImageView mUserProfileImageView;
 
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
 
@@ -119,13 +124,13 @@ public class MyAccountLinkFragment extends BaseFragment {
         final ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "getMeAccount", "");
         // request the data
         mLoadingIndicator.setVisibility(View.VISIBLE);
-        final d_2<ApiResponse> observable = apiService.getAccount().d(j.a.a.h.a.b).a(b_2.a());
+        final Observable<ApiResponse> observable = apiService.getAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // c() only stores the response in account; a() reads it back from that field. onError
         // hides the indicator and shows a toast without touching account.
-        final j.a.a.g.a observer = new j.a.a.g.a() {
+        final DisposableObserver observer = new DisposableObserver() {
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
                 final int resultCode = account.getResponseStatusCode();
                 final String message = account.getMessage();
@@ -146,9 +151,9 @@ public class MyAccountLinkFragment extends BaseFragment {
                             // thumbnail URI is not checked. With no full image URI, or no user
                             // data, a fixed drawable is set directly.
                             if (!TextUtils.isEmpty(userData.getProfileImageUri())) {
-                                final g_2 imageRequest = (g_2) ((g_2) b.f.a.b_2.e(activity).l(userData.getProfileLargeThumbnailUri()).j(b.f.a.l.b_2.PREFER_ARGB_8888)).n(2131230932);
-                                imageRequest.T = (g_2) ((g_2) b.f.a.b_2.e(activity).l(userData.getProfileImageUri()).n(2131230932)).h(2131230933);
-                                imageRequest.B(mUserProfileImageView);
+                                final RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) Glide.with(activity).load(userData.getProfileLargeThumbnailUri()).format(DecodeFormat.PREFER_ARGB_8888)).placeholder(2131230932);
+                                imageRequest.thumbnail((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(userData.getProfileImageUri()).placeholder(2131230932)).error(2131230933));
+                                imageRequest.into(mUserProfileImageView);
                             } else {
                                 mUserProfileImageView.setImageResource(2131230933);
                             }
@@ -170,7 +175,7 @@ public class MyAccountLinkFragment extends BaseFragment {
             }
 
             @Override
-            public void c(@NonNull final Object object) {
+            public void onNext(@NonNull final Object object) {
                 account = (ApiResponse) object;
             }
 
@@ -180,8 +185,8 @@ public class MyAccountLinkFragment extends BaseFragment {
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }
         };
-        observable.b(observer);
-        disposables.c(observer);
+        observable.subscribe(observer);
+        disposables.add(observer);
     }
 
     @OnClick
@@ -204,26 +209,26 @@ public class MyAccountLinkFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // ButterKnife.debug is static, so this setting applies to every later bind in the process,
         // not only to this fragment.
-        ButterKnife.debug = false;
+        ButterKnife.setDebug(false);
         return rootView;
     }
 
     @OnClick
     @SuppressLint("NonConstantResourceId")
     public void onLogoutClicked() {
-        final e_2 dialogBuilder = MessageUtils.createDialogBuilder(activity, 17);
+        final DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, 17);
         final FrameLayout.LayoutParams layoutParams = dialogBuilder.d;
         // MATCH_PARENT width and WRAP_CONTENT height for the dialog content.
         layoutParams.width = -1;
         layoutParams.height = -2;
-        dialogBuilder.f = new l_2(R.layout.dialog_message_choice);
-        dialogBuilder.i = false;
-        dialogBuilder.h = new h_2() {
+        dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void a(final b.q.a.a dialog, final View view) {
+            public void onClick(final DialogPlus dialog, final View view) {
                 if (view.getId() == R.id.confirm_button) {
-                    dialog.b();
+                    dialog.dismiss();
                     // The login check runs after confirm, so when a login is required the login
                     // dialog appears instead of the logout screen.
                     if (AppUtils.isLoginRequired(activity, "LogoutFragment")) {
@@ -239,15 +244,15 @@ public class MyAccountLinkFragment extends BaseFragment {
                         activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame_layout, fragment, "LogoutFragment").commit();
                     }
                 } else if (view.getId() == R.id.cancel_button) {
-                    dialog.b();
+                    dialog.dismiss();
                 }
             }
-        };
-        dialogBuilder.j = R.drawable.radius_default_white;
-        dialogBuilder.c(AppUtils.dpToPx(activity, 30.0f), 0, AppUtils.dpToPx(activity, 30.0f), 0);
-        dialogBuilder.m = R.anim.slide_in_bottom;
-        dialogBuilder.n = R.anim.slide_out_bottom;
-        ((TextView) MessageUtils.showDialogAndFindView(dialogBuilder, R.id.content_text_view)).setText(this.activity.getString(R.string.text_confirm_logout));
+        });
+        dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
+        dialogBuilder.setMargin(AppUtils.dpToPx(activity, 30.0f), 0, AppUtils.dpToPx(activity, 30.0f), 0);
+        dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+        dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
+        ((TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view)).setText(this.activity.getString(R.string.text_confirm_logout));
     }
 
     @OnClick

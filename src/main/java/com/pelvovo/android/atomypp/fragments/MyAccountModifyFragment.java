@@ -25,18 +25,18 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import b.f.a.g_2;
-import b.i.a.c.k_2;
-import b.i.a.c.m_2;
-import b.i.a.c.r_2;
-import b.m.a.c_2;
-import b.q.a.a;
-import b.q.a.e_2;
-import b.q.a.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.esafirm.imagepicker.features.ImagePicker;
+import com.esafirm.imagepicker.features.ImagePickerConfig;
+import com.esafirm.imagepicker.features.ImagePickerSavePath;
+import com.gun0912.tedpermission.TedPermission;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import shared.common.ui.helper.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
-import shared.app.main.core.api.ApiService;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.UserProfile;
 import app.ui.listeners.AccountModifyCallback;
@@ -58,17 +58,22 @@ import com.yalantis.ucrop.UCropActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.a.a.a.a.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o.d0;
-import o.e0;
-import o.l0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.bumptech.glide.load.DecodeFormat;
+import com.esafirm.imagepicker.model.Image;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.bumptech.glide.Glide;
 /**
  * Editing screen for the signed-in user's profile: photo, name, nickname and mobile number. It
  * also takes back presses from MainActivity so an open verification dialog closes first.
@@ -76,51 +81,51 @@ import o.l0;
 public class MyAccountModifyFragment extends BaseFragment implements MainActivity.BackPressHandler {
 
     // 헤더 영역
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
-    @BindView
+    @BindView(R.id.header_left_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
-    @BindView
+    @BindView(R.id.header_left_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
 
     // 사용자 정보 영역
-    @BindView
+    @BindView(R.id.user_profile_image_view)
     @SuppressLint("NonConstantResourceId")
     public CircleImageView mUserProfileImageView;
-    @BindView
+    @BindView(R.id.name_app_compat_edit_text)
     @SuppressLint("NonConstantResourceId")
     public AppCompatEditText mNameAppCompatEditText;
-    @BindView
+    @BindView(R.id.nickname_app_compat_edit_text)
     @SuppressLint("NonConstantResourceId")
     public AppCompatEditText mNicknameAppCompatEditText;
-    @BindView
+    @BindView(R.id.username_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mUsernameTextView;
 
     // 휴대폰 본인 인증 영역
-    @BindView
+    @BindView(R.id.mobile_no_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mMobileNoTextView;
 
     // 버튼 영역
-    @BindView
+    @BindView(R.id.write_button)
     @SuppressLint("NonConstantResourceId")
     public StateButton mWriteButton;
 
     // 로딩 표시자
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
 
@@ -132,7 +137,7 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
     public AppCompatEditText certificationKeyEditText;
     public ConstraintLayout certificationButton;
     public ConstraintLayout loadingIndicatorLayout;
-    public a dialog;
+    public DialogPlus dialog;
 
     /////////////////////////////////////////////////////////////////////////////
     // 데이터 요청 관련 변수들
@@ -208,7 +213,7 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
         View v = inflater.inflate(R.layout.fragment_my_account_modify, container, false);
 
         ButterKnife.bind(this, v);
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
 
         // Inflate the layout for this fragment
         return v;
@@ -250,36 +255,36 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
     public final void openImagePicker()
     {
         // config 객체 초기화와 설정
-        m_2 config = new m_2();
-        config.v = 2;
-        config.w = 999;
-        config.C = true;
-        config.y = false;
-        config.p = new ArrayList<>();
+        ImagePickerConfig config = new ImagePickerConfig();
+        config.setMode(2);
+        config.setLimit(999);
+        config.setShowCamera(true);
+        config.setFolderMode(false);
+        config.setSelectedImages(new ArrayList<>());
 
-        config.m = r_2.m;
-        config.n = 1;
-        config.o = true;
+        config.setSavePath(ImagePickerSavePath.DEFAULT);
+        config.setReturnMode(ReturnMode.NONE);
+        config.setSaveImage(true);
 
-        config.n = 2;
-        config.y = false;
+        config.setReturnMode(ReturnMode.ALL);
+        config.setFolderMode(false);
 
-        config.r = activity.getString(R.string.label_gallery);
-        config.s = activity.getString(R.string.label_choice_photo);
-        config.t = activity.getString(R.string.label_finish);
-        config.u = AppUtils.getColorCompat(activity, R.color.white);
+        config.setFolderTitle(activity.getString(R.string.label_gallery));
+        config.setImageTitle(activity.getString(R.string.label_choice_photo));
+        config.setDoneButtonText(activity.getString(R.string.label_finish));
+        config.setArrowColor(AppUtils.getColorCompat(activity, R.color.white));
 
-        config.v = 1;
-        config.w = 1;
-        config.C = true;
+        config.setMode(1);
+        config.setLimit(1);
+        config.setShowCamera(true);
 
-        config.m = new r_2("Camera", false);
-        config.x =  R.style.AppTheme;
+        config.setSavePath(new ImagePickerSavePath("Camera", false));
+        config.setTheme(R.style.AppTheme);
         AppUtils.defaultTag = null;
 
         // 이미지 피커 실행
         Intent intent = new Intent(activity, ImagePickerActivity.class);
-        intent.putExtra(m_2.class.getSimpleName(), config);
+        intent.putExtra(ImagePickerConfig.class.getSimpleName(), config);
         // Request code 100 must match the pick branch in onActivityResult.
         activity.startActivityForResult(intent, 100);
     }
@@ -302,14 +307,14 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
 
         // c() keeps the latest response, and a() reads it once the call has finished. Both a() and
         // onError hide the indicator, whatever the mode.
-        final j.a.a.g.a callback = new j.a.a.g.a() {
+        final DisposableObserver callback = new DisposableObserver() {
             @Override
-            public void c(@NonNull Object t) {
+            public void onNext(@NonNull Object t) {
                 account = (ApiResponse) t;
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 // 로딩바 숨김
                 mLoadingIndicator.setVisibility(View.GONE);
 
@@ -332,17 +337,17 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
                                 // Loaded only when getProfileImageUri is non-empty, but the
                                 // primary request uses the large thumbnail URI. The full image URI
                                 // is built as a second request and stored in T.
-                                final g_2 imageRequest = (g_2) ((g_2) b.f.a.b_2
-                                        .e(activity)
-                                        .l(userProfile.getProfileLargeThumbnailUri())
-                                        .j(b.f.a.l.b_2.PREFER_ARGB_8888))
-                                        .n(2131230932);
-                                imageRequest.T = (g_2) ((g_2) b.f.a.b_2
-                                        .e(activity)
-                                        .l(userProfile.getProfileImageUri())
-                                        .n(2131230932))
-                                        .h(2131230933);
-                                imageRequest.B(mUserProfileImageView);
+                                final RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) Glide
+                                        .with(activity)
+                                        .load(userProfile.getProfileLargeThumbnailUri())
+                                        .format(DecodeFormat.PREFER_ARGB_8888))
+                                        .placeholder(2131230932);
+                                imageRequest.T = (RequestBuilder) ((RequestBuilder) Glide
+                                        .with(activity)
+                                        .load(userProfile.getProfileImageUri())
+                                        .placeholder(2131230932))
+                                        .error(2131230933);
+                                imageRequest.into(mUserProfileImageView);
                             } else {
                                 mUserProfileImageView.setImageResource(2131230933);
                             }
@@ -411,8 +416,8 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
         };
         // The callback is added to disposables so this request is tracked with the fragment's
         // other subscriptions.
-        api.getAccount().d(j.a.a.h.a.b).a(b_2.a()).b(callback);
-        disposables.c(callback);
+        api.getAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        disposables.add(callback);
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -453,8 +458,8 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
                                 if (!cacheFile.exists()) {
                                     MessageUtils.showToast(activity, R.string.error_message_fail_pick_photo, activity, 0);
                                 } else {
-                                    final l0 requestBody = l0.c(cacheFile, d0.c("image/*"));
-                                    final e0.c_2 multipartBody = e0.c_2.a("profile_image_file", cacheFile.getName(), requestBody);
+                                    final RequestBody requestBody = RequestBody.create(cacheFile, MediaType.parse("image/*"));
+                                    final MultipartBody.Part multipartBody = MultipartBody.Part.a("profile_image_file", cacheFile.getName(), requestBody);
 
                                     // API 서비스를 생성합니다.
                                     ApiService uploadProfileImageApi = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "postMeAccountProfileImage", "");
@@ -466,8 +471,8 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
                                     mUserProfileImageView.setClickable(false);
 
                                     final AccountModifyCallback uploadCallback = new AccountModifyCallback(this);
-                                    uploadProfileImageApi.uploadAccountProfileImage(multipartBody).d(j.a.a.h.a.b).a(b_2.a()).b(uploadCallback);
-                                    disposables.c(uploadCallback);
+                                    uploadProfileImageApi.uploadAccountProfileImage(multipartBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(uploadCallback);
+                                    disposables.add(uploadCallback);
                                 }
                             }
                         }
@@ -484,13 +489,13 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
 
                 // Null or empty when picking was cancelled or returned nothing; both cases show
                 // the pick-failure message.
-                final List<b.i.a.f.b_2> images = k_2.a(result);
+                final List<Image> images = ImagePicker.getImages(result);
 
                 if (images != null && !images.isEmpty()) {
                     // Only the first selected image is used.
-                    final String imagePath = images.get(0).p;
-                    images.get(0).a();
-                    final long imageSize = images.get(0).n;
+                    final String imagePath = images.get(0).getPath();
+                    images.get(0).getUri();
+                    final long imageSize = images.get(0).getId();
 
                     File originalFile = new File(imagePath);
                     if (originalFile.exists()) {
@@ -611,8 +616,8 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
             mWriteButton.setClickable(false);
 
             final MyAccountModifyCallback modifyCallback = new MyAccountModifyCallback(this);
-            postMyAccountApi.updateAccount(userProfile).d(j.a.a.h.a.b).a(b_2.a()).b(modifyCallback);
-            disposables.c(modifyCallback);
+            postMyAccountApi.updateAccount(userProfile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(modifyCallback);
+            disposables.add(modifyCallback);
         }
     }
 
@@ -643,10 +648,10 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
                 openImagePicker();
             }
         } else {
-            // Below API 30 the request goes through the c_2 builder, which also asks for
+            // Below API 30 the request goes through the TedPermission builder, which also asks for
             // WRITE_EXTERNAL_STORAGE. The outcome goes to StoragePermissionListener.
             final StoragePermissionListener listener = new StoragePermissionListener(this);
-            final c_2.b_2 builder = c_2.b(activity);
+            final TedPermission.b_2 builder = TedPermission.with(activity);
 
             builder.a_4 = listener;
             builder.c = activity.getString(R.string.text_permission_no_question_write_external_storage_photo);
@@ -658,34 +663,34 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
     @SuppressLint("NonConstantResourceId")
     @OnClick
     public void onMobileNoVerifyClicked() {
-        final e_2 builder1 = MessageUtils.createDialog(activity, Gravity.CENTER);
-        builder1.d.width = FrameLayout.LayoutParams.MATCH_PARENT;
-        builder1.d.height = FrameLayout.LayoutParams.MATCH_PARENT;
-        builder1.f = new l_2(R.layout.dialog_mobile_no_modify);
-        builder1.i = true;
-        builder1.h = new MobileCertificationDialogListener(this);
-        builder1.c(0, 0, 0, 0);
-        builder1.m = R.anim.slide_in_bottom;
-        builder1.n = R.anim.slide_out_bottom;
+        final DialogPlusBuilder builder1 = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+        builder1.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+        builder1.setContentHeight(FrameLayout.LayoutParams.MATCH_PARENT);
+        builder1.setContentHolder(new ViewHolder(R.layout.dialog_mobile_no_modify));
+        builder1.setCancelable(true);
+        builder1.setOnClickListener(new MobileCertificationDialogListener(this));
+        builder1.setMargin(0, 0, 0, 0);
+        builder1.setInAnimation(R.anim.slide_in_bottom);
+        builder1.setOutAnimation(R.anim.slide_out_bottom);
 
-        dialog = builder1.a();
-        dialog.e();
+        dialog = builder1.create();
+        dialog.show();
 
         // The views are looked up after e() is called on the dialog.
-        mobileNoEditText = (AppCompatEditText) dialog.c(R.id.mobile_no_app_compat_edit_text);
-        certificationRequestButton = (ConstraintLayout) dialog.c(R.id.certification_request_button);
-        certificationKeyEditText = (AppCompatEditText) dialog.c(R.id.certification_key_app_compat_edit_text);
-        certificationButton = (ConstraintLayout) dialog.c(R.id.certification_button);
-        timerTextView = (TextView) dialog.c(R.id.timer_text_view);
-        loadingIndicatorLayout = (ConstraintLayout) dialog.c(R.id.loading_indicator_layout);
+        mobileNoEditText = (AppCompatEditText) dialog.findViewById(R.id.mobile_no_app_compat_edit_text);
+        certificationRequestButton = (ConstraintLayout) dialog.findViewById(R.id.certification_request_button);
+        certificationKeyEditText = (AppCompatEditText) dialog.findViewById(R.id.certification_key_app_compat_edit_text);
+        certificationButton = (ConstraintLayout) dialog.findViewById(R.id.certification_button);
+        timerTextView = (TextView) dialog.findViewById(R.id.timer_text_view);
+        loadingIndicatorLayout = (ConstraintLayout) dialog.findViewById(R.id.loading_indicator_layout);
     }
 
     @Override
     public void handleBackPress()
     {
         // While dialog.d() is true, back press goes to dialog.b() and the screen stays open.
-        if (dialog != null && dialog.d()) {
-            dialog.b();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         } else {
             // 메인 액티비티 BackPressHandler 설정 해제
             ((MainActivity) activity).backPressHandler = null;

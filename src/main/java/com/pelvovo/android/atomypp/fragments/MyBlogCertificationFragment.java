@@ -22,12 +22,12 @@ import app.ui.listeners.MyBlogCertificationCallback;
 import app.api.model.ApiResponse;
 import app.api.model.CertificationStatus;
 import app.api.model.Post;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
-import b.q.a.e_2;
-import b.q.a.h_2;
-import b.q.a.l_2;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,11 +37,14 @@ import com.deadline.statebutton.StateButton;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.orhanobut.dialogplus.DialogPlus;
 /**
  * Shows the state of the user's blog certification request, lets the user send a new request, and
  * opens the guide and denied-post screens. It registers itself as MainActivity's back-press
@@ -53,52 +56,52 @@ public class MyBlogCertificationFragment extends BaseFragment implements MainAct
 
     // Views
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_layout)
     public ConstraintLayout mHeaderLayout;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_left_layout)
     public ConstraintLayout mHeaderLeftLayout;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_left_image_view)
     public ImageView mHeaderLeftImageView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_center_layout)
     public ConstraintLayout mHeaderCenterLayout;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_center_image_view)
     public ImageView mHeaderCenterImageView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_center_text_view)
     public TextView mHeaderCenterTextView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.status_title_text_view)
     public TextView mStatusTitleTextView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.status_title_text_view2)
     public TextView mStatusTitleTextView2;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.status_text_view)
     public TextView mStatusTextView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.date_text_view)
     public TextView mDateTextView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.denial_layout)
     public ConstraintLayout mDenialLayout;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.denial_text_view)
     public TextView mDenialTextView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.denial_post_button)
     public StateButton mDenialPostButton;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.button_space)
     public Space mButtonSpace;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.request_button)
     public StateButton mRequestButton;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     public ConstraintLayout mLoadingIndicator;
 
     // Data Members
@@ -219,14 +222,14 @@ public class MyBlogCertificationFragment extends BaseFragment implements MainAct
 
         mLoadingIndicator.setVisibility(View.VISIBLE);
 
-        d_2<ApiResponse> observable = apiService.getBlogCertification()
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        Observable<ApiResponse> observable = apiService.getBlogCertification()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // c stores each emitted response. The screen is only updated in a(), after the stream
         // completes, so it works from the last stored value.
-        j.a.a.g.a observer = new j.a.a.g.a() {
+        DisposableObserver observer = new DisposableObserver() {
             @Override
-            public void c(@NonNull Object value) {
+            public void onNext(@NonNull Object value) {
                 MyBlogCertificationFragment.this.response = (ApiResponse) value;
             }
 
@@ -235,11 +238,11 @@ public class MyBlogCertificationFragment extends BaseFragment implements MainAct
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 // Server connection fails
-                MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int responseStatusCode = response.getResponseStatusCode();
@@ -330,14 +333,14 @@ public class MyBlogCertificationFragment extends BaseFragment implements MainAct
                     }
                 } else {
                     // Server connection fails
-                    MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
                 }
             }
         };
         // Subscribing starts the request. The observer is also added to disposables with this
         // fragment's other subscriptions.
-        observable.b(observer);
-        disposables.c(observer);
+        observable.subscribe(observer);
+        disposables.add(observer);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -370,19 +373,19 @@ public class MyBlogCertificationFragment extends BaseFragment implements MainAct
     public void onBlogCertificationRequestClicked() {
         /** This function is invoked when user requests blog certification. **/
         // Gets a new dialog builder
-        e_2 dialogBuilder = MessageUtils.newDialogBuilder(activity, Gravity.CENTER);
+        DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
         // The dialog content spans the full width and wraps its height.
         FrameLayout.LayoutParams contentParams = dialogBuilder.d;
         contentParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
         contentParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-        dialogBuilder.f = new l_2(R.layout.dialog_message_choice);
-        dialogBuilder.i = false;
-        dialogBuilder.h = new h_2() {
+        dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(b.q.a.a dialog, View clickedView) {
+            public void onClick(DialogPlus dialog, View clickedView) {
                 // Clicks on views other than the confirm and cancel buttons do nothing.
                 if (clickedView.getId() == R.id.confirm_button) {
-                    dialog.b();
+                    dialog.dismiss();
 
                     ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "postMeBlogCertification", "");
 
@@ -391,25 +394,25 @@ public class MyBlogCertificationFragment extends BaseFragment implements MainAct
                     // request.
                     mRequestButton.setClickable(false);
 
-                    d_2<ApiResponse> observable = apiService.postBlogCertification()
-                            .d(j.a.a.h.a.b)
-                            .a(b_2.a());
+                    Observable<ApiResponse> observable = apiService.postBlogCertification()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     // Results go to MyBlogCertificationCallback, which receives this fragment. The
                     // callback is also added to disposables.
                     MyBlogCertificationCallback callback = new MyBlogCertificationCallback(MyBlogCertificationFragment.this);
-                    observable.b(callback);
-                    disposables.c(callback);
+                    observable.subscribe(callback);
+                    disposables.add(callback);
                 } else if (clickedView.getId() == R.id.cancel_button) {
-                    dialog.b();
+                    dialog.dismiss();
                 }
             }
-        };
-        dialogBuilder.j = R.drawable.radius_default_white;
-        dialogBuilder.c(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
-        dialogBuilder.m = R.anim.slide_in_bottom;
-        dialogBuilder.n = R.anim.slide_out_bottom;
+        });
+        dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
+        dialogBuilder.setMargin(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
+        dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+        dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
         // Shows the dialog and sets its content text
-        TextView textView = (TextView) MessageUtils.showDialogAndFindView(dialogBuilder, R.id.content_text_view);
+        TextView textView = (TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view);
         textView.setText(activity.getString(R.string.text_guide_blog110));
     }
 

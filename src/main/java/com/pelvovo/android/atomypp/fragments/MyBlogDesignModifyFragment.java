@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
-import app.api.AtomyApi;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
 import app.ui.listeners.BlogDesignPermissionCallback;
@@ -35,10 +35,10 @@ import app.ui.listeners.MyBlogDesignScrollListener;
 import app.ui.listeners.StoragePermissionCallback;
 import app.util2.FileUtils;
 
-import app.util.a;
-import b.i.a.c.k_2;
-import b.i.a.c.m_2;
-import b.i.a.c.r_2;
+import app.util.AppUtils;
+import com.esafirm.imagepicker.features.ImagePicker;
+import com.esafirm.imagepicker.features.ImagePickerConfig;
+import com.esafirm.imagepicker.features.ImagePickerSavePath;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,20 +50,25 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.yalantis.ucrop.UCropActivity;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n.a.a.a.c_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
-import o.d0;
-import o.e0;
-import o.l0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.esafirm.imagepicker.model.Image;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.bumptech.glide.Glide;
+import com.gun0912.tedpermission.TedPermission;
 /**
  * 내 블로그 디자인 수정 Fragment
  */
@@ -233,7 +238,7 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
 
         // Otherwise a new MainActivity is started with targetFragment, blogId and headerTitle as
         // extras.
-        if ( a.M(this.activity, targetFragment) ) a.k0(this.activity);
+        if ( AppUtils.isLoginRequired(this.activity, targetFragment) ) AppUtils.showLoginDialog(this.activity);
         else {
             bundle = new Bundle();
             bundle.putString("targetFragment", targetFragment);
@@ -276,7 +281,7 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
             }
         } else {
             StoragePermissionCallback permissionCallback = new StoragePermissionCallback(this);
-            b.m.a.c_2.b_2 permissionBuilder = b.m.a.c_2.b(this.activity);
+            TedPermission.b_2 permissionBuilder = TedPermission.with(this.activity);
             permissionBuilder.a_4 = permissionCallback;
             permissionBuilder.c = this.activity.getString(R.string.text_permission_no_question_write_external_storage_photo);
             permissionBuilder.b_4 = new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE, permission.CAMERA};
@@ -313,16 +318,16 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
      * 내 계정 정보 조회 Call Method
      */
     public final void loadBlogInfo(@NonNull String loadMode) {
-        AtomyApi apiService = a.p(this.activity, AtomyApi.class, "https://api.service.example/", "getMeAccount", "");
+        ApiService apiService = AppUtils.createApiService(this.activity, ApiService.class, "https://api.service.example/", "getMeAccount", "");
 
         if ( loadMode.equals("all") ) this.mLoadingIndicator.setVisibility(View.VISIBLE);
 
-        d_2<ApiResponse> request = apiService.getAccount().d(j.a.a.h.a.b).a(b_2.a());
+        Observable<ApiResponse> request = apiService.getAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         // a() reads the blogResponse that c() stored, so c() must have run before a().
-        j.a.a.g.a requestCallback = new j.a.a.g.a() {
+        DisposableObserver requestCallback = new DisposableObserver() {
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int responseStatusCode = blogResponse.getResponseStatusCode();
@@ -337,13 +342,13 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
 
                 if (blogResponse != null) {
                     if (responseStatusCode == 0) setBlogInfo(loadMode);
-                    else a.a(activity, responseStatusCode, errorMessage);
+                    else AppUtils.showError(activity, responseStatusCode, errorMessage);
 
                 } else Toast.makeText(activity, activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void c(@NonNull Object o) {
+            public void onNext(@NonNull Object o) {
                 blogResponse = (ApiResponse)o;
             }
 
@@ -354,34 +359,34 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
             }
         };
 
-        request.b(requestCallback);
-        this.disposables.c(requestCallback);
+        request.subscribe(requestCallback);
+        this.disposables.add(requestCallback);
     }
 
     private void postAccount(@NonNull Blog requestBlog) {
-        AtomyApi apiService = a.p(this.activity, AtomyApi.class, "https://api.service.example/", "patchMeBlog", "");
+        ApiService apiService = AppUtils.createApiService(this.activity, ApiService.class, "https://api.service.example/", "patchMeBlog", "");
 
         this.mLoadingIndicator.setVisibility(View.VISIBLE);
         // Blocks further taps on the save button while the update request is in flight.
         this.mWriteButton.setClickable(false);
 
-        d_2<ApiResponse> request = apiService.updateBlog(requestBlog).d(j.a.a.h.a.b).a(b_2.a());
+        Observable<ApiResponse> request = apiService.updateBlog(requestBlog).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MyBlogDesignSaveCallback saveCallback = new MyBlogDesignSaveCallback(this);
-        request.b(saveCallback);
-        this.disposables.c(saveCallback);
+        request.subscribe(saveCallback);
+        this.disposables.add(saveCallback);
     }
 
-    private void postBlogImage(@NonNull e0.c_2 part) {
-        AtomyApi apiService = a.p(this.activity, AtomyApi.class, "https://api.service.example/", "postMeBlogTopImage", "");
+    private void postBlogImage(@NonNull MultipartBody.Part part) {
+        ApiService apiService = AppUtils.createApiService(this.activity, ApiService.class, "https://api.service.example/", "postMeBlogTopImage", "");
 
         this.mLoadingIndicator.setVisibility(View.VISIBLE);
         // Blocks a second upload from the image link while this one is in flight.
         this.mImageLinkImageView.setClickable(false);
 
-        d_2<ApiResponse> request = apiService.uploadBlogTopImage(part).d(j.a.a.h.a.b).a(b_2.a());
+        Observable<ApiResponse> request = apiService.uploadBlogTopImage(part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MyBlogDesignModifyCallback uploadCallback = new MyBlogDesignModifyCallback(this);
-        request.b(uploadCallback);
-        this.disposables.c(uploadCallback);
+        request.subscribe(uploadCallback);
+        this.disposables.add(uploadCallback);
     }
 
     // endregion
@@ -392,30 +397,30 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
      * Builds the image picker configuration field by field and opens the picker (request code 100)
      */
     public final void openImagePicker() {
-        m_2 config = new m_2();
-        config.v = 2;
-        config.w = 999;
-        config.C = true;
-        config.y = false;
-        config.p = new ArrayList<>();
-        config.m = r_2.m;
-        config.n = 1;
-        config.o = true;
-        config.n = 2;
-        config.y = false;
-        config.r = this.activity.getString(R.string.label_gallery);
-        config.s = this.activity.getString(R.string.label_choice_photo);
-        config.t = this.activity.getString(R.string.label_finish);
-        config.u = a.F(this.activity, R.color.white);
-        config.v = 1;
-        config.w = 1;
-        config.C = true;
-        config.m = new r_2("Camera", false);
-        config.x = R.style.AppTheme;
+        ImagePickerConfig config = new ImagePickerConfig();
+        config.setMode(2);
+        config.setLimit(999);
+        config.setShowCamera(true);
+        config.setFolderMode(false);
+        config.setSelectedImages(new ArrayList<>());
+        config.DEFAULT = ImagePickerSavePath.m;
+        config.setReturnMode(ReturnMode.NONE);
+        config.setSaveImage(true);
+        config.setReturnMode(ReturnMode.ALL);
+        config.setFolderMode(false);
+        config.setFolderTitle(this.activity.getString(R.string.label_gallery));
+        config.setImageTitle(this.activity.getString(R.string.label_choice_photo));
+        config.setDoneButtonText(this.activity.getString(R.string.label_finish));
+        config.setArrowColor(AppUtils.getColorCompat(this.activity, R.color.white));
+        config.setMode(1);
+        config.setLimit(1);
+        config.setShowCamera(true);
+        config.setSavePath(new ImagePickerSavePath("Camera", false));
+        config.setTheme(R.style.AppTheme);
         a.a_4 = null;
 
         Intent intent = new Intent(this.activity, ImagePickerActivity.class);
-        intent.putExtra(m_2.class.getSimpleName(), config);
+        intent.putExtra(ImagePickerConfig.class.getSimpleName(), config);
         // Request code 100 must match the picker case in onActivityResult.
         this.activity.startActivityForResult(intent, 100);
     }
@@ -423,7 +428,7 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
     private void setBlogInfo(@NonNull String loadMode) {
         Blog blog = this.blogResponse.getMyBlogData();
 
-        c_2.a(this.activity, new MyBlogDesignScrollListener(this));
+        KeyboardVisibilityEvent.setEventListener(this.activity, new MyBlogDesignScrollListener(this));
 
         if ( blog != null ) {
             this.blogId = blog.getBlogId();
@@ -436,11 +441,11 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
             if ( !TextUtils.isEmpty(blog.getTopImageUri()) ) {
                 this.mImageTitleTextView.setVisibility(View.GONE);
                 // Load the blog top image into the image view
-                b.f.a.b_2.e(this.activity)
-                        .l(blog.getTopImageUri())
-                        .n(2131230932)
-                        .h(2131230931)
-                        .B(this.mBlogImageView);
+                Glide.with(this.activity)
+                        .load(blog.getTopImageUri())
+                        .placeholder(2131230932)
+                        .error(2131230931)
+                        .into(this.mBlogImageView);
             } else this.mImageTitleTextView.setVisibility(View.VISIBLE);
 
             // The introduction is replaced only in "all" mode. In any other mode the field keeps
@@ -472,12 +477,12 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
             case 100:
                 // Only the first returned image is used; a null or empty list shows the
                 // pick-failure toast.
-                List<b.i.a.f.b_2> images = k_2.a(data);
+                List<Image> images = ImagePicker.getImages(data);
 
                 if ( images != null && !images.isEmpty() ) {
-                    String path = images.get(0).p;
-                    images.get(0).a();
-                    long fileSize = images.get(0).n;
+                    String path = images.get(0).getPath();
+                    images.get(0).getUri();
+                    long fileSize = images.get(0).getId();
 
                     isResult = true;
 
@@ -555,10 +560,10 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
                                 // The upload runs only when the cropped file exists on disk.
                                 if ( !this.imageFile.exists() ) Toast.makeText(this.activity, this.activity.getString(R.string.error_message_fail_pick_photo), Toast.LENGTH_SHORT).show();
                                 else {
-                                    l0 requestFile = l0.c(this.imageFile, d0.c("image/*"));
+                                    RequestBody requestFile = RequestBody.create(this.imageFile, MediaType.parse("image/*"));
                                     // The upload part carries the field name "image_file" and the
                                     // cropped file's own name.
-                                    e0.c_2 body = e0.c_2.a("image_file", this.imageFile.getName(), requestFile);
+                                    MultipartBody.Part body = MultipartBody.Part.a("image_file", this.imageFile.getName(), requestFile);
 
                                     postBlogImage(body);
                                 }

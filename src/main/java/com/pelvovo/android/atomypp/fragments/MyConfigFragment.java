@@ -16,16 +16,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.client.mobile.core.api.ApiService;
+import app.api.ApiService;
 import app.ui.listeners.ConfigLoadCallback;
 import app.api.model.ApiResponse;
 import app.api.model.PushSettings;
 import app.util.AppUtils;
 
-import app.shared.ui.common.MessageUtils;
-import b.q.a.e_2;
-import b.q.a.h_2;
-import b.q.a.l_2;
+import app.common.MessageUtils;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,9 +34,12 @@ import butterknife.OnClick;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.orhanobut.dialogplus.DialogPlus;
 /**
  * 설정
  * 알림
@@ -49,35 +52,35 @@ public class MyConfigFragment extends BaseFragment {
      * Header views are filled in by MyConfigFragment_ViewBinding from the layout ids; the header
      * left layout also triggers onBackClicked.
      */
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
-    @BindView
+    @BindView(R.id.header_left_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
-    @BindView
+    @BindView(R.id.header_left_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
-    @BindView
+    @BindView(R.id.app_version_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mAppVersionTextView;
     /**
      * Tapping this view starts a toggle. Its clickability is turned off while a push settings
      * request runs.
      */
-    @BindView
+    @BindView(R.id.push_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mPushImageView;
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
 
@@ -111,8 +114,8 @@ public class MyConfigFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_config, container, false);
-        ButterKnife.a(this, view);
-        ButterKnife.a_4 = false;
+        ButterKnife.bind(this, view);
+        ButterKnife.setDebug(false);
         return view;
     }
 
@@ -133,15 +136,15 @@ public class MyConfigFragment extends BaseFragment {
 
         // 사용자 정보 가져오는 중이다 디스플레이시킨다.
         // Get Request Api
-        ApiService apiService = AppUtils.createService(activity, ApiService.class, "https://api.app.example/", "getMeAccount", "");
+        ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.app.example/", "getMeAccount", "");
         // The loading indicator is shown before the account request is made.
         mLoadingIndicator.setVisibility(View.VISIBLE);
-        d_2<ApiResponse> request = apiService.getAccount()
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        Observable<ApiResponse> request = apiService.getAccount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ConfigLoadCallback callback = new ConfigLoadCallback(this);
-        request.b(callback);
-        disposables.c(callback);
+        request.subscribe(callback);
+        disposables.add(callback);
     }
 
     @OnClick
@@ -165,31 +168,31 @@ public class MyConfigFragment extends BaseFragment {
         // Turning notifications off needs confirmation; turning them on is sent immediately.
         if(!status) {
             // 알림을 끄기 전에 확인 다이얼로그를 띄운다.
-            e_2 builder = MessageUtils.createDialog(activity, Gravity.CENTER);
+            DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
             FrameLayout.LayoutParams params = builder.d;
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            builder.f = new l_2(R.layout.dialog_message_choice);
-            builder.i = false;
-            h_2 listener = new h_2() {
+            builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+            builder.setCancelable(false);
+            OnClickListener listener = new OnClickListener() {
                 @Override
-                public void a(b.q.a.a dialog, View view) {
+                public void onClick(DialogPlus dialog, View view) {
                     // Confirm closes the dialog and then sends the request. Cancel only closes it,
                     // so pushEnabled and the icon stay as they were. Other views are ignored.
                     if(view.getId() == R.id.confirm_button) {
-                        dialog.b();
+                        dialog.dismiss();
                         patchPushSettings(settings);
                     } else if(view.getId() == R.id.cancel_button) {
-                        dialog.b();
+                        dialog.dismiss();
                     }
                 }
             };
-            builder.h = listener;
-            builder.j = R.drawable.radius_default_white;
-            builder.c(AppUtils.dpToPx(activity, 30.0F), 0,
+            builder.setOnClickListener(listener);
+            builder.setContentBackgroundResource(R.drawable.radius_default_white);
+            builder.setMargin(AppUtils.dpToPx(activity, 30.0F), 0,
                     AppUtils.dpToPx(activity, 30.0F), 0);
-            builder.m = R.anim.slide_in_bottom;
-            builder.n = R.anim.slide_out_bottom;
+            builder.setInAnimation(R.anim.slide_in_bottom);
+            builder.setOutAnimation(R.anim.slide_out_bottom);
             TextView contentTextView = (TextView) MessageUtils.findDialogView(builder, R.id.content_text_view);
             contentTextView.setText(activity.getString(R.string.text_confirm_push_no_notification));
         } else {
@@ -202,7 +205,7 @@ public class MyConfigFragment extends BaseFragment {
     @SuppressLint("NonConstantResourceId")
     public void onUserWithdrawClicked() {
         // A user who is not logged in gets the login dialog instead of the withdrawal screen.
-        if(AppUtils.requiresLogin(activity, "UserWithdrawFragment")) {
+        if(AppUtils.isLoginRequired(activity, "UserWithdrawFragment")) {
             AppUtils.showLoginDialog(activity);
         } else {
             Bundle bundle = MessageUtils.createBundle("targetFragment", "UserWithdrawFragment");
@@ -219,13 +222,13 @@ public class MyConfigFragment extends BaseFragment {
      * the error path and the completion path make it clickable again.
      */
     public final void patchPushSettings(PushSettings settings) {
-        ApiService apiService = AppUtils.createService(activity, ApiService.class, "https://api.app.example/", "patchMeMobilePushSettings", "");
+        ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.app.example/", "patchMeMobilePushSettings", "");
         mLoadingIndicator.setVisibility(View.VISIBLE);
         mPushImageView.setClickable(false);
-        d_2<ApiResponse> request = apiService.updateMobilePushSettings(settings)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
-        j.a.a.g.a observer = new j.a.a.g.a() {
+        Observable<ApiResponse> request = apiService.updateMobilePushSettings(settings)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver observer = new DisposableObserver() {
             @Override
             public void onError(@NonNull Throwable ex) {
                 mLoadingIndicator.setVisibility(View.GONE);
@@ -234,13 +237,13 @@ public class MyConfigFragment extends BaseFragment {
             }
 
             @Override
-            public void c(@NonNull Object response) {
+            public void onNext(@NonNull Object response) {
                 // The response replaces the account loaded in onViewCreated.
                 MyConfigFragment.this.account = (ApiResponse) response;
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
                 mPushImageView.setClickable(true);
                 int status = account.getResponseStatusCode();
@@ -273,7 +276,7 @@ public class MyConfigFragment extends BaseFragment {
                 }
             }
         };
-        request.b(observer);
-        disposables.c(observer);
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 }

@@ -16,17 +16,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.helper.common.util.MessageUtils;
-import b.f.a.g_2;
+import app.common.MessageUtils;
+import com.bumptech.glide.RequestBuilder;
 import app.ui.listeners.DefaultSaleGradeSaveCallback;
 import app.ui.listeners.MyDefaultSaleGradeCallback;
 import app.api.model.ApiResponse;
 import app.api.model.SaleGradeReservation;
 import app.api.model.UserProfile;
 import app.api.model.FollowerInfo;
-import b.q.a.e_2;
-import b.q.a.h_2;
-import b.q.a.l_2;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,17 +38,22 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.AppUtils;
-import app.client.base.core.api.ApiService;
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import app.api.ApiService;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Calendar;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.bumptech.glide.load.DecodeFormat;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.bumptech.glide.Glide;
+import com.orhanobut.dialogplus.DialogPlus;
 /**
  * Screen for choosing a default sale grade, "10000" or "20000", and for reserving a switch to the
  * other grade on a picked date. D receives the date chosen in the picker.
  */
-public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePickerDialog.b_2
+public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePickerDialog.OnDateSetListener
 {
     public DatePickerDialog datePickerDialog;
     /**
@@ -89,75 +94,75 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
      */
     public String reservationDate = "";
 
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
 
-    @BindView
+    @BindView(R.id.header_left_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
 
-    @BindView
+    @BindView(R.id.header_left_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
 
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
 
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
 
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
 
-    @BindView
+    @BindView(R.id.user_profile_image_view)
     @SuppressLint("NonConstantResourceId")
     public CircleImageView mUserProfileImageView;
 
-    @BindView
+    @BindView(R.id.name_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mNameTextView;
 
-    @BindView
+    @BindView(R.id.left_button_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLeftButtonLayout;
 
-    @BindView
+    @BindView(R.id.right_button_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mRightButtonLayout;
 
-    @BindView
+    @BindView(R.id.reservation_date_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mReservationDateLayout;
 
-    @BindView
+    @BindView(R.id.reservation_date_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mReservationDateTextView;
 
-    @BindView
+    @BindView(R.id.reservation_calendar_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mReservationCalendarImageView;
 
-    @BindView
+    @BindView(R.id.reservation_button_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mReservationButtonLayout;
 
-    @BindView
+    @BindView(R.id.current_reservation_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mCurrentReservationLayout;
 
-    @BindView
+    @BindView(R.id.current_reservation_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mCurrentReservationTextView;
 
-    @BindView
+    @BindView(R.id.reservation_cancel_button_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mReservationCancelButtonLayout;
 
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
 
@@ -172,10 +177,10 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_my_default_sale_grade, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         // onViewCreated dereferences the bound fields straight away, so binding has to happen
         // before the view is returned.
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
         return rootView;
     }
 
@@ -200,10 +205,10 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
         final ApiService api = AppUtils.createApiService(this.activity, ApiService.class, "https://api.service.example/", "getMeBlogFollowerDefaultSaleGrade", "");
         // Stays visible until one of the observer handlers hides it.
         this.mLoadingIndicator.setVisibility(View.VISIBLE);
-        d_2<ApiResponse> observable = api.getDefaultSaleGradeFollower().d(j.a.a.h.a.b).a(b_2.a());
-        j.a.a.g.a observer = new j.a.a.g.a() {
+        Observable<ApiResponse> observable = api.getDefaultSaleGradeFollower().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver observer = new DisposableObserver() {
                     @Override
-                    public void c(@NonNull Object response)
+                    public void onNext(@NonNull Object response)
                     {
                         ApiResponse splitResponse = (ApiResponse) response;
                         MyDefaultSaleGradeFragment.this.response = splitResponse;
@@ -213,11 +218,11 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
                     public void onError(@NonNull Throwable throwable)
                     {
                         mLoadingIndicator.setVisibility(View.GONE);
-                        MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                        MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                     }
 
                     @Override
-                    public void a()
+                    public void onComplete()
                     {
                         MyDefaultSaleGradeFragment.this.mLoadingIndicator.setVisibility(View.GONE);
                         int resultCode = response.getResponseStatusCode();
@@ -248,12 +253,12 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
                                     // requested first.
                                     if (!TextUtils.isEmpty(userProfile.getProfileImageUri()))
                                     {
-                                        g_2 request = (g_2) ((g_2) b.f.a.b_2.e(activity).l(userProfile.getProfileLargeThumbnailUri())
-                                                .j(b.f.a.l.b_2.PREFER_ARGB_8888))
-                                                .n(2131230932);
-                                        request.T = (g_2) ((g_2) b.f.a.b_2.e(activity).l(userProfile.getProfileImageUri()).n(2131230932)).h(2131230933);
+                                        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(activity).load(userProfile.getProfileLargeThumbnailUri())
+                                                .format(DecodeFormat.PREFER_ARGB_8888))
+                                                .placeholder(2131230932);
+                                        request.thumbnail((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(userProfile.getProfileImageUri()).placeholder(2131230932)).error(2131230933));
 
-                                        request.B(mUserProfileImageView);
+                                        request.into(mUserProfileImageView);
                                     }
                                     else
                                     {
@@ -319,12 +324,12 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
                         }
                         else
                         {
-                            MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                            MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                         }
                     }
                 };
-        observable.b(observer);
-        this.disposables.c(observer);
+        observable.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     @OnClick
@@ -389,12 +394,12 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
         // A date must be picked before anything is sent.
         if (TextUtils.isEmpty(this.reservationDate))
         {
-            MessageUtils.showMessage(activity, R.string.text_guide_blog80, activity, Toast.LENGTH_SHORT);
+            MessageUtils.showToast(activity, R.string.text_guide_blog80, activity, Toast.LENGTH_SHORT);
             return;
         }
         else if (TextUtils.isEmpty(this.reservationGrade))
         {
-            MessageUtils.showMessage(activity, R.string.text_guide_blog79, activity, Toast.LENGTH_SHORT);
+            MessageUtils.showToast(activity, R.string.text_guide_blog79, activity, Toast.LENGTH_SHORT);
             return;
         }
 
@@ -406,10 +411,10 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
         param.setSaleGrade(this.reservationGrade);
         param.setReservationDate(this.reservationDate);
 
-        d_2<ApiResponse> observable = api.postDefaultSaleGradeReservation(param).d(j.a.a.h.a.b).a(b_2.a());
+        Observable<ApiResponse> observable = api.postDefaultSaleGradeReservation(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DefaultSaleGradeSaveCallback callback = new DefaultSaleGradeSaveCallback(this);
-        observable.b(callback);
-        this.disposables.c(callback);
+        observable.subscribe(callback);
+        this.disposables.add(callback);
     }
 
     @OnClick
@@ -418,47 +423,47 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
     {
         // The cancellation request is sent only from the confirm button of this dialog. Both
         // buttons call controller.b() first.
-        e_2 dialog = MessageUtils.createDialog(activity, Gravity.CENTER);
-        dialog.d.width = FrameLayout.LayoutParams.WRAP_CONTENT;
-        dialog.d.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-        dialog.f = new l_2(R.layout.dialog_message_choice);
-        dialog.i = false;
-        dialog.h = new h_2()
+        DialogPlusBuilder dialog = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+        dialog.setContentWidth(FrameLayout.LayoutParams.WRAP_CONTENT);
+        dialog.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
+        dialog.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+        dialog.setCancelable(false);
+        dialog.setOnClickListener(new OnClickListener()
         {
             @Override
-            public void a(b.q.a.a controller, View view)
+            public void onClick(DialogPlus controller, View view)
             {
                 if (view.getId() == R.id.confirm_button)
                 {
-                    controller.b();
+                    controller.dismiss();
 
                     ApiService api = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "patchMeBlogFollowerDefaultSaleGradeReservationCancel", "");
                     mLoadingIndicator.setVisibility(View.VISIBLE);
                     // Blocked so repeated confirms cannot send duplicate cancellations.
                     mReservationCancelButtonLayout.setClickable(false);
 
-                    d_2<ApiResponse> observable = api.patchDefaultSaleGradeReservationCancel().d(j.a.a.h.a.b).a(b_2.a());
+                    Observable<ApiResponse> observable = api.cancelDefaultSaleGradeReservation().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     MyDefaultSaleGradeCallback callback = new MyDefaultSaleGradeCallback(MyDefaultSaleGradeFragment.this);
-                    observable.b(callback);
-                    disposables.c(callback);
+                    observable.subscribe(callback);
+                    disposables.add(callback);
                 }
                 else if (view.getId() == R.id.cancel_button)
                 {
-                    controller.b();
+                    controller.dismiss();
                 }
             }
-        };
-        dialog.j = R.drawable.radius_default_white;
-        dialog.c(
+        });
+        dialog.setContentBackgroundResource(R.drawable.radius_default_white);
+        dialog.setMargin(
                 AppUtils.dpToPx(activity, 30.0F),
                 0,
                 AppUtils.dpToPx(activity, 30.0F),
                 0
         );
-        dialog.m = R.anim.slide_in_bottom;
-        dialog.n = R.anim.slide_out_bottom;
+        dialog.setInAnimation(R.anim.slide_in_bottom);
+        dialog.setOutAnimation(R.anim.slide_out_bottom);
 
-        TextView contentTextView = (TextView) MessageUtils.getDialogView(dialog, R.id.content_text_view);
+        TextView contentTextView = (TextView) MessageUtils.findDialogView(dialog, R.id.content_text_view);
         contentTextView.setText(activity.getString(R.string.text_guide_blog84));
     }
 
@@ -506,10 +511,10 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
         FollowerInfo param = new FollowerInfo();
         param.setSaleGrade(this.requestedGrade);
 
-        d_2<ApiResponse> observable = api.postDefaultSaleGrade(param).d(j.a.a.h.a.b).a(b_2.a());
-        j.a.a.g.a observer = new j.a.a.g.a() {
+        Observable<ApiResponse> observable = api.postDefaultSaleGrade(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver observer = new DisposableObserver() {
                     @Override
-                    public void c(@NonNull Object response)
+                    public void onNext(@NonNull Object response)
                     {
                         ApiResponse splitResponse = (ApiResponse) response;
                         MyDefaultSaleGradeFragment.this.response = splitResponse;
@@ -522,11 +527,11 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
                         mLeftButtonLayout.setClickable(true);
                         mRightButtonLayout.setClickable(true);
 
-                        MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                        MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                     }
 
                     @Override
-                    public void a()
+                    public void onComplete()
                     {
                         mLoadingIndicator.setVisibility(View.GONE);
                         mLeftButtonLayout.setClickable(true);
@@ -565,12 +570,12 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
                         }
                         else
                         {
-                            MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                            MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                         }
                     }
                 };
-        observable.b(observer);
-        this.disposables.c(observer);
+        observable.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     public final void showDatePicker()
@@ -587,15 +592,15 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
         // D nulls the field.
         if (this.datePickerDialog == null)
         {
-            this.datePickerDialog = DatePickerDialog.L(this, current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH));
+            this.datePickerDialog = DatePickerDialog.newInstance(this, current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH));
         }
         else
         {
-            this.datePickerDialog.J(this, current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH));
+            this.datePickerDialog.initialize(this, current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH));
         }
 
-        this.datePickerDialog.P(minDate);
-        this.datePickerDialog.O(maxDate);
+        this.datePickerDialog.setMinDate(minDate);
+        this.datePickerDialog.setMaxDate(maxDate);
         this.datePickerDialog.show(requireFragmentManager(), "Datepickerdialog");
     }
 }

@@ -28,52 +28,54 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.views.adapters.MyDenialPostAdapter;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 /**
  * Shows the user's posts from the blog certification request. After a delete it can open the post
  * writing screen, and it reloads the list when the user comes back.
  */
 public class MyDenialPostFragment extends BaseFragment implements MyDenialPostAdapter.PostClickListener, MyDenialPostAdapter.RewriteListener {
 
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
 
-    @BindView
+    @BindView(R.id.header_left_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
 
-    @BindView
+    @BindView(R.id.header_left_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
 
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
 
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
 
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     @SuppressLint("NonConstantResourceId")
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
 
@@ -117,7 +119,7 @@ public class MyDenialPostFragment extends BaseFragment implements MyDenialPostAd
         ButterKnife.bind(this, view);
         // This is a static flag, so it applies to every later ButterKnife bind in the process, not
         // just this fragment.
-        ButterKnife.debug = false;
+        ButterKnife.setDebug(false);
         return view;
     }
 
@@ -171,14 +173,14 @@ public class MyDenialPostFragment extends BaseFragment implements MyDenialPostAd
         ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "getMeBlogCertification", "");
         mLoadingIndicator.setVisibility(View.VISIBLE);
 
-        d_2<ApiResponse> apiRequest = apiService.getBlogCertification()
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        Observable<ApiResponse> apiRequest = apiService.getBlogCertification()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        j.a.a.g.a requestCallback = new j.a.a.g.a() {
+        DisposableObserver requestCallback = new DisposableObserver() {
 
             @Override
-            public void c(@NonNull Object value) {
+            public void onNext(@NonNull Object value) {
                 response = (ApiResponse) value;
             }
 
@@ -189,7 +191,7 @@ public class MyDenialPostFragment extends BaseFragment implements MyDenialPostAd
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int responseCode = response.getResponseStatusCode();
@@ -233,8 +235,8 @@ public class MyDenialPostFragment extends BaseFragment implements MyDenialPostAd
             }
         };
 
-        apiRequest.b(requestCallback);
-        disposables.c(requestCallback);
+        apiRequest.subscribe(requestCallback);
+        disposables.add(requestCallback);
     }
 
     /**
@@ -249,14 +251,14 @@ public class MyDenialPostFragment extends BaseFragment implements MyDenialPostAd
         // The post id goes straight into the path. For example, id 42 gives "v1/me/blog/post/42".
         String targetUrl = "v1/me/blog/post/" + mItem.getPostId();
 
-        d_2<ApiResponse> apiRequest = apiService.deleteUrlTarget(targetUrl)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        Observable<ApiResponse> apiRequest = apiService.deleteUrlTarget(targetUrl)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        j.a.a.g.a requestCallback = new j.a.a.g.a() {
+        DisposableObserver requestCallback = new DisposableObserver() {
 
             @Override
-            public void c(@NonNull Object value) {
+            public void onNext(@NonNull Object value) {
                 response = (ApiResponse) value;
             }
 
@@ -268,7 +270,7 @@ public class MyDenialPostFragment extends BaseFragment implements MyDenialPostAd
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
                 view.setClickable(true);
 
@@ -317,7 +319,7 @@ public class MyDenialPostFragment extends BaseFragment implements MyDenialPostAd
             }
         };
 
-        apiRequest.b(requestCallback);
-        disposables.c(requestCallback);
+        apiRequest.subscribe(requestCallback);
+        disposables.add(requestCallback);
     }
 }

@@ -27,53 +27,55 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.views.adapters.MyFollowerAdapter;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 /**
  * Paged list of the user's followers. The first page builds the list and a count header, and
  * scrolling to the end loads further pages.
  */
 public class MyFollowerFragment extends BaseFragment implements MyFollowerAdapter.FollowerClickListener {
 
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
 
-    @BindView
+    @BindView(R.id.header_left_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
 
-    @BindView
+    @BindView(R.id.header_left_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
 
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
 
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
 
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     @SuppressLint("NonConstantResourceId")
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
 
@@ -113,7 +115,7 @@ public class MyFollowerFragment extends BaseFragment implements MyFollowerAdapte
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_follower, container, false);
         ButterKnife.bind(this, view);
-        ButterKnife.debug = false;
+        ButterKnife.setDebug(false);
         return view;
     }
 
@@ -165,14 +167,14 @@ public class MyFollowerFragment extends BaseFragment implements MyFollowerAdapte
         followerInfo.setQuery(query);
         followerInfo.setUserGroup("");
 
-        d_2<ApiResponse> apiRequest = apiService.postBlogFollower(followerInfo)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        Observable<ApiResponse> apiRequest = apiService.postBlogFollower(followerInfo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        j.a.a.g.a requestCallback = new j.a.a.g.a() {
+        DisposableObserver requestCallback = new DisposableObserver() {
 
             @Override
-            public void c(@NonNull Object value) {
+            public void onNext(@NonNull Object value) {
                 response = (ApiResponse) value;
             }
 
@@ -183,7 +185,7 @@ public class MyFollowerFragment extends BaseFragment implements MyFollowerAdapte
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int responseCode = response.getResponseStatusCode();
@@ -238,8 +240,8 @@ public class MyFollowerFragment extends BaseFragment implements MyFollowerAdapte
             }
         };
 
-        apiRequest.b(requestCallback);
-        disposables.c(requestCallback);
+        apiRequest.subscribe(requestCallback);
+        disposables.add(requestCallback);
     }
 
     // Requests the next page once the list has been scrolled to its end

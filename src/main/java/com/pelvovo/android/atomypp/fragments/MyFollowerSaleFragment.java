@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.AtomyApi;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.FollowerInfo;
 import app.api.model.SaleGradeReservation;
@@ -46,8 +46,8 @@ import app.ui.listeners.VoiceSearchClickListener;
 import app.util.AppUtils;
 import app.util2.FormatUtils;
 
-import b.q.a.e_2;
-import b.q.a.l_2;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,8 +58,8 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.views.adapters.MyFollowerSaleAdapter;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,6 +68,8 @@ import java.util.Objects;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 /**
  * Lists the user's followers page by page with text and voice search. It lets the user change sale
  * grades or book grade reservations for one follower or for all, and receives the adapter's row
@@ -153,35 +155,35 @@ public class MyFollowerSaleFragment extends BaseFragment
           };
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.header_left_image_view)
   public ImageView mHeaderLeftImageView;
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.header_left_layout)
   public ConstraintLayout mHeaderLeftLayout;
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.header_layout)
   public ConstraintLayout mHeaderLayout;
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.header_center_image_view)
   public ImageView mHeaderCenterImageView;
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.header_center_text_view)
   public TextView mHeaderCenterTextView;
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.header_center_layout)
   public ConstraintLayout mHeaderCenterLayout;
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.recycler_view)
   public RecyclerView mRecyclerView;
 
   @SuppressLint("NonConstantResourceId")
-  @BindView
+  @BindView(R.id.loading_indicator_layout)
   public ConstraintLayout mLoadingIndicator;
 
   public HtmlTextView titleTextView;
@@ -264,8 +266,8 @@ public class MyFollowerSaleFragment extends BaseFragment
 
   // 추천인 목록로딩
   public final void loadFollowers() {
-    final AtomyApi apiService =
-            AppUtils.createApiService(activity, AtomyApi.class,
+    final ApiService apiService =
+            AppUtils.createApiService(activity, ApiService.class,
                     "https://service.example/", "getMeBlogFollower", "");
 
     if (currentPage == 1) {
@@ -277,16 +279,16 @@ public class MyFollowerSaleFragment extends BaseFragment
     followerInfo.setQuery(searchQuery);
     followerInfo.setUserGroup("general");
 
-    final d_2<ApiResponse> observable =
+    final Observable<ApiResponse> observable =
             apiService.postBlogFollower(followerInfo)
-                    .d(j.a.a.h.a.b)
-                    .a(b_2.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
-    final j.a.a.g.a callback =
-            new j.a.a.g.a() {
+    final DisposableObserver callback =
+            new DisposableObserver() {
 
               @Override
-              public void c(@NonNull Object apiResponse) {
+              public void onNext(@NonNull Object apiResponse) {
                 // response is a fragment-wide field that every request in this class writes to;
                 // the handler below reads whatever was stored there.
                 response = (ApiResponse) apiResponse;
@@ -300,7 +302,7 @@ public class MyFollowerSaleFragment extends BaseFragment
               }
 
               @Override
-              public void a() {
+              public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 // A null response is reported as a network failure, the same as the error path.
@@ -478,14 +480,14 @@ public class MyFollowerSaleFragment extends BaseFragment
               }
             };
 
-    observable.b(callback);
-    disposables.c(callback);
+    observable.subscribe(callback);
+    disposables.add(callback);
   }
 
   // 판매등급신청
   public static void applyMySaleGrade(MyFollowerSaleFragment fragment) {
-    final AtomyApi apiService =
-            AppUtils.createApiService(fragment.activity, AtomyApi.class,
+    final ApiService apiService =
+            AppUtils.createApiService(fragment.activity, ApiService.class,
                     "https://service.example/", "postMeBlogAllFollowersSaleGrade", "");
 
     // Both sale-grade buttons are made unclickable before the request. This method does not turn
@@ -498,21 +500,21 @@ public class MyFollowerSaleFragment extends BaseFragment
     // check it.
     followerInfo.setSaleGradeCode(fragment.saleGradeId);
 
-    final d_2<ApiResponse> observable =
+    final Observable<ApiResponse> observable =
             apiService.postSaleGrade(followerInfo)
-                    .d(j.a.a.h.a.b)
-                    .a(b_2.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
     final AllSaleGradeObserver callback = new AllSaleGradeObserver(fragment);
 
-    observable.b(callback);
-    fragment.disposables.c(callback);
+    observable.subscribe(callback);
+    fragment.disposables.add(callback);
   }
 
   // 판매등급예약신청
   public static void applyMyReservationSaleGrade(MyFollowerSaleFragment fragment, boolean isCancel) {
-    final AtomyApi apiService =
-            AppUtils.createApiService(fragment.activity, AtomyApi.class,
+    final ApiService apiService =
+            AppUtils.createApiService(fragment.activity, ApiService.class,
                     "https://service.example/", "postMeBlogAllFollowersSaleGradeReservation", "");
 
     // All three reservation buttons are made unclickable before the request. This method does not
@@ -528,21 +530,21 @@ public class MyFollowerSaleFragment extends BaseFragment
     followerInfo.setReservationDate(fragment.allReservationDate);
     followerInfo.setNewReservation(isCancel);
 
-    final d_2<ApiResponse> observable =
+    final Observable<ApiResponse> observable =
             apiService.postSaleGradeReservation(followerInfo)
-                    .d(j.a.a.h.a.b)
-                    .a(b_2.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
     final AllSaleGradeReservationObserver callback = new AllSaleGradeReservationObserver(fragment);
 
-    observable.b(callback);
-    fragment.disposables.c(callback);
+    observable.subscribe(callback);
+    fragment.disposables.add(callback);
   }
 
   // 하위판매원판매등급신청
   public final void applyFollowerSaleGrade(final FollowerInfo followerInfo, final int position, final View view) {
-    final AtomyApi apiService =
-            AppUtils.createApiService(activity, AtomyApi.class,
+    final ApiService apiService =
+            AppUtils.createApiService(activity, ApiService.class,
                     "https://service.example/", "patchMeBlogFollowerSaleGrade", "");
 
     // The tapped view stays unclickable until the request ends; both the error and completion
@@ -555,16 +557,16 @@ public class MyFollowerSaleFragment extends BaseFragment
     // to the row.
     newFollowerInfo.setSaleGradeCode(followerInfo.getApplySaleGradeCode());
 
-    final d_2<ApiResponse> observable =
+    final Observable<ApiResponse> observable =
             apiService.updateBlogFollowerSaleGrade(newFollowerInfo)
-                    .d(j.a.a.h.a.b)
-                    .a(b_2.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
-    final j.a.a.g.a callback =
-            new j.a.a.g.a() {
+    final DisposableObserver callback =
+            new DisposableObserver() {
 
               @Override
-              public void c(@NonNull Object apiResponse) {
+              public void onNext(@NonNull Object apiResponse) {
                 response = (ApiResponse) apiResponse;
               }
 
@@ -577,7 +579,7 @@ public class MyFollowerSaleFragment extends BaseFragment
               }
 
               @Override
-              public void a() {
+              public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
                 view.setClickable(true);
 
@@ -622,15 +624,15 @@ public class MyFollowerSaleFragment extends BaseFragment
               }
             };
 
-    observable.b(callback);
-    disposables.c(callback);
+    observable.subscribe(callback);
+    disposables.add(callback);
   }
 
   // 팔로업판매등급예약신청
   public final void applyFollowerSaleGradeReservation(final FollowerInfo followerInfo, final int position,
                                                       final View view, boolean isCancel) {
-    final AtomyApi apiService =
-            AppUtils.createApiService(activity, AtomyApi.class,
+    final ApiService apiService =
+            AppUtils.createApiService(activity, ApiService.class,
                     "https://service.example/", "postMeBlogFollowerSaleGradeReservation", "");
 
     // The tapped view stays unclickable until the request ends; both the error and completion
@@ -644,16 +646,16 @@ public class MyFollowerSaleFragment extends BaseFragment
     // isCancel is sent as the new-reservation flag exactly as passed.
     newFollowerInfo.setNewReservation(isCancel);
 
-    final d_2<ApiResponse> observable =
+    final Observable<ApiResponse> observable =
             apiService.postBlogFollowerSaleGradeReservation(newFollowerInfo)
-                    .d(j.a.a.h.a.b)
-                    .a(b_2.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
-    final j.a.a.g.a callback =
-            new j.a.a.g.a() {
+    final DisposableObserver callback =
+            new DisposableObserver() {
 
               @Override
-              public void c(@NonNull Object apiResponse) {
+              public void onNext(@NonNull Object apiResponse) {
                 response = (ApiResponse) apiResponse;
               }
 
@@ -666,7 +668,7 @@ public class MyFollowerSaleFragment extends BaseFragment
               }
 
               @Override
-              public void a() {
+              public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
                 view.setClickable(true);
 
@@ -716,17 +718,17 @@ public class MyFollowerSaleFragment extends BaseFragment
                     adapter.notifyItemChanged(position, "actionReservationSaleGradeFinish");
                   }
                   else if (resultCode == -2002) {
-                    e_2 builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+                    DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
                     FrameLayout.LayoutParams layoutParams = builder.d;
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    builder.f = new l_2(R.layout.dialog_message_choice);
-                    builder.i = false;
-                    builder.h = new FollowerSaleDialogListener(MyFollowerSaleFragment.this, followerInfo, position, view);
-                    builder.j = R.drawable.radius_default_white;
-                    builder.c(AppUtils.dpToPx(activity, 30f), 0, AppUtils.dpToPx(activity, 30f), 0);
-                    builder.m = R.anim.slide_in_bottom;
-                    builder.n = R.anim.slide_out_bottom;
+                    builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                    builder.setCancelable(false);
+                    builder.setOnClickListener(new FollowerSaleDialogListener(MyFollowerSaleFragment.this, followerInfo, position, view));
+                    builder.setContentBackgroundResource(R.drawable.radius_default_white);
+                    builder.setMargin(AppUtils.dpToPx(activity, 30f), 0, AppUtils.dpToPx(activity, 30f), 0);
+                    builder.setInAnimation(R.anim.slide_in_bottom);
+                    builder.setOutAnimation(R.anim.slide_out_bottom);
 
                     TextView contentTextView = (TextView) MessageUtils.findDialogView(builder, R.id.content_text_view);
 
@@ -745,8 +747,8 @@ public class MyFollowerSaleFragment extends BaseFragment
               }
             };
 
-    observable.b(callback);
-    disposables.c(callback);
+    observable.subscribe(callback);
+    disposables.add(callback);
   }
 
   public final void searchFollowers() {
@@ -845,7 +847,7 @@ public class MyFollowerSaleFragment extends BaseFragment
     String monthString = String.valueOf(howMonth);
 
     if (monthString.length() == 1) {
-      monthString = MessageUtils.prefixWith("0", monthString);
+      monthString = MessageUtils.concat("0", monthString);
     }
 
     String dayString = String.valueOf(dayOfMonth);
@@ -853,7 +855,7 @@ public class MyFollowerSaleFragment extends BaseFragment
     // Single-digit days are padded too, so 7 becomes "07" and the stored value keeps the
     // yyyy-MM-dd shape.
     if (dayString.length() == 1) {
-      dayString = MessageUtils.prefixWith("0", dayString);
+      dayString = MessageUtils.concat("0", dayString);
     }
 
     // 판매등급예약
@@ -863,7 +865,7 @@ public class MyFollowerSaleFragment extends BaseFragment
       // The label keeps the last two digits of a four-digit year, so the text reads yy/MM/dd.
       String yearString = String.valueOf(year).substring(2);
 
-      message = MessageUtils.joinWith(new StringBuilder().append(yearString).append("/").append(monthString),
+      message = MessageUtils.appendToString(new StringBuilder().append(yearString).append("/").append(monthString),
               "/", dayString);
       message = String.format(activity.getString(R.string.text_guide_blog82), message);
 
@@ -890,7 +892,7 @@ public class MyFollowerSaleFragment extends BaseFragment
 
       String yearString = String.valueOf(year).substring(2);
 
-      message = MessageUtils.joinWith(new StringBuilder().append(yearString).append("/").append(monthString),
+      message = MessageUtils.appendToString(new StringBuilder().append(yearString).append("/").append(monthString),
               "/", dayString);
       message = String.format(activity.getString(R.string.text_guide_blog82), message);
 

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.android.main.api.ApiService;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
 import app.ui.listeners.FollowingBlogFilterClickListener;
@@ -26,7 +26,7 @@ import app.ui.listeners.FollowingBlogRemoveCallback;
 import app.ui.listeners.FollowingSortClickListener;
 import app.util.AppUtils;
 
-import com.support.common.helper.MessageUtils;
+import app.common.MessageUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.OnClickListener;
@@ -184,7 +184,7 @@ public class MyFollowingBlogFragment extends BaseFragment implements BlogAdapter
             @Override
             public void onError(@NonNull Throwable error) {
                 mLoadingIndicator.setVisibility(View.GONE);
-                MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }
 
             @Override
@@ -263,7 +263,7 @@ public class MyFollowingBlogFragment extends BaseFragment implements BlogAdapter
                         AppUtils.showError(activity, blogStatusCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
                 }
             }
         };
@@ -324,7 +324,7 @@ public class MyFollowingBlogFragment extends BaseFragment implements BlogAdapter
             } else {
                 // The confirmation dialog cannot be cancelled, so it closes only through the
                 // confirm or cancel button.
-                DialogPlusBuilder dialog = MessageUtils.createDialog(activity, Gravity.CENTER);
+                DialogPlusBuilder dialog = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
                 dialog.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT)
                         .setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT)
                         .setContentHolder(new ViewHolder(R.layout.dialog_message_choice))

@@ -16,13 +16,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.shared.ui.helpers.MessageUtils;
-import b.q.a.a;
-import b.q.a.e_2;
-import b.q.a.h_2;
-import b.q.a.l_2;
+import app.common.MessageUtils;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import app.client.module.common.api.ApiService;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.LifePlan;
 import app.api.model.LifePlanCategory1;
@@ -39,9 +39,12 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.rey.material.widget.Slider;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.bumptech.glide.Glide;
 public class MyLifePlanDetailsFragment extends BaseFragment implements MainActivity.BackPressHandler {
 
     public static final int DEFAULT_ID = 0;
@@ -55,7 +58,7 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
     public boolean modifyPending = false;
     public boolean reloadOnResume = false;
 
-    public a finishTextsDialog;
+    public DialogPlus finishTextsDialog;
 
 
     public boolean showGuideText = false;
@@ -95,8 +98,8 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
     @Override
     public void handleBackPress() {
         // When the finish-texts dialog is open, back closes it instead of leaving the screen.
-        if (finishTextsDialog != null && finishTextsDialog.d()) {
-            finishTextsDialog.b();
+        if (finishTextsDialog != null && finishTextsDialog.isShowing()) {
+            finishTextsDialog.dismiss();
         } else {
             ((MainActivity) activity).backPressHandler = null;
             activity.onBackPressed();
@@ -114,13 +117,13 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
         // The plan id is part of the path, e.g. id 42 gives "v1/me/life/plan/42".
         final String urlAddress =   "v1/me/life/plan/" + lifePlanId;
 
-        d_2<ApiResponse> call = service.getUrlData(urlAddress)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
-        j.a.a.g.a callback = new j.a.a.g.a() {
+        Observable<ApiResponse> call = service.getUrlData(urlAddress)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver callback = new DisposableObserver() {
 
             @Override
-            public void c(@NonNull Object apiResponse) {
+            public void onNext(@NonNull Object apiResponse) {
                 // This only keeps the response. All view updates and error handling happen in a(),
                 // which reads details.
                 details = (ApiResponse) apiResponse;
@@ -133,7 +136,7 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
                 mLoadingIndicator.setVisibility(View.GONE);
 
@@ -225,14 +228,14 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
                             mAchievementRateSlider.setPrimaryColor(textColor);
                             mAchievementRateSlider.setSecondaryColor(textColor);
                             // Get Achievement Rate From The API
-                            mAchievementRateSlider.g( lifePlan.getAchievementRate(), true);
+                            mAchievementRateSlider.setValue( lifePlan.getAchievementRate(), true);
 
                             // "%" - Percentage
                             String achievementRateText = (lifePlan.getAchievementRate() + "%");
                             mAchievementRateTextView.setTextColor(textColor);
                             mAchievementRateTextView.setText(achievementRateText);
                             if (!TextUtils.isEmpty(lifePlan.getTopImageUri())) {
-                                b.f.a.b_2.e(activity).l(lifePlan.getTopImageUri()).n(2131230932).h(2131230931).B(mLifePlanImageView);
+                                Glide.with(activity).load(lifePlan.getTopImageUri()).placeholder(2131230932).error(2131230931).into(mLifePlanImageView);
                             } else {
                                 mLifePlanImageView.setImageResource(2131230931);
                             }
@@ -280,9 +283,9 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
             }
         };
 
-        call.b(callback);
+        call.subscribe(callback);
         // The callback goes into disposables together with the request it serves.
-        disposables.c(callback);
+        disposables.add(callback);
     }
 
 
@@ -309,7 +312,7 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
         reloadOnResume = true;
 
         // Create Bundle And Put Data
-        Bundle bundle = MessageUtils.newBundle("targetFragment", "MyLifePlanModifyFragment");
+        Bundle bundle = MessageUtils.createBundle("targetFragment", "MyLifePlanModifyFragment");
         bundle.putInt("lifePlanId", lifePlanId);
 
         Intent intent = new Intent(activity, MainActivity.class);
@@ -324,23 +327,23 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
     @SuppressLint("NonConstantResourceId")
     public void onLifePlanDeleteClicked() {
 
-        e_2 builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+        DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
 
         FrameLayout.LayoutParams params = builder.d;
         params.width = FrameLayout.LayoutParams.WRAP_CONTENT;
         params.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-        builder.f = new l_2(R.layout.dialog_message_choice);
-        builder.i = false;
-        builder.h = new h_2() {
+        builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+        builder.setCancelable(false);
+        builder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 int id = view.getId();
 
                 if (id == R.id.confirm_button) {
 
                     // The dialog is closed before the request starts, both on confirm and on
                     // cancel.
-                    dialog.b();
+                    dialog.dismiss();
 
                     ApiService service = AppUtils.createApiService(activity, ApiService.class, "https://api.lifeplanner.example/", "deleteMeLifePlan", "");
 
@@ -354,25 +357,25 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
                     LifePlan lifePlan = new LifePlan();
                     lifePlan.setLifePlanId(lifePlanId);
 
-                    d_2<ApiResponse> call = service.deleteLifePlan(lifePlan)
-                            .d(j.a.a.h.a.b)
-                            .a(b_2.a());
+                    Observable<ApiResponse> call = service.deleteLifePlan(lifePlan)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     MyLifePlanDetailsCallback callback = new MyLifePlanDetailsCallback(MyLifePlanDetailsFragment.this);
 
-                    call.b(callback);
-                    disposables.c(callback);
+                    call.subscribe(callback);
+                    disposables.add(callback);
 
                 } else if (id == R.id.cancel_button) {
-                    dialog.b();
+                    dialog.dismiss();
                 }
 
             }
-        };
-        builder.j = R.drawable.radius_default_white;
+        });
+        builder.setContentBackgroundResource(R.drawable.radius_default_white);
         // 30dp on the left and right, none on the top and bottom.
-        builder.c(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
-        builder.m = R.anim.slide_in_bottom;
-        builder.n = R.anim.slide_out_bottom;
+        builder.setMargin(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
+        builder.setInAnimation(R.anim.slide_in_bottom);
+        builder.setOutAnimation(R.anim.slide_out_bottom);
 
         TextView content = (TextView) MessageUtils.findDialogView(builder, R.id.content_text_view);
         String contentText = activity.getString(R.string.text_confirm_delete);
@@ -386,24 +389,24 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
     @SuppressLint("NonConstantResourceId")
     public void onShowFinishTextsClicked() {
 
-        e_2 builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+        DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
 
         FrameLayout.LayoutParams params = builder.d;
         params.width = FrameLayout.LayoutParams.MATCH_PARENT;
         params.height = FrameLayout.LayoutParams.MATCH_PARENT;
-        builder.f = new l_2(R.layout.dialog_finish_texts);
-        builder.i = true;
-        builder.h = new LifePlanDetailsHeaderListener(MyLifePlanDetailsFragment.this);
-        builder.c(0, 0, 0, 0);
-        builder.m = R.anim.slide_in_bottom;
-        builder.n = R.anim.slide_out_bottom;
+        builder.setContentHolder(new ViewHolder(R.layout.dialog_finish_texts));
+        builder.setCancelable(true);
+        builder.setOnClickListener(new LifePlanDetailsHeaderListener(MyLifePlanDetailsFragment.this));
+        builder.setMargin(0, 0, 0, 0);
+        builder.setInAnimation(R.anim.slide_in_bottom);
+        builder.setOutAnimation(R.anim.slide_out_bottom);
 
         // The dialog is kept in a field so handleBackPress can check it and close it.
-        finishTextsDialog = builder.a();
-        finishTextsDialog.e();
+        finishTextsDialog = builder.create();
+        finishTextsDialog.show();
 
-        TextView finishTextsTextView = (TextView) finishTextsDialog.c(R.id.finish_texts_text_view);
-        ImageView finishImageView = (ImageView) finishTextsDialog.c(R.id.finish_life_plan_image_view);
+        TextView finishTextsTextView = (TextView) finishTextsDialog.findViewById(R.id.finish_texts_text_view);
+        ImageView finishImageView = (ImageView) finishTextsDialog.findViewById(R.id.finish_life_plan_image_view);
 
         finishTextsTextView.setText(finishTexts);
 
@@ -412,7 +415,7 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
         if (!TextUtils.isEmpty(finishImageUrl)) {
             finishImageView.setVisibility(View.VISIBLE);
 
-            b.f.a.b_2.e(activity).l(finishImageUrl).n(2131230932).h(2131230931).B(finishImageView);
+            Glide.with(activity).load(finishImageUrl).placeholder(2131230932).error(2131230931).into(finishImageView);
 
         } else {
             finishImageView.setVisibility(View.GONE);

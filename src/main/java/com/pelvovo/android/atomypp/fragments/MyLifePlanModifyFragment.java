@@ -36,7 +36,7 @@ import app.ui.listeners.MyLifePlanModifyLoadCallback;
 import app.ui.listeners.PermissionResultCallback;
 import app.util2.FileUtils;
 
-import app.util.a;
+import app.util.AppUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -110,68 +110,68 @@ public class MyLifePlanModifyFragment extends BaseFragment {
     public String imageExtension = ".jpg";
     /** UI properties */
     // Header
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
-    @BindView
+    @BindView(R.id.header_left_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
-    @BindView
+    @BindView(R.id.header_left_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
-    @BindView
+    @BindView(R.id.header_modify_button_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderModifyButtonLayout;
-    @BindView
+    @BindView(R.id.header_modify_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderModifyTextView;
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
     // Life plan writing
-    @BindView
+    @BindView(R.id.nested_scroll_view)
     @SuppressLint("NonConstantResourceId")
     public NestedScrollView mNestedScrollView;
-    @BindView
+    @BindView(R.id.title_app_compat_edit_text)
     @SuppressLint("NonConstantResourceId")
     public AppCompatEditText mTitleAppCompatEditText;
-    @BindView
+    @BindView(R.id.title_guide_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mTitleGuideTextView;
-    @BindView
+    @BindView(R.id.texts_app_compat_edit_text)
     @SuppressLint("NonConstantResourceId")
     public AppCompatEditText mTextsAppCompatEditText;
-    @BindView
+    @BindView(R.id.texts_guide_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mTextsGuideTextView;
-    @BindView
+    @BindView(R.id.achievement_rate_slider)
     @SuppressLint("NonConstantResourceId")
     public Slider mAchievementRateSlider;
-    @BindView
+    @BindView(R.id.achievement_rate_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mAchievementRateTextView;
-    @BindView
+    @BindView(R.id.finish_texts_app_compat_edit_text)
     @SuppressLint("NonConstantResourceId")
     public AppCompatEditText mFinishTextsAppCompatEditText;
-    @BindView
+    @BindView(R.id.finish_life_plan_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mFinishLifePlanImageView;
-    @BindView
+    @BindView(R.id.image_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mImageLayout;
-    @BindView
+    @BindView(R.id.life_plan_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mLifePlanImageView;
-    @BindView
+    @BindView(R.id.write_button)
     @SuppressLint("NonConstantResourceId")
     public StateButton mWriteButton;
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
     /** Transaction */
@@ -205,7 +205,7 @@ public class MyLifePlanModifyFragment extends BaseFragment {
         mHeaderModifyButtonLayout.setVisibility(View.VISIBLE);
         mHeaderModifyTextView.setText(this.activity.getString(R.string.label_modify_link));
         // Get api service object
-        ApiService apiService = a.p(this.activity, ApiService.class, "https://api.example/", "getMeLifePlanDetails", "");
+        ApiService apiService = AppUtils.createApiService(this.activity, ApiService.class, "https://api.example/", "getMeLifePlanDetails", "");
         // Get api data
         mLoadingIndicator.setVisibility(View.VISIBLE);
         // For example, lifePlanId 42 gives the path "v1/me/life/plan/42".
@@ -301,7 +301,7 @@ public class MyLifePlanModifyFragment extends BaseFragment {
                 }
                 // Get file path
                 String filePath = imageList.get(0).getPath();
-                imageList.get(0).a();
+                imageList.get(0).getUri();
                 long imageId = imageList.get(0).getId();
                 // Get image file
                 File image = new File(filePath);
@@ -383,7 +383,7 @@ public class MyLifePlanModifyFragment extends BaseFragment {
                                     RequestBody life_plan_id_body = RequestBody.create(String.valueOf(this.lifePlanId), MediaType.parse("multipart/form-data"));
                                     RequestBody image_mode_body = RequestBody.create(this.imageMode, MediaType.parse("multipart/form-data"));
                                     // Get api service object
-                                    ApiService apiService = a.p(this.activity, ApiService.class, "https://api.example/", "postMeLifePlanImage", "");
+                                    ApiService apiService = AppUtils.createApiService(this.activity, ApiService.class, "https://api.example/", "postMeLifePlanImage", "");
                                     // Post file
                                     mLoadingIndicator.setVisibility(View.VISIBLE);
                                     // Blocks another image pick while the upload is running.
@@ -440,7 +440,7 @@ public class MyLifePlanModifyFragment extends BaseFragment {
             finishTexts = "";
         }
         // Get api service object
-        ApiService apiService = a.p(this.activity, ApiService.class, "https://api.example/", "patchMeLifePlan", "");
+        ApiService apiService = AppUtils.createApiService(this.activity, ApiService.class, "https://api.example/", "patchMeLifePlan", "");
         // Show loading indicator
         mLoadingIndicator.setVisibility(View.VISIBLE);
         // The write button stays disabled until onError or onComplete turns it back on, so one
@@ -491,7 +491,7 @@ public class MyLifePlanModifyFragment extends BaseFragment {
                         Toast.makeText(MyLifePlanModifyFragment.this.activity, MyLifePlanModifyFragment.this.errorMessage, Toast.LENGTH_SHORT).show();
                         MyLifePlanModifyFragment.this.activity.onBackPressed();
                     } else {
-                        a.a(MyLifePlanModifyFragment.this.activity, responseCode, MyLifePlanModifyFragment.this.errorMessage);
+                        AppUtils.showError(MyLifePlanModifyFragment.this.activity, responseCode, MyLifePlanModifyFragment.this.errorMessage);
                     }
                 } else {
                     Toast.makeText(MyLifePlanModifyFragment.this.activity, MyLifePlanModifyFragment.this.activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();
@@ -621,7 +621,7 @@ public class MyLifePlanModifyFragment extends BaseFragment {
         config.setFolderTitle(this.activity.getString(R.string.label_gallery));
         config.setImageTitle(this.activity.getString(R.string.label_choice_photo));
         config.setDoneButtonText(this.activity.getString(R.string.label_finish));
-        config.setArrowColor(a.F(this.activity, R.color.white));
+        config.setArrowColor(AppUtils.getColorCompat(this.activity, R.color.white));
         // Single image mode
         config.setMode(1);
         config.setLimit(1);

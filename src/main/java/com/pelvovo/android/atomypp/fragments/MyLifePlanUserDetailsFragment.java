@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.base.api.ApiService;
+import app.api.ApiService;
 import app.ui.listeners.LifePlanGraphClickListener;
 import app.ui.listeners.LifePlanItemClickListener;
 import app.ui.listeners.LifePlanItemClickListener10;
@@ -44,17 +44,17 @@ import app.api.model.LifePlan;
 import app.api.model.LifePlanCategory1;
 import app.api.model.LifePlanFeedItem;
 import app.ui.chart.ChartMarkerView;
-import app.helper.outline.shared.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
-import b.f.a.g_2;
-import b.k.b.a.c.e_2;
-import b.k.b.a.c.h_2;
-import b.k.b.a.c.i_2;
-import b.k.b.a.c.j_2;
-import b.k.b.a.d.k_2;
-import b.q.a.a;
-import b.q.a.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.RadarEntry;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -69,14 +69,25 @@ import com.github.mikephil.charting.charts.RadarChart;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.bumptech.glide.load.DecodeFormat;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.bumptech.glide.Glide;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
 /**
  * The signed-in user's own life plan page: a profile header, a radar chart of the plans picked for
  * the graph, and up to four collapsible plan sections, one per response list. It also owns the
@@ -84,73 +95,73 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  */
 public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainActivity.BackPressHandler {
 
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.header_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mHeaderLayout;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.header_left_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mHeaderLeftLayout;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.header_left_image_view) @SuppressLint("NonConstantResourceId") 
     public ImageView mHeaderLeftImageView;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.header_center_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mHeaderCenterLayout;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.header_center_image_view) @SuppressLint("NonConstantResourceId") 
     public ImageView mHeaderCenterImageView;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.header_center_text_view) @SuppressLint("NonConstantResourceId") 
     public TextView mHeaderCenterTextView;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.user_profile_image_view) @SuppressLint("NonConstantResourceId") 
     public CircleImageView mUserProfileImageView;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.like_text_view) @SuppressLint("NonConstantResourceId") 
     public TextView mLikeTextView;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.date_text_view) @SuppressLint("NonConstantResourceId") 
     public TextView mDateTextView;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.html_text_view1) @SuppressLint("NonConstantResourceId") 
     public HtmlTextView mHtmlTextView1;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.chart_guide_image_view) @SuppressLint("NonConstantResourceId") 
     public ImageView mChartGuideImageView;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.chart_display_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mChartDisplayLayout;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.chart) @SuppressLint("NonConstantResourceId") 
     public RadarChart mChart;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.life_plan1_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mLifePlan1Layout;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.life_plan1_title_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mLifePlan1TitleLayout;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.fold_image_view1) @SuppressLint("NonConstantResourceId") 
     public ImageView mFoldImageView1;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.life_plan1_recycler_view) @SuppressLint("NonConstantResourceId") 
     public RecyclerView mLifePlan1RecyclerView;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.space1) @SuppressLint("NonConstantResourceId") 
     public Space mSpace1;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.life_plan2_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mLifePlan2Layout;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.life_plan2_title_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mLifePlan2TitleLayout;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.fold_image_view2) @SuppressLint("NonConstantResourceId") 
     public ImageView mFoldImageView2;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.life_plan2_recycler_view) @SuppressLint("NonConstantResourceId") 
     public RecyclerView mLifePlan2RecyclerView;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.space2) @SuppressLint("NonConstantResourceId") 
     public Space mSpace2;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.life_plan3_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mLifePlan3Layout;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.life_plan3_title_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mLifePlan3TitleLayout;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.fold_image_view3) @SuppressLint("NonConstantResourceId") 
     public ImageView mFoldImageView3;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.life_plan3_recycler_view) @SuppressLint("NonConstantResourceId") 
     public RecyclerView mLifePlan3RecyclerView;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.space3) @SuppressLint("NonConstantResourceId") 
     public Space mSpace3;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.life_plan4_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mLifePlan4Layout;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.life_plan4_title_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mLifePlan4TitleLayout;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.fold_image_view4) @SuppressLint("NonConstantResourceId") 
     public ImageView mFoldImageView4;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.life_plan4_recycler_view) @SuppressLint("NonConstantResourceId") 
     public RecyclerView mLifePlan4RecyclerView;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.space4) @SuppressLint("NonConstantResourceId") 
     public Space mSpace4;
-    @BindView @SuppressLint("NonConstantResourceId") 
+    @BindView(R.id.loading_indicator_layout) @SuppressLint("NonConstantResourceId") 
     public ConstraintLayout mLoadingIndicator;
 
     /**
@@ -166,7 +177,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
      */
     public int expandedPlanIndex = 0;
     public static final int DEFAULT_ID = 0;
-    public a dialog;
+    public DialogPlus dialog;
     public ConstraintLayout loadingIndicatorLayout;
     public StateButton writeButton;
     /**
@@ -339,12 +350,12 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                 "");
         
         mLoadingIndicator.setVisibility(View.VISIBLE);
-        d_2<ApiResponse> request = api.getMyLifePlanMain()
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
-        j.a.a.g.a callback = new j.a.a.g.a() {
+        Observable<ApiResponse> request = api.getMyLifePlanMain()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver callback = new DisposableObserver() {
                     @Override
-                    public void c(@NonNull Object value) {
+                    public void onNext(@NonNull Object value) {
                         // Only stores the response. All view work waits until a() runs.
                         ApiResponse result = (ApiResponse) value;
                         lifePlanResponse = result;
@@ -359,7 +370,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         mLoadingIndicator.setVisibility(View.GONE);
                         int statusCode = lifePlanResponse.getResponseStatusCode();
                         String msg = lifePlanResponse.getMessage();
@@ -406,17 +417,17 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                     
                                     // Profile image
                                     if (!TextUtils.isEmpty(userData.getProfileImageUri())) {
-                                        g_2 loader = (g_2) ((g_2) b.f.a.b_2.e(activity)
-                                                .l(userData.getProfileLargeThumbnailUri())
-                                                .j(b.f.a.l.b_2.PREFER_ARGB_8888))
-                                                .n(R.drawable.shape_circle_view);
+                                        RequestBuilder loader = (RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                                                .load(userData.getProfileLargeThumbnailUri())
+                                                .format(DecodeFormat.PREFER_ARGB_8888))
+                                                .placeholder(R.drawable.shape_circle_view);
 
-                                        loader.T = (g_2) ((g_2) b.f.a.b_2.e(activity)
-                                                .l(userData.getProfileImageUri())
-                                                .n(R.drawable.shape_circle_view))
-                                                .h(R.drawable.img_profile);
+                                        loader.T = (RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                                                .load(userData.getProfileImageUri())
+                                                .placeholder(R.drawable.shape_circle_view))
+                                                .error(R.drawable.img_profile);
                                         
-                                        loader.B(mUserProfileImageView);
+                                        loader.into(mUserProfileImageView);
                                     } else {
                                         mUserProfileImageView.setImageResource(R.drawable.img_profile);
                                     }
@@ -462,7 +473,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                     }
                                     
                                     // Chart setup
-                                    mChart.getDescription().a = false;
+                                    mChart.getDescription().setEnabled(false);
                                     mChart.setWebLineWidth(1f);
                                     mChart.setWebColor(AppUtils.getColorCompat(activity, R.color.gray));
                                     mChart.setWebLineWidthInner(1f);
@@ -470,37 +481,37 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                     mChart.setWebAlpha(100);
                                     mChart.setRotationEnabled(false);
                                     
-                                    h_2 marker = new ChartMarkerView(activity, R.layout.chart_radar_markerview);
+                                    MarkerView marker = new ChartMarkerView(activity, R.layout.chart_radar_markerview);
                                     marker.setChartView(mChart);
                                     mChart.setMarker(marker);
                                     
                                     populateChart(graphItems, colors);
-                                    mChart.a(1400, 1400, b.k.b.a.a.b_2.a);
+                                    mChart.a(1400, 1400, Easing.EaseInOutQuad);
                                     
-                                    i_2 xAxis = mChart.getXAxis();
-                                    xAxis.a(12f);
-                                    xAxis.c(0f);
-                                    xAxis.b(0f);
+                                    XAxis xAxis = mChart.getXAxis();
+                                    xAxis.setTextSize(12f);
+                                    xAxis.setYOffset(0f);
+                                    xAxis.setXOffset(0f);
                                     // The axis labels come from this same labels array, so its
                                     // order must match the order of the chart entries.
-                                    xAxis.i(new StringAxisFormatter(MyLifePlanUserDetailsFragment.this, labels));
-                                    xAxis.e = AppUtils.getColorCompat(activity, R.color.text_color_primary_dark);
+                                    xAxis.setValueFormatter(new StringAxisFormatter(MyLifePlanUserDetailsFragment.this, labels));
+                                    xAxis.setTextColor(AppUtils.getColorCompat(activity, R.color.text_color_primary_dark));
                                     
-                                    j_2 yAxis = mChart.getYAxis();
-                                    yAxis.h(5, false);
-                                    yAxis.a(9f);
-                                    yAxis.g(0f);
-                                    yAxis.f(80f);
-                                    yAxis.n = false;
+                                    YAxis yAxis = mChart.getYAxis();
+                                    yAxis.setLabelCount(5, false);
+                                    yAxis.setTextSize(9f);
+                                    yAxis.setAxisMinimum(0f);
+                                    yAxis.setAxisMaximum(80f);
+                                    yAxis.setDrawLabels(false);
                                     
-                                    e_2 legend = mChart.getLegend();
-                                    legend.h = 1;
-                                    legend.g = 2;
-                                    legend.i = 1;
-                                    legend.j = false;
-                                    legend.o = 7f;
-                                    legend.p = 5f;
-                                    legend.e = AppUtils.getColorCompat(activity, R.color.text_color_primary_dark);
+                                    Legend legend = mChart.getLegend();
+                                    legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+                                    legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+                                    legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                                    legend.setDrawInside(false);
+                                    legend.setXEntrySpace(7f);
+                                    legend.setYEntrySpace(5f);
+                                    legend.setTextColor(AppUtils.getColorCompat(activity, R.color.text_color_primary_dark));
                                 } else {
                                     mChartGuideImageView.setVisibility(View.VISIBLE);
                                     mChartDisplayLayout.setVisibility(View.GONE);
@@ -512,7 +523,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                     // When list 1 is present, section 1 is always the expanded one
                                     // after a load. Sections 2 to 4 take over only while
                                     // expandedPlanIndex is still 0. The value is not reset before
-                                    // a reload, so without list 1 a section chosen earlier stays
+                                    // DialogPlus reload, so without list 1 a section chosen earlier stays
                                     // expanded.
                                     expandedPlanIndex = 1;
                                     
@@ -525,7 +536,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                             plan1Items.size(), 30, 30);
                                     mLifePlan1RecyclerView.setAdapter(adapter);
                                     adapter.setNewData(plan1Items);
-                                    adapter.e = new LifePlanItemClickListener(MyLifePlanUserDetailsFragment.this);
+                                    adapter.clickListener = new LifePlanItemClickListener(MyLifePlanUserDetailsFragment.this);
                                 } else {
                                     mLifePlan1Layout.setVisibility(View.GONE);
                                 }
@@ -546,7 +557,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                             plan2Items.size(), 30, 30);
                                     mLifePlan2RecyclerView.setAdapter(adapter);
                                     adapter.setNewData(plan2Items);
-                                    adapter.e = new LifePlanItemClickListener2(MyLifePlanUserDetailsFragment.this);
+                                    adapter.clickListener = new LifePlanItemClickListener2(MyLifePlanUserDetailsFragment.this);
                                 } else {
                                     mLifePlan2Layout.setVisibility(View.GONE);
                                 }
@@ -567,7 +578,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                             plan3Items.size(), 30, 30);
                                     mLifePlan3RecyclerView.setAdapter(adapter);
                                     adapter.setNewData(plan3Items);
-                                    adapter.e = new LifePlanItemClickListener3(MyLifePlanUserDetailsFragment.this);
+                                    adapter.clickListener = new LifePlanItemClickListener3(MyLifePlanUserDetailsFragment.this);
                                 } else {
                                     mLifePlan3Layout.setVisibility(View.GONE);
                                 }
@@ -588,7 +599,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                             plan4Items.size(), 30, 30);
                                     mLifePlan4RecyclerView.setAdapter(adapter);
                                     adapter.setNewData(plan4Items);
-                                    adapter.e = new LifePlanItemClickListener4(MyLifePlanUserDetailsFragment.this);
+                                    adapter.clickListener = new LifePlanItemClickListener4(MyLifePlanUserDetailsFragment.this);
                                 } else {
                                     mLifePlan4Layout.setVisibility(View.GONE);
                                 }
@@ -604,8 +615,8 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                         }
                     }
                 };
-        request.b(callback);
-        disposables.c(callback);
+        request.subscribe(callback);
+        disposables.add(callback);
     }
 
     /**
@@ -763,8 +774,8 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
      */
     @Override
     public void handleBackPress() {
-        if (dialog != null && dialog.d()) {
-            dialog.b();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         } else {
             ((MainActivity) activity).backPressHandler = null;
             activity.onBackPressed();
@@ -817,23 +828,23 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
     @SuppressLint("NonConstantResourceId")
     public void onLifePlanGraphSettingClicked() {
         if (lifePlanResponse != null) {
-            b.q.a.e_2 builder = MessageUtils.createDialogBuilder(activity, 17);
-            builder.d.width = FrameLayout.LayoutParams.MATCH_PARENT;
-            builder.d.height = FrameLayout.LayoutParams.MATCH_PARENT;
-            builder.f = new l_2(R.layout.dialog_life_plan_graph);
-            builder.i = true;
-            builder.h = new MyLifePlanWriteClickListener(MyLifePlanUserDetailsFragment.this);
-            builder.c(0, 0, 0, 0);
-            builder.m = R.anim.slide_in_bottom;
-            builder.n = R.anim.slide_out_bottom;
+            DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, 17);
+            builder.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+            builder.setContentHeight(FrameLayout.LayoutParams.MATCH_PARENT);
+            builder.setContentHolder(new ViewHolder(R.layout.dialog_life_plan_graph));
+            builder.setCancelable(true);
+            builder.setOnClickListener(new MyLifePlanWriteClickListener(MyLifePlanUserDetailsFragment.this));
+            builder.setMargin(0, 0, 0, 0);
+            builder.setInAnimation(R.anim.slide_in_bottom);
+            builder.setOutAnimation(R.anim.slide_out_bottom);
             // Kept in a field so handleBackPress can reach it. It is replaced on every opening.
-            dialog = builder.a();
-            dialog.e();
+            dialog = builder.create();
+            dialog.show();
             
             // These lookups must follow dialog creation, because the views belong to the dialog's
             // layout, not to the fragment's view.
-            loadingIndicatorLayout = (ConstraintLayout) dialog.c(R.id.loading_indicator_layout);
-            writeButton = (StateButton) dialog.c(R.id.write_button);
+            loadingIndicatorLayout = (ConstraintLayout) dialog.findViewById(R.id.loading_indicator_layout);
+            writeButton = (StateButton) dialog.findViewById(R.id.write_button);
             
             List<LifePlan> plan1Items = lifePlanResponse.getLifePlan1List();
             List<LifePlan> plan2Items = lifePlanResponse.getLifePlan2List();
@@ -907,8 +918,8 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
             }
             
             // Life Plan Category 1
-            ConstraintLayout plan1Layout = (ConstraintLayout) dialog.c(R.id.life_plan1_layout);
-            RecyclerView plan1RecyclerView = (RecyclerView) dialog.c(R.id.life_plan1_recycler_view);
+            ConstraintLayout plan1Layout = (ConstraintLayout) dialog.findViewById(R.id.life_plan1_layout);
+            RecyclerView plan1RecyclerView = (RecyclerView) dialog.findViewById(R.id.life_plan1_recycler_view);
             if (plan1Items != null) {
                 plan1Layout.setVisibility(View.VISIBLE);
                 LinearLayoutManager manager = new MyLifePlanLayoutManager(MyLifePlanUserDetailsFragment.this, activity);
@@ -919,14 +930,14 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                         plan1Items.size(), 30, 30);
                 plan1RecyclerView.setAdapter(adapter);
                 adapter.setNewData(plan1Items);
-                adapter.e = new LifePlanGraphClickListener(MyLifePlanUserDetailsFragment.this, adapter);
+                adapter.clickListener = new LifePlanGraphClickListener(MyLifePlanUserDetailsFragment.this, adapter);
             } else {
                 plan1Layout.setVisibility(View.GONE);
             }
             
             // Life Plan Category 2
-            ConstraintLayout plan2Layout = (ConstraintLayout) dialog.c(R.id.life_plan2_layout);
-            RecyclerView plan2RecyclerView = (RecyclerView) dialog.c(R.id.life_plan2_recycler_view);
+            ConstraintLayout plan2Layout = (ConstraintLayout) dialog.findViewById(R.id.life_plan2_layout);
+            RecyclerView plan2RecyclerView = (RecyclerView) dialog.findViewById(R.id.life_plan2_recycler_view);
             if (plan2Items != null) {
                 plan2Layout.setVisibility(View.VISIBLE);
                 LinearLayoutManager manager = new MyLifePlanNonScrollLayoutManager(MyLifePlanUserDetailsFragment.this, activity);
@@ -937,14 +948,14 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                         plan2Items.size(), 30, 30);
                 plan2RecyclerView.setAdapter(adapter);
                 adapter.setNewData(plan2Items);
-                adapter.e = new LifePlanItemClickListener9(MyLifePlanUserDetailsFragment.this, adapter);
+                adapter.clickListener = new LifePlanItemClickListener9(MyLifePlanUserDetailsFragment.this, adapter);
             } else {
                 plan2Layout.setVisibility(View.GONE);
             }
             
             // Life Plan Category 3
-            ConstraintLayout plan3Layout = (ConstraintLayout) dialog.c(R.id.life_plan3_layout);
-            RecyclerView plan3RecyclerView = (RecyclerView) dialog.c(R.id.life_plan3_recycler_view);
+            ConstraintLayout plan3Layout = (ConstraintLayout) dialog.findViewById(R.id.life_plan3_layout);
+            RecyclerView plan3RecyclerView = (RecyclerView) dialog.findViewById(R.id.life_plan3_recycler_view);
             if (plan3Items != null) {
                 plan3Layout.setVisibility(View.VISIBLE);
                 LinearLayoutManager manager = new MyLifePlanNonScrollingLayoutManager2(MyLifePlanUserDetailsFragment.this, activity);
@@ -955,14 +966,14 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                         plan3Items.size(), 30, 30);
                 plan3RecyclerView.setAdapter(adapter);
                 adapter.setNewData(plan3Items);
-                adapter.e = new LifePlanItemClickListener10(MyLifePlanUserDetailsFragment.this, adapter);
+                adapter.clickListener = new LifePlanItemClickListener10(MyLifePlanUserDetailsFragment.this, adapter);
             } else {
                 plan3Layout.setVisibility(View.GONE);
             }
             
             // Life Plan Category 4
-            ConstraintLayout plan4Layout = (ConstraintLayout) dialog.c(R.id.life_plan4_layout);
-            RecyclerView plan4RecyclerView = (RecyclerView) dialog.c(R.id.life_plan4_recycler_view);
+            ConstraintLayout plan4Layout = (ConstraintLayout) dialog.findViewById(R.id.life_plan4_layout);
+            RecyclerView plan4RecyclerView = (RecyclerView) dialog.findViewById(R.id.life_plan4_recycler_view);
             if (plan4Items != null) {
                 plan4Layout.setVisibility(View.VISIBLE);
                 LinearLayoutManager manager = new MyLifePlanLayoutManager4(MyLifePlanUserDetailsFragment.this, activity);
@@ -973,7 +984,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                         plan4Items.size(), 30, 30);
                 plan4RecyclerView.setAdapter(adapter);
                 adapter.setNewData(plan4Items);
-                adapter.e = new LifePlanItemClickListener11(MyLifePlanUserDetailsFragment.this, adapter);
+                adapter.clickListener = new LifePlanItemClickListener11(MyLifePlanUserDetailsFragment.this, adapter);
             } else {
                 plan4Layout.setVisibility(View.GONE);
             }
@@ -985,40 +996,40 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
      * colors is built in the same order as dataItems, one value per plan.
      */
     public final void populateChart(@NonNull List<LifePlan> dataItems, int[] colors) {
-        ArrayList<k_2> entries = new ArrayList<>();
+        ArrayList<RadarEntry> entries = new ArrayList<>();
         for (int i = 0, size = dataItems.size(); i < size; i++) {
             LifePlan lifePlan = dataItems.get(i);
             // The list position of each entry decides which axis label it sits under.
-            entries.add(new k_2(lifePlan.getAchievementRate()));
+            entries.add(new RadarEntry(lifePlan.getAchievementRate()));
         }
         
-        b.k.b.a.d.j_2 dataSet = new b.k.b.a.d.j_2(entries, activity.getString(R.string.label_achievement_rate));
+        RadarDataSet dataSet = new RadarDataSet(entries, activity.getString(R.string.label_achievement_rate));
         // This formatter returns empty text for any value it is given.
-        dataSet.o(new b.k.b.a.e.d_2() {
+        dataSet.setValueFormatter(new ValueFormatter() {
             @Override
             public String a(float value) {
                 return "";
             }
         });
         
-        dataSet.l0(colors, activity);
-        dataSet.k0(AppUtils.getColorCompat(activity, R.color.bright_sky_blue));
-        dataSet.m0(AppUtils.getColorCompat(activity, R.color.bright_sky_blue_20));
-        dataSet.A = true;
-        dataSet.y = 180;
-        dataSet.n0(2f);
-        dataSet.B = true;
-        dataSet.u = false;
-        dataSet.v = false;
+        dataSet.setColors(colors, activity);
+        dataSet.setColor(AppUtils.getColorCompat(activity, R.color.bright_sky_blue));
+        dataSet.setFillColor(AppUtils.getColorCompat(activity, R.color.bright_sky_blue_20));
+        dataSet.setDrawFilled(true);
+        dataSet.setFillAlpha(180);
+        dataSet.setLineWidth(2f);
+        dataSet.setDrawHighlightCircleEnabled(true);
+        dataSet.setDrawVerticalHighlightIndicator(false);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
         
-        ArrayList<b.k.b.a.g.a.h_2> dataSetList = new ArrayList<>();
+        ArrayList<IRadarDataSet> dataSetList = new ArrayList<>();
         dataSetList.add(dataSet);
-        b.k.b.a.d.d_2<b.k.b.a.g.a.h_2> chartData = new b.k.b.a.d.i_2(dataSetList);
-        chartData.h(8f);
-        chartData.f(true);
-        chartData.g(AppUtils.getColorCompat(activity, R.color.text_color_primary));
+        ChartData<IRadarDataSet> chartData = new RadarData(dataSetList);
+        chartData.setValueTextSize(8f);
+        chartData.setDrawValues(true);
+        chartData.setValueTextColor(AppUtils.getColorCompat(activity, R.color.text_color_primary));
         
-        mChart.getLegend().a = false;
+        mChart.getLegend().setEnabled(false);
         mChart.setData(chartData);
         mChart.invalidate();
     }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +17,8 @@ import com.github.mikephil.charting.charts.RadarChart;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.b.b_2;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -27,6 +28,15 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * package.
  */
 public class MyLifePlanUserDetailsFragment_ViewBinding implements Unbinder {
+  private MyLifePlanUserDetailsFragment target;
+  private View viewHeaderLeftLayout;
+  private View viewLifePlan1TitleLayout;
+  private View viewLifePlan2TitleLayout;
+  private View viewLifePlan3TitleLayout;
+  private View viewLifePlan4TitleLayout;
+  private View viewWriteButton;
+  private View viewLifePlanGraphSettingButton;
+
   /**
    * This must be built on the UI thread. Clicks arrive on that same thread, so no handler runs
    * against a partly bound fragment.
@@ -34,104 +44,177 @@ public class MyLifePlanUserDetailsFragment_ViewBinding implements Unbinder {
   @UiThread
   public MyLifePlanUserDetailsFragment_ViewBinding(final MyLifePlanUserDetailsFragment target,
       View source) {
-    target.mHeaderLayout = c_2.a(c_2.b(source, R.id.header_layout, "field 'mHeaderLayout'"), R.id.header_layout, "field 'mHeaderLayout'", ConstraintLayout.class);
+    this.target = target;
+
+    target.mHeaderLayout = Utils.castView(Utils.findRequiredView(source, R.id.header_layout, "field 'mHeaderLayout'"), R.id.header_layout, "field 'mHeaderLayout'", ConstraintLayout.class);
     View view;
     // The view is looked up once and kept in view, so the same instance fills the field and
     // carries the listener. The label text names both and must follow any rename by hand.
-    view = c_2.b(source, R.id.header_left_layout, "field 'mHeaderLeftLayout' and method 'onBackClicked'");
-    target.mHeaderLeftLayout = c_2.a(view, R.id.header_left_layout, "field 'mHeaderLeftLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.header_left_layout, "field 'mHeaderLeftLayout' and method 'onBackClicked'");
+    target.mHeaderLeftLayout = Utils.castView(view, R.id.header_left_layout, "field 'mHeaderLeftLayout'", ConstraintLayout.class);
     // The listener captures target, keeping the fragment reachable for as long as the view holds
     // it. The clicked view argument is unused.
-    view.setOnClickListener(new b_2() {
+    viewHeaderLeftLayout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onBackClicked();
       }
     });
-    target.mHeaderLeftImageView = c_2.a(c_2.b(source, R.id.header_left_image_view, "field 'mHeaderLeftImageView'"), R.id.header_left_image_view, "field 'mHeaderLeftImageView'", ImageView.class);
-    target.mHeaderCenterLayout = c_2.a(c_2.b(source, R.id.header_center_layout, "field 'mHeaderCenterLayout'"), R.id.header_center_layout, "field 'mHeaderCenterLayout'", ConstraintLayout.class);
-    target.mHeaderCenterImageView = c_2.a(c_2.b(source, R.id.header_center_image_view, "field 'mHeaderCenterImageView'"), R.id.header_center_image_view, "field 'mHeaderCenterImageView'", ImageView.class);
-    target.mHeaderCenterTextView = c_2.a(c_2.b(source, R.id.header_center_text_view, "field 'mHeaderCenterTextView'"), R.id.header_center_text_view, "field 'mHeaderCenterTextView'", TextView.class);
-    target.mUserProfileImageView = c_2.a(c_2.b(source, R.id.user_profile_image_view, "field 'mUserProfileImageView'"), R.id.user_profile_image_view, "field 'mUserProfileImageView'", CircleImageView.class);
-    target.mHtmlTextView1 = c_2.a(c_2.b(source, R.id.html_text_view1, "field 'mHtmlTextView1'"), R.id.html_text_view1, "field 'mHtmlTextView1'", HtmlTextView.class);
-    target.mLikeTextView = c_2.a(c_2.b(source, R.id.like_text_view, "field 'mLikeTextView'"), R.id.like_text_view, "field 'mLikeTextView'", TextView.class);
-    target.mDateTextView = c_2.a(c_2.b(source, R.id.date_text_view, "field 'mDateTextView'"), R.id.date_text_view, "field 'mDateTextView'", TextView.class);
-    target.mChartDisplayLayout = c_2.a(c_2.b(source, R.id.chart_display_layout, "field 'mChartDisplayLayout'"), R.id.chart_display_layout, "field 'mChartDisplayLayout'", ConstraintLayout.class);
-    target.mChart = c_2.a(c_2.b(source, R.id.chart, "field 'mChart'"), R.id.chart, "field 'mChart'", RadarChart.class);
-    target.mChartGuideImageView = c_2.a(c_2.b(source, R.id.chart_guide_image_view, "field 'mChartGuideImageView'"), R.id.chart_guide_image_view, "field 'mChartGuideImageView'", ImageView.class);
+    target.mHeaderLeftImageView = Utils.castView(Utils.findRequiredView(source, R.id.header_left_image_view, "field 'mHeaderLeftImageView'"), R.id.header_left_image_view, "field 'mHeaderLeftImageView'", ImageView.class);
+    target.mHeaderCenterLayout = Utils.castView(Utils.findRequiredView(source, R.id.header_center_layout, "field 'mHeaderCenterLayout'"), R.id.header_center_layout, "field 'mHeaderCenterLayout'", ConstraintLayout.class);
+    target.mHeaderCenterImageView = Utils.castView(Utils.findRequiredView(source, R.id.header_center_image_view, "field 'mHeaderCenterImageView'"), R.id.header_center_image_view, "field 'mHeaderCenterImageView'", ImageView.class);
+    target.mHeaderCenterTextView = Utils.castView(Utils.findRequiredView(source, R.id.header_center_text_view, "field 'mHeaderCenterTextView'"), R.id.header_center_text_view, "field 'mHeaderCenterTextView'", TextView.class);
+    target.mUserProfileImageView = Utils.castView(Utils.findRequiredView(source, R.id.user_profile_image_view, "field 'mUserProfileImageView'"), R.id.user_profile_image_view, "field 'mUserProfileImageView'", CircleImageView.class);
+    target.mHtmlTextView1 = Utils.castView(Utils.findRequiredView(source, R.id.html_text_view1, "field 'mHtmlTextView1'"), R.id.html_text_view1, "field 'mHtmlTextView1'", HtmlTextView.class);
+    target.mLikeTextView = Utils.castView(Utils.findRequiredView(source, R.id.like_text_view, "field 'mLikeTextView'"), R.id.like_text_view, "field 'mLikeTextView'", TextView.class);
+    target.mDateTextView = Utils.castView(Utils.findRequiredView(source, R.id.date_text_view, "field 'mDateTextView'"), R.id.date_text_view, "field 'mDateTextView'", TextView.class);
+    target.mChartDisplayLayout = Utils.castView(Utils.findRequiredView(source, R.id.chart_display_layout, "field 'mChartDisplayLayout'"), R.id.chart_display_layout, "field 'mChartDisplayLayout'", ConstraintLayout.class);
+    target.mChart = Utils.castView(Utils.findRequiredView(source, R.id.chart, "field 'mChart'"), R.id.chart, "field 'mChart'", RadarChart.class);
+    target.mChartGuideImageView = Utils.castView(Utils.findRequiredView(source, R.id.chart_guide_image_view, "field 'mChartGuideImageView'"), R.id.chart_guide_image_view, "field 'mChartGuideImageView'", ImageView.class);
     // Four life plan sections follow, each with the same shape: outer layout, clickable title,
     // fold icon, recycler view and spacer. Each uses IDs and fields numbered 1 to 4. Adding a
     // section means repeating all five bindings plus a matching numbered title handler.
-    target.mLifePlan1Layout = c_2.a(c_2.b(source, R.id.life_plan1_layout, "field 'mLifePlan1Layout'"), R.id.life_plan1_layout, "field 'mLifePlan1Layout'", ConstraintLayout.class);
+    target.mLifePlan1Layout = Utils.castView(Utils.findRequiredView(source, R.id.life_plan1_layout, "field 'mLifePlan1Layout'"), R.id.life_plan1_layout, "field 'mLifePlan1Layout'", ConstraintLayout.class);
     // Each title row calls its own numbered handler rather than a shared one taking an index, so
     // the four handlers must be kept in step.
-    view = c_2.b(source, R.id.life_plan1_title_layout, "field 'mLifePlan1TitleLayout' and method 'onLifePlan1TitleClicked'");
-    target.mLifePlan1TitleLayout = c_2.a(view, R.id.life_plan1_title_layout, "field 'mLifePlan1TitleLayout'", ConstraintLayout.class);
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.life_plan1_title_layout, "field 'mLifePlan1TitleLayout' and method 'onLifePlan1TitleClicked'");
+    target.mLifePlan1TitleLayout = Utils.castView(view, R.id.life_plan1_title_layout, "field 'mLifePlan1TitleLayout'", ConstraintLayout.class);
+    viewLifePlan1TitleLayout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLifePlan1TitleClicked();
       }
     });
-    target.mFoldImageView1 = c_2.a(c_2.b(source, R.id.fold_image_view1, "field 'mFoldImageView1'"), R.id.fold_image_view1, "field 'mFoldImageView1'", ImageView.class);
-    target.mLifePlan1RecyclerView = c_2.a(c_2.b(source, R.id.life_plan1_recycler_view, "field 'mLifePlan1RecyclerView'"), R.id.life_plan1_recycler_view, "field 'mLifePlan1RecyclerView'", RecyclerView.class);
-    target.mSpace1 = c_2.a(c_2.b(source, R.id.space1, "field 'mSpace1'"), R.id.space1, "field 'mSpace1'", Space.class);
-    target.mLifePlan2Layout = c_2.a(c_2.b(source, R.id.life_plan2_layout, "field 'mLifePlan2Layout'"), R.id.life_plan2_layout, "field 'mLifePlan2Layout'", ConstraintLayout.class);
-    view = c_2.b(source, R.id.life_plan2_title_layout, "field 'mLifePlan2TitleLayout' and method 'onLifePlan2TitleClicked'");
-    target.mLifePlan2TitleLayout = c_2.a(view, R.id.life_plan2_title_layout, "field 'mLifePlan2TitleLayout'", ConstraintLayout.class);
-    view.setOnClickListener(new b_2() {
+    target.mFoldImageView1 = Utils.castView(Utils.findRequiredView(source, R.id.fold_image_view1, "field 'mFoldImageView1'"), R.id.fold_image_view1, "field 'mFoldImageView1'", ImageView.class);
+    target.mLifePlan1RecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.life_plan1_recycler_view, "field 'mLifePlan1RecyclerView'"), R.id.life_plan1_recycler_view, "field 'mLifePlan1RecyclerView'", RecyclerView.class);
+    target.mSpace1 = Utils.castView(Utils.findRequiredView(source, R.id.space1, "field 'mSpace1'"), R.id.space1, "field 'mSpace1'", Space.class);
+    target.mLifePlan2Layout = Utils.castView(Utils.findRequiredView(source, R.id.life_plan2_layout, "field 'mLifePlan2Layout'"), R.id.life_plan2_layout, "field 'mLifePlan2Layout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.life_plan2_title_layout, "field 'mLifePlan2TitleLayout' and method 'onLifePlan2TitleClicked'");
+    target.mLifePlan2TitleLayout = Utils.castView(view, R.id.life_plan2_title_layout, "field 'mLifePlan2TitleLayout'", ConstraintLayout.class);
+    viewLifePlan2TitleLayout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLifePlan2TitleClicked();
       }
     });
-    target.mFoldImageView2 = c_2.a(c_2.b(source, R.id.fold_image_view2, "field 'mFoldImageView2'"), R.id.fold_image_view2, "field 'mFoldImageView2'", ImageView.class);
-    target.mLifePlan2RecyclerView = c_2.a(c_2.b(source, R.id.life_plan2_recycler_view, "field 'mLifePlan2RecyclerView'"), R.id.life_plan2_recycler_view, "field 'mLifePlan2RecyclerView'", RecyclerView.class);
-    target.mSpace2 = c_2.a(c_2.b(source, R.id.space2, "field 'mSpace2'"), R.id.space2, "field 'mSpace2'", Space.class);
-    target.mLifePlan3Layout = c_2.a(c_2.b(source, R.id.life_plan3_layout, "field 'mLifePlan3Layout'"), R.id.life_plan3_layout, "field 'mLifePlan3Layout'", ConstraintLayout.class);
-    view = c_2.b(source, R.id.life_plan3_title_layout, "field 'mLifePlan3TitleLayout' and method 'onLifePlan3TitleClicked'");
-    target.mLifePlan3TitleLayout = c_2.a(view, R.id.life_plan3_title_layout, "field 'mLifePlan3TitleLayout'", ConstraintLayout.class);
-    view.setOnClickListener(new b_2() {
+    target.mFoldImageView2 = Utils.castView(Utils.findRequiredView(source, R.id.fold_image_view2, "field 'mFoldImageView2'"), R.id.fold_image_view2, "field 'mFoldImageView2'", ImageView.class);
+    target.mLifePlan2RecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.life_plan2_recycler_view, "field 'mLifePlan2RecyclerView'"), R.id.life_plan2_recycler_view, "field 'mLifePlan2RecyclerView'", RecyclerView.class);
+    target.mSpace2 = Utils.castView(Utils.findRequiredView(source, R.id.space2, "field 'mSpace2'"), R.id.space2, "field 'mSpace2'", Space.class);
+    target.mLifePlan3Layout = Utils.castView(Utils.findRequiredView(source, R.id.life_plan3_layout, "field 'mLifePlan3Layout'"), R.id.life_plan3_layout, "field 'mLifePlan3Layout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.life_plan3_title_layout, "field 'mLifePlan3TitleLayout' and method 'onLifePlan3TitleClicked'");
+    target.mLifePlan3TitleLayout = Utils.castView(view, R.id.life_plan3_title_layout, "field 'mLifePlan3TitleLayout'", ConstraintLayout.class);
+    viewLifePlan3TitleLayout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLifePlan3TitleClicked();
       }
     });
-    target.mFoldImageView3 = c_2.a(c_2.b(source, R.id.fold_image_view3, "field 'mFoldImageView3'"), R.id.fold_image_view3, "field 'mFoldImageView3'", ImageView.class);
-    target.mLifePlan3RecyclerView = c_2.a(c_2.b(source, R.id.life_plan3_recycler_view, "field 'mLifePlan3RecyclerView'"), R.id.life_plan3_recycler_view, "field 'mLifePlan3RecyclerView'", RecyclerView.class);
-    target.mSpace3 = c_2.a(c_2.b(source, R.id.space3, "field 'mSpace3'"), R.id.space3, "field 'mSpace3'", Space.class);
-    target.mLifePlan4Layout = c_2.a(c_2.b(source, R.id.life_plan4_layout, "field 'mLifePlan4Layout'"), R.id.life_plan4_layout, "field 'mLifePlan4Layout'", ConstraintLayout.class);
-    view = c_2.b(source, R.id.life_plan4_title_layout, "field 'mLifePlan4TitleLayout' and method 'onLifePlan4TitleClicked'");
-    target.mLifePlan4TitleLayout = c_2.a(view, R.id.life_plan4_title_layout, "field 'mLifePlan4TitleLayout'", ConstraintLayout.class);
-    view.setOnClickListener(new b_2() {
+    target.mFoldImageView3 = Utils.castView(Utils.findRequiredView(source, R.id.fold_image_view3, "field 'mFoldImageView3'"), R.id.fold_image_view3, "field 'mFoldImageView3'", ImageView.class);
+    target.mLifePlan3RecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.life_plan3_recycler_view, "field 'mLifePlan3RecyclerView'"), R.id.life_plan3_recycler_view, "field 'mLifePlan3RecyclerView'", RecyclerView.class);
+    target.mSpace3 = Utils.castView(Utils.findRequiredView(source, R.id.space3, "field 'mSpace3'"), R.id.space3, "field 'mSpace3'", Space.class);
+    target.mLifePlan4Layout = Utils.castView(Utils.findRequiredView(source, R.id.life_plan4_layout, "field 'mLifePlan4Layout'"), R.id.life_plan4_layout, "field 'mLifePlan4Layout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.life_plan4_title_layout, "field 'mLifePlan4TitleLayout' and method 'onLifePlan4TitleClicked'");
+    target.mLifePlan4TitleLayout = Utils.castView(view, R.id.life_plan4_title_layout, "field 'mLifePlan4TitleLayout'", ConstraintLayout.class);
+    viewLifePlan4TitleLayout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLifePlan4TitleClicked();
       }
     });
-    target.mFoldImageView4 = c_2.a(c_2.b(source, R.id.fold_image_view4, "field 'mFoldImageView4'"), R.id.fold_image_view4, "field 'mFoldImageView4'", ImageView.class);
-    target.mLifePlan4RecyclerView = c_2.a(c_2.b(source, R.id.life_plan4_recycler_view, "field 'mLifePlan4RecyclerView'"), R.id.life_plan4_recycler_view, "field 'mLifePlan4RecyclerView'", RecyclerView.class);
-    target.mSpace4 = c_2.a(c_2.b(source, R.id.space4, "field 'mSpace4'"), R.id.space4, "field 'mSpace4'", Space.class);
+    target.mFoldImageView4 = Utils.castView(Utils.findRequiredView(source, R.id.fold_image_view4, "field 'mFoldImageView4'"), R.id.fold_image_view4, "field 'mFoldImageView4'", ImageView.class);
+    target.mLifePlan4RecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.life_plan4_recycler_view, "field 'mLifePlan4RecyclerView'"), R.id.life_plan4_recycler_view, "field 'mLifePlan4RecyclerView'", RecyclerView.class);
+    target.mSpace4 = Utils.castView(Utils.findRequiredView(source, R.id.space4, "field 'mSpace4'"), R.id.space4, "field 'mSpace4'", Space.class);
     // The field name differs from its ID, loading_indicator_layout. The modify screen binds that
     // same ID to a field of the same name.
-    target.mLoadingIndicator = c_2.a(c_2.b(source, R.id.loading_indicator_layout, "field 'mLoadingIndicator'"), R.id.loading_indicator_layout, "field 'mLoadingIndicator'", ConstraintLayout.class);
+    target.mLoadingIndicator = Utils.castView(Utils.findRequiredView(source, R.id.loading_indicator_layout, "field 'mLoadingIndicator'"), R.id.loading_indicator_layout, "field 'mLoadingIndicator'", ConstraintLayout.class);
     // Here write_button gets only a handler, with no field. The modify screen binds the same ID to
     // a StateButton field as well.
-    view = c_2.b(source, R.id.write_button, "method 'onLifePlanWriteClicked'");
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.write_button, "method 'onLifePlanWriteClicked'");
+    viewWriteButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLifePlanWriteClicked();
       }
     });
     // Like write_button, the graph setting button is reachable only through the layout; the
     // fragment sees it only via the click callback.
-    view = c_2.b(source, R.id.life_plan_graph_setting_button, "method 'onLifePlanGraphSettingClicked'");
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.life_plan_graph_setting_button, "method 'onLifePlanGraphSettingClicked'");
+    viewLifePlanGraphSettingButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLifePlanGraphSettingClicked();
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyLifePlanUserDetailsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mHeaderLayout = null;
+    target.mHeaderLeftLayout = null;
+    target.mHeaderLeftImageView = null;
+    target.mHeaderCenterLayout = null;
+    target.mHeaderCenterImageView = null;
+    target.mHeaderCenterTextView = null;
+    target.mUserProfileImageView = null;
+    target.mHtmlTextView1 = null;
+    target.mLikeTextView = null;
+    target.mDateTextView = null;
+    target.mChartDisplayLayout = null;
+    target.mChart = null;
+    target.mChartGuideImageView = null;
+    target.mLifePlan1Layout = null;
+    target.mLifePlan1TitleLayout = null;
+    target.mFoldImageView1 = null;
+    target.mLifePlan1RecyclerView = null;
+    target.mSpace1 = null;
+    target.mLifePlan2Layout = null;
+    target.mLifePlan2TitleLayout = null;
+    target.mFoldImageView2 = null;
+    target.mLifePlan2RecyclerView = null;
+    target.mSpace2 = null;
+    target.mLifePlan3Layout = null;
+    target.mLifePlan3TitleLayout = null;
+    target.mFoldImageView3 = null;
+    target.mLifePlan3RecyclerView = null;
+    target.mSpace3 = null;
+    target.mLifePlan4Layout = null;
+    target.mLifePlan4TitleLayout = null;
+    target.mFoldImageView4 = null;
+    target.mLifePlan4RecyclerView = null;
+    target.mSpace4 = null;
+    target.mLoadingIndicator = null;
+
+    viewHeaderLeftLayout.setOnClickListener(null);
+    viewHeaderLeftLayout = null;
+
+    viewLifePlan1TitleLayout.setOnClickListener(null);
+    viewLifePlan1TitleLayout = null;
+
+    viewLifePlan2TitleLayout.setOnClickListener(null);
+    viewLifePlan2TitleLayout = null;
+
+    viewLifePlan3TitleLayout.setOnClickListener(null);
+    viewLifePlan3TitleLayout = null;
+
+    viewLifePlan4TitleLayout.setOnClickListener(null);
+    viewLifePlan4TitleLayout = null;
+
+    viewWriteButton.setOnClickListener(null);
+    viewWriteButton = null;
+
+    viewLifePlanGraphSettingButton.setOnClickListener(null);
+    viewLifePlanGraphSettingButton = null;
   }
 }

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
-import app.client.core.shared.api.ApiService;
+import app.api.ApiService;
 import app.ui.listeners.LifePlanEditObserver;
 import app.ui.listeners.LifePlanWriteObserver;
 import app.ui.listeners.MyLifePlanWriteLoadCallback;
@@ -35,11 +35,11 @@ import app.api.model.ApiResponse;
 import app.api.model.LifePlanCategory1;
 import app.util2.FileUtils;
 
-import b.i.a.c.k_2;
-import b.i.a.c.m_2;
-import b.i.a.c.r_2;
-import b.i.a.f.b_2;
-import b.m.a.c_2;
+import com.esafirm.imagepicker.features.ImagePicker;
+import com.esafirm.imagepicker.features.ImagePickerConfig;
+import com.esafirm.imagepicker.features.ImagePickerSavePath;
+import com.esafirm.imagepicker.model.Image;
+import com.gun0912.tedpermission.TedPermission;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,17 +51,23 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.yalantis.ucrop.UCropActivity;
 
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import o.d0;
-import o.e0;
-import o.l0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.Glide;
+import app.common.MessageUtils;
+import com.orhanobut.dialogplus.DialogPlus;
+import app.util.AppUtils;
 /**
  * Screen for writing a new life plan entry. A category, a second-level choice, a title, a cropped
  * image and text are all required before upload. It also takes over the back button for its host
@@ -72,65 +78,65 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
     public static final int DEFAULT_INDEX = 0;
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.image_layout)
     public ConstraintLayout mImageLayout;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.image_title_text_view)
     public TextView mImageTitleTextView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_left_image_view)
     public ImageView mHeaderLeftImageView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_center_text_view)
     public TextView mHeaderCenterTextView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_layout)
     public ConstraintLayout mHeaderLayout;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_left_layout)
     public ConstraintLayout mHeaderLeftLayout;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_center_layout)
     public ConstraintLayout mHeaderCenterLayout;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.header_center_image_view)
     public ImageView mHeaderCenterImageView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.texts_app_compat_edit_text)
     public AppCompatEditText mTextsAppCompatEditText;
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.write_button)
     public StateButton mWriteButton;
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.life_plan1_image_view)
     public ImageView mLifePlan1ImageView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.life_plan2_image_view)
     public ImageView mLifePlan2ImageView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.life_plan3_image_view)
     public ImageView mLifePlan3ImageView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.life_plan4_image_view)
     public ImageView mLifePlan4ImageView;
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.nested_scroll_view)
     public NestedScrollView mNestedScrollView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     public ConstraintLayout mLoadingIndicator;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.life_plan_image_view)
     public ImageView mLifePlanImageView;
-    public b.q.a.a progressDialog;
+    public DialogPlus progressDialog;
     public ApiResponse lifePlanData = null;
-    @BindView
+    @BindView(R.id.title_app_compat_edit_text)
     @SuppressLint("NonConstantResourceId")
     public AppCompatEditText mTitleAppCompatEditText;
-    @BindView
+    @BindView(R.id.life_plan_category2_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mLifePlanCategory2TextView;
 
@@ -185,12 +191,12 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
     @OnClick
     @SuppressLint("NonConstantResourceId")
     public void onImageChoiceClicked() {
-        // Below Android R the request goes through the c_2 helper and also asks for
+        // Below Android R the request goes through the TedPermission helper and also asks for
         // WRITE_EXTERNAL_STORAGE. From R on, only the two entries in permissions are checked and
         // requested.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             final MyLifePlanWritePermissionCallback callback = new MyLifePlanWritePermissionCallback(this);
-            final c_2.b_2 request = c_2.b(this.activity);
+            final TedPermission.b_2 request = TedPermission.with(this.activity);
             request.a_4 = callback;
             request.c = this.activity.getString(R.string.text_permission_no_question_write_external_storage_photo);
             request.b_4 = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE
@@ -227,21 +233,21 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
         // The second-level list depends on the first choice, so without one the user only gets the
         // guide message and no request is made.
         if (this.selectedCategory == 0) {
-            b.i.a.a.j0(this.activity, this.activity.getString(R.string.text_guide_life_plan14), "", true);
+            AppUtils.showMessageDialog(this.activity, this.activity.getString(R.string.text_guide_life_plan14), "", true);
         } else {
-            final ApiService apiService = b.i.a.a.p(this.activity, ApiService.class,
+            final ApiService apiService = AppUtils.createApiService(this.activity, ApiService.class,
                     "https://api.example/",
                     "getLifePlanCategory2", "");
 
             this.mLoadingIndicator.setVisibility(View.VISIBLE);
 
-            final d_2<ApiResponse> request = apiService.getLifePlanCategory2(this.selectedCategory)
-                    .d(j.a.a.h.a.b)
-                    .a(j.a.a.a.a.b_2.a());
+            final Observable<ApiResponse> request = apiService.getLifePlanCategory2(this.selectedCategory)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             final MyLifePlanWriteLoadCallback callback = new MyLifePlanWriteLoadCallback(this);
-            request.b(callback);
+            request.subscribe(callback);
             // Adding the callback to disposables ties the request to the fragment's disposables.
-            this.disposables.c(callback);
+            this.disposables.add(callback);
         }
     }
 
@@ -259,12 +265,12 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
         // The checks run in screen order and stop at the first failure. Title and text errors are
         // shown on the field itself; the others only show a message.
         if (this.selectedCategory == 0) {
-            b.i.a.a.j0(this.activity, this.activity.getString(R.string.text_guide_life_plan14), "", true);
+            AppUtils.showMessageDialog(this.activity, this.activity.getString(R.string.text_guide_life_plan14), "", true);
             return;
         }
 
         if (this.selectedPhotoIndex == 0) {
-            b.i.a.a.j0(this.activity, this.activity.getString(R.string.text_guide_life_plan15), "", true);
+            AppUtils.showMessageDialog(this.activity, this.activity.getString(R.string.text_guide_life_plan15), "", true);
             return;
         }
 
@@ -278,7 +284,7 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
         }
 
         if (!this.imageSelected) {
-            b.i.a.a.j0(this.activity, this.activity.getString(R.string.text_guide_life_plan17), "", true);
+            AppUtils.showMessageDialog(this.activity, this.activity.getString(R.string.text_guide_life_plan17), "", true);
             return;
         }
 
@@ -291,26 +297,26 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
 
         this.mWriteButton.setClickable(false);
         if (TextUtils.isEmpty(this.croppedFilePath)) {
-            b.c.a.a.a.u(this.activity, R.string.error_message_fail_pick_photo, this.activity, 0);
+            MessageUtils.showToast(this.activity, R.string.error_message_fail_pick_photo, this.activity, 0);
             return;
         }
 
         this.imageFile = new File(this.croppedFilePath);
         if (!imageFile.exists()) {
-            b.c.a.a.a.u(this.activity, R.string.error_message_fail_pick_photo, this.activity, 0);
+            MessageUtils.showToast(this.activity, R.string.error_message_fail_pick_photo, this.activity, 0);
             return;
         }
 
         // The image goes in the multipart part named "image_file" with the file's own name.
-        final l0 imageRequestBody = l0.c(imageFile, d0.c("image/*"));
-        final e0.c_2 image_file = e0.c_2.a("image_file", imageFile.getName(), imageRequestBody);
+        final RequestBody imageRequestBody = RequestBody.create(imageFile, MediaType.parse("image/*"));
+        final MultipartBody.Part image_file = MultipartBody.Part.a("image_file", imageFile.getName(), imageRequestBody);
 
-        final l0 lifePlanText = l0.d(this.lifePlanText, d0.c("multipart/form-data"));
-        final l0 lifePlanId = l0.d("", d0.c("multipart/form-data"));
+        final RequestBody lifePlanText = RequestBody.create(this.lifePlanText, MediaType.parse("multipart/form-data"));
+        final RequestBody lifePlanId = RequestBody.create("", MediaType.parse("multipart/form-data"));
         // The "insert" mode is sent with an empty id.
-        final l0 mode = l0.d("insert", d0.c("multipart/form-data"));
+        final RequestBody mode = RequestBody.create("insert", MediaType.parse("multipart/form-data"));
 
-        final ApiService apiService = b.i.a.a.p(this.activity, ApiService.class, "https://api.example/",
+        final ApiService apiService = AppUtils.createApiService(this.activity, ApiService.class, "https://api.example/",
                 "postMeLifePlanImage", "");
 
         this.mLoadingIndicator.setVisibility(View.VISIBLE);
@@ -318,12 +324,12 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
         // mid-request.
         this.mImageLayout.setClickable(false);
 
-        final d_2<ApiResponse> request = apiService.uploadLifePlanImage(image_file, lifePlanText, lifePlanId, mode)
-                .d(j.a.a.h.a.b)
-                .a(j.a.a.a.a.b_2.a());
+        final Observable<ApiResponse> request = apiService.uploadLifePlanImage(image_file, lifePlanText, lifePlanId, mode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final LifePlanWriteObserver observer = new LifePlanWriteObserver(this);
-        request.b(observer);
-        this.disposables.c(observer);
+        request.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     @Override
@@ -337,7 +343,7 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
         this.mHeaderCenterTextView.setVisibility(View.VISIBLE);
         this.mHeaderCenterTextView.setText(this.activity.getString(R.string.text_guide_life_plan19));
 
-        final ApiService apiService = b.i.a.a.p(this.activity, ApiService.class,
+        final ApiService apiService = AppUtils.createApiService(this.activity, ApiService.class,
                 "https://api.example/",
                 "getMeLifePlanNeedData", "");
 
@@ -345,12 +351,12 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
 
         // Loads the data the form needs as soon as the view exists, with the loading indicator
         // shown until LifePlanEditObserver takes over.
-        final d_2<ApiResponse> request = apiService.getLifePlanNeedData()
-                .d(j.a.a.h.a.b)
-                .a(j.a.a.a.a.b_2.a());
+        final Observable<ApiResponse> request = apiService.getLifePlanNeedData()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final LifePlanEditObserver observer = new LifePlanEditObserver(this);
-        request.b(observer);
-        this.disposables.c(observer);
+        request.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     @Override
@@ -366,8 +372,8 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
     @Override
     public void handleBackPress() {
         // While progressDialog.d() is true, the back press only calls b() and is consumed.
-        if (this.progressDialog != null && this.progressDialog.d()) {
-            this.progressDialog.b();
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
 
             return;
         }
@@ -404,39 +410,39 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
      * request code 100.
      */
     public final void openImagePicker() {
-        final m_2 config = new m_2();
-        config.v = 2;
-        config.w = 999;
-        config.C = true;
-        config.y = false;
-        config.p = new ArrayList<>();
-        config.m = r_2.m;
-        config.n = 1;
-        config.o = true;
+        final ImagePickerConfig config = new ImagePickerConfig();
+        config.setMode(2);
+        config.setLimit(999);
+        config.setShowCamera(true);
+        config.setFolderMode(false);
+        config.setSelectedImages(new ArrayList<>());
+        config.DEFAULT = ImagePickerSavePath.m;
+        config.setReturnMode(ReturnMode.NONE);
+        config.setSaveImage(true);
         // Several fields are assigned twice in this method, so only the last value counts: n ends
         // as 2, v and w as 1, m as the "Camera" entry.
-        config.n = 2;
-        config.y = false;
+        config.setReturnMode(ReturnMode.ALL);
+        config.setFolderMode(false);
 
-        config.r = this.activity.getString(R.string.label_gallery);
-        config.s = this.activity.getString(R.string.label_choice_photo);
-        config.t = this.activity.getString(R.string.label_finish);
+        config.setFolderTitle(this.activity.getString(R.string.label_gallery));
+        config.setImageTitle(this.activity.getString(R.string.label_choice_photo));
+        config.setDoneButtonText(this.activity.getString(R.string.label_finish));
 
-        config.u = b.i.a.a.F(this.activity, R.color.white);
+        config.setArrowColor(AppUtils.getColorCompat(this.activity, R.color.white));
 
-        config.v = 1;
-        config.w = 1;
-        config.C = true;
+        config.setMode(1);
+        config.setLimit(1);
+        config.setShowCamera(true);
 
-        config.m = new r_2("Camera", false);
+        config.setSavePath(new ImagePickerSavePath("Camera", false));
 
-        config.x = R.style.AppTheme;
+        config.setTheme(R.style.AppTheme);
 
-        b.i.a.a.a_4 = null;
+        AppUtils.defaultTag = null;
         // Started from the activity, so the result reaches the activity first. Case 100 below runs
         // only when it is passed on to this fragment.
         Intent intent = new Intent(this.activity, ImagePickerActivity.class);
-        intent.putExtra(m_2.class.getSimpleName(), config);
+        intent.putExtra(ImagePickerConfig.class.getSimpleName(), config);
 
         // 100: image picker request code
         this.activity.startActivityForResult(intent, 100);
@@ -471,7 +477,7 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
      * unchanged but is still stored.
      */
     public final void setLifePlanCategory(final int index) {
-        final LifePlanCategory1 category = b.i.a.a.I(this.activity, index);
+        final LifePlanCategory1 category = AppUtils.buildLifePlanCategory(this.activity, index);
 
         if (index == 1) {
             this.mLifePlan1ImageView.setImageResource(R.drawable.img_chice_activity_on);
@@ -515,12 +521,12 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
             // image picker result
             case 100:
                 // Only the first picked image is used, and any others are ignored.
-                final List<b_2> images = k_2.a(data);
+                final List<Image> images = ImagePicker.getImages(data);
                 if ((images != null) && !images.isEmpty()) {
-                    final String path = images.get(0).p;
-                    images.get(0).a();
+                    final String path = images.get(0).getPath();
+                    images.get(0).getUri();
 
-                    long fileSize = images.get(0).n;
+                    long fileSize = images.get(0).getId();
                     final File file = new File(path);
 
                     // The extension is lowercased so ".JPG" and ".jpg" compare equal.
@@ -590,14 +596,14 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
                         }
 
                         if (!isSetImageCrop) {
-                            b.c.a.a.a.u(this.activity, R.string.error_message_fail_file_crop, this.activity, 0);
+                            MessageUtils.showToast(this.activity, R.string.error_message_fail_file_crop, this.activity, 0);
                             return;
                         }
                     } else {
-                        b.c.a.a.a.u(this.activity, R.string.error_message_fail_file_copy, this.activity, 0);
+                        MessageUtils.showToast(this.activity, R.string.error_message_fail_file_copy, this.activity, 0);
                     }
                 } else {
-                    b.c.a.a.a.u(this.activity, R.string.error_message_fail_pick_photo, this.activity, 0);
+                    MessageUtils.showToast(this.activity, R.string.error_message_fail_pick_photo, this.activity, 0);
                 }
                 break;
 
@@ -619,11 +625,11 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
                             this.imageSelected = true;
                             this.mImageTitleTextView.setVisibility(View.GONE);
 
-                            b.f.a.b_2.e(this.activity).l(croppedFilePath).B(this.mLifePlanImageView);
+                            Glide.with(this.activity).load(croppedFilePath).into(this.mLifePlanImageView);
                         }
                     }
                 } else {
-                    b.c.a.a.a.u(this.activity, R.string.error_message_fail_file_crop_cancel, this.activity, 0);
+                    MessageUtils.showToast(this.activity, R.string.error_message_fail_file_crop_cancel, this.activity, 0);
                 }
                 break;
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,8 +23,20 @@ import com.pelvovo.android.atomypp.R;
  * instead of leaving a field null.
  */
 public class MyLifePlanWriteFragment_ViewBinding implements Unbinder {
+  private MyLifePlanWriteFragment target;
+  private View viewHeaderLeftLayout;
+  private View viewLifePlan1ImageView;
+  private View viewLifePlan2ImageView;
+  private View viewLifePlan3ImageView;
+  private View viewLifePlan4ImageView;
+  private View viewImageLayout;
+  private View viewWriteButton;
+  private View viewCategory2Layout;
+
   @UiThread
   public MyLifePlanWriteFragment_ViewBinding(final MyLifePlanWriteFragment target, View source) {
+    this.target = target;
+
     target.mHeaderLayout = Utils.castView(Utils.findRequiredView(source, R.id.header_layout, "field 'mHeaderLayout'"), R.id.header_layout, "field 'mHeaderLayout'", ConstraintLayout.class);
     View view;
     // This view is stored in a field and also gets a click handler, so the description names both
@@ -32,6 +45,7 @@ public class MyLifePlanWriteFragment_ViewBinding implements Unbinder {
     target.mHeaderLeftLayout = Utils.castView(view, R.id.header_left_layout, "field 'mHeaderLeftLayout'", ConstraintLayout.class);
     // A debouncing listener ignores a second tap that arrives while the first is still being
     // handled, so one burst of taps calls onBackClicked once.
+    viewHeaderLeftLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -47,6 +61,7 @@ public class MyLifePlanWriteFragment_ViewBinding implements Unbinder {
     // tapped from the method that is called, not from the view.
     view1 = Utils.findRequiredView(source, R.id.life_plan1_image_view, "field 'mLifePlan1ImageView' and method 'onLifePlan1ImageClicked'");
     target.mLifePlan1ImageView = Utils.castView(view1, R.id.life_plan1_image_view, "field 'mLifePlan1ImageView'", ImageView.class);
+    viewLifePlan1ImageView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -56,6 +71,7 @@ public class MyLifePlanWriteFragment_ViewBinding implements Unbinder {
     View view2;
     view2 = Utils.findRequiredView(source, R.id.life_plan2_image_view, "field 'mLifePlan2ImageView' and method 'onLifePlan2ImageClicked'");
     target.mLifePlan2ImageView = Utils.castView(view2, R.id.life_plan2_image_view, "field 'mLifePlan2ImageView'", ImageView.class);
+    viewLifePlan2ImageView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -65,6 +81,7 @@ public class MyLifePlanWriteFragment_ViewBinding implements Unbinder {
     View view3;
     view3 = Utils.findRequiredView(source, R.id.life_plan3_image_view, "field 'mLifePlan3ImageView' and method 'onLifePlan3ImageClicked'");
     target.mLifePlan3ImageView = Utils.castView(view3, R.id.life_plan3_image_view, "field 'mLifePlan3ImageView'", ImageView.class);
+    viewLifePlan3ImageView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -74,6 +91,7 @@ public class MyLifePlanWriteFragment_ViewBinding implements Unbinder {
     View view4;
     view4 = Utils.findRequiredView(source, R.id.life_plan4_image_view, "field 'mLifePlan4ImageView' and method 'onLifePlan4ImageClicked'");
     target.mLifePlan4ImageView = Utils.castView(view4, R.id.life_plan4_image_view, "field 'mLifePlan4ImageView'", ImageView.class);
+    viewLifePlan4ImageView = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -85,6 +103,7 @@ public class MyLifePlanWriteFragment_ViewBinding implements Unbinder {
     // The whole image layout is the tap target, not just the image view inside it.
     view5 = Utils.findRequiredView(source, R.id.image_layout, "field 'mImageLayout' and method 'onImageChoiceClicked'");
     target.mImageLayout = Utils.castView(view5, R.id.image_layout, "field 'mImageLayout'", ConstraintLayout.class);
+    viewImageLayout = view5;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -100,6 +119,7 @@ public class MyLifePlanWriteFragment_ViewBinding implements Unbinder {
     // cast to succeed.
     view6 = Utils.findRequiredView(source, R.id.write_button, "field 'mWriteButton' and method 'onLifePlanWriteClicked'");
     target.mWriteButton = Utils.castView(view6, R.id.write_button, "field 'mWriteButton'", StateButton.class);
+    viewWriteButton = view6;
     view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -112,11 +132,64 @@ public class MyLifePlanWriteFragment_ViewBinding implements Unbinder {
     // category2_layout has no field. Only its click handler is bound, so nothing in the fragment
     // holds a reference to this view.
     view7 = Utils.findRequiredView(source, R.id.category2_layout, "method 'onLifePlanCategory2ChoiceClicked'");
+    viewCategory2Layout = view7;
     view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLifePlanCategory2ChoiceClicked();
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyLifePlanWriteFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mHeaderLayout = null;
+    target.mHeaderLeftLayout = null;
+    target.mHeaderLeftImageView = null;
+    target.mHeaderCenterLayout = null;
+    target.mHeaderCenterImageView = null;
+    target.mHeaderCenterTextView = null;
+    target.mLifePlan1ImageView = null;
+    target.mLifePlan2ImageView = null;
+    target.mLifePlan3ImageView = null;
+    target.mLifePlan4ImageView = null;
+    target.mLifePlanCategory2TextView = null;
+    target.mImageLayout = null;
+    target.mLifePlanImageView = null;
+    target.mImageTitleTextView = null;
+    target.mTitleAppCompatEditText = null;
+    target.mTextsAppCompatEditText = null;
+    target.mWriteButton = null;
+    target.mNestedScrollView = null;
+    target.mLoadingIndicator = null;
+
+    viewHeaderLeftLayout.setOnClickListener(null);
+    viewHeaderLeftLayout = null;
+
+    viewLifePlan1ImageView.setOnClickListener(null);
+    viewLifePlan1ImageView = null;
+
+    viewLifePlan2ImageView.setOnClickListener(null);
+    viewLifePlan2ImageView = null;
+
+    viewLifePlan3ImageView.setOnClickListener(null);
+    viewLifePlan3ImageView = null;
+
+    viewLifePlan4ImageView.setOnClickListener(null);
+    viewLifePlan4ImageView = null;
+
+    viewImageLayout.setOnClickListener(null);
+    viewImageLayout = null;
+
+    viewWriteButton.setOnClickListener(null);
+    viewWriteButton = null;
+
+    viewCategory2Layout.setOnClickListener(null);
+    viewCategory2Layout = null;
   }
 }

@@ -203,7 +203,7 @@ public class MyLikeLifePlanUserFragment extends BaseFragment implements LifePlan
                                 titleHtmlTextView.setHtml(String.format(getString(R.string.text_guide_blog58), FormatUtils.formatCount(lifePlanUserList.size())));
                                 lifePlanAdapter.addHeaderView(headerView);
                                 lifePlanAdapter.setNewData(lifePlanUserList);
-                                lifePlanAdapter.onUserClickListener = MyLikeLifePlanUserFragment.this;
+                                lifePlanAdapter.clickListener = MyLikeLifePlanUserFragment.this;
 
                                 // Paging starts only when the first page returned a list. A null
                                 // list shows the no-data layout, and no scroll listener is

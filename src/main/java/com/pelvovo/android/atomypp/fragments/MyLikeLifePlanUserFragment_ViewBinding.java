@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +21,14 @@ import com.pelvovo.android.atomypp.R;
  * fields.
  */
 public class MyLikeLifePlanUserFragment_ViewBinding implements Unbinder {
+  private MyLikeLifePlanUserFragment target;
+  private View viewHeaderLeftLayout;
+
   @UiThread
   public MyLikeLifePlanUserFragment_ViewBinding(final MyLikeLifePlanUserFragment target,
       View source) {
+    this.target = target;
+
     target.mHeaderLayout = Utils.castView(Utils.findRequiredView(source, R.id.header_layout, "field 'mHeaderLayout'"), R.id.header_layout, "field 'mHeaderLayout'", ConstraintLayout.class);
     View view;
     // header_left_layout is the only view here that gets a click handler. It calls onBackClicked.
@@ -30,6 +36,7 @@ public class MyLikeLifePlanUserFragment_ViewBinding implements Unbinder {
     target.mHeaderLeftLayout = Utils.castView(view, R.id.header_left_layout, "field 'mHeaderLeftLayout'", ConstraintLayout.class);
     // A debouncing listener ignores a repeated tap while the first is still being handled, so
     // onBackPressed is triggered once per burst.
+    viewHeaderLeftLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -46,5 +53,27 @@ public class MyLikeLifePlanUserFragment_ViewBinding implements Unbinder {
     target.mNoDataLayout = Utils.castView(Utils.findRequiredView(source, R.id.no_data_layout, "field 'mNoDataLayout'"), R.id.no_data_layout, "field 'mNoDataLayout'", ConstraintLayout.class);
     target.mNoDataTextView = Utils.castView(Utils.findRequiredView(source, R.id.no_data_text_view, "field 'mNoDataTextView'"), R.id.no_data_text_view, "field 'mNoDataTextView'", TextView.class);
     target.mLoadingIndicator = Utils.castView(Utils.findRequiredView(source, R.id.loading_indicator_layout, "field 'mLoadingIndicator'"), R.id.loading_indicator_layout, "field 'mLoadingIndicator'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyLikeLifePlanUserFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mHeaderLayout = null;
+    target.mHeaderLeftLayout = null;
+    target.mHeaderLeftImageView = null;
+    target.mHeaderCenterLayout = null;
+    target.mHeaderCenterImageView = null;
+    target.mHeaderCenterTextView = null;
+    target.mRecyclerView = null;
+    target.mNoDataLayout = null;
+    target.mNoDataTextView = null;
+    target.mLoadingIndicator = null;
+
+    viewHeaderLeftLayout.setOnClickListener(null);
+    viewHeaderLeftLayout = null;
   }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
-import app.data.remote.server.api.ServerApi;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
 import app.api.model.PushNotice;
@@ -31,13 +31,15 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.views.adapters.MyMessageAdapter;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import m.b.a.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 /**
  * Shows the user's received messages and loads further pages while scrolling.
  */
@@ -83,7 +85,7 @@ public class MyMessageFragment extends BaseFragment implements MyMessageAdapter.
             openedFromFcm = getArguments().getBoolean("isFirebaseCloudMessaging");
 
             if (openedFromFcm) {
-                c_2.c(activity);
+                ShortcutBadger.removeCount(activity);
             }
         }
     }
@@ -117,7 +119,7 @@ public class MyMessageFragment extends BaseFragment implements MyMessageAdapter.
      * adapter. Later pages append to the existing adapter, so page 1 must have succeeded first.
      */
     public final void loadMessages() {
-        ServerApi api = AppUtils.createApi(activity, ServerApi.class,
+        ApiService api = AppUtils.createApiService(activity, ApiService.class,
                 "https://api.example/", "getMeMessage", "");
 
         // The loading indicator is shown for the first page only. Later pages load in the
@@ -126,13 +128,13 @@ public class MyMessageFragment extends BaseFragment implements MyMessageAdapter.
             mLoadingIndicator.setVisibility(View.VISIBLE);
         }
 
-        d_2<ApiResponse> requester = api.getMyMessages(currentPage)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        Observable<ApiResponse> requester = api.getMessages(currentPage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        j.a.a.g.a callback = new j.a.a.g.a() {
+        DisposableObserver callback = new DisposableObserver() {
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int statusCode = response.getResponseStatusCode();
@@ -182,7 +184,7 @@ public class MyMessageFragment extends BaseFragment implements MyMessageAdapter.
                             }
                         }
                     } else {
-                        AppUtils.showApiError(activity, statusCode, errorMessage);
+                        AppUtils.showError(activity, statusCode, errorMessage);
                     }
                 } else {
                     Toast.makeText(activity,
@@ -192,7 +194,7 @@ public class MyMessageFragment extends BaseFragment implements MyMessageAdapter.
             }
 
             @Override
-            public void c(@NonNull Object result) {
+            public void onNext(@NonNull Object result) {
                 response = (ApiResponse) result;
             }
 
@@ -205,9 +207,9 @@ public class MyMessageFragment extends BaseFragment implements MyMessageAdapter.
                         Toast.LENGTH_SHORT).show();
             }
         };
-        requester.b(callback);
+        requester.subscribe(callback);
         // Adds the callback to the fragment's disposables along with its other subscriptions.
-        disposables.c(callback);
+        disposables.add(callback);
     }
 
     @OnClick(R.id.header_left_layout) @SuppressLint("NonConstantResourceId")

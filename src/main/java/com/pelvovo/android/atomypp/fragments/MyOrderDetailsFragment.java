@@ -19,13 +19,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.common.core.util.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
-import shared.popup.dialog.DialogBuilder;
-import shared.popup.dialog.DialogButtonListener;
-import shared.popup.dialog.DialogController;
-import shared.popup.dialog.DialogLayout;
-import shared.project.android.app.api.OrderApiService;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import app.api.ApiService;
 import app.ui.listeners.MyOrderDetailsNonScrollLayoutManager;
 import app.ui.listeners.MyOrderDetailsObserver;
 import app.api.model.ApiResponse;
@@ -40,13 +40,13 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.views.adapters.MyOrderProductAdapter;
 
-import rx.reactive.core.android.schedulers.MainThreadScheduler;
-import rx.reactive.core.observable.ApiRequest;
-import rx.reactive.core.observers.RequestCallback;
-import rx.reactive.core.schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 // 주문 상세 정보 화면
 public class MyOrderDetailsFragment extends BaseFragment implements MyOrderProductAdapter.ProductSelectListener, MyOrderProductAdapter.ProductActionListener,
         MainActivity.BackPressHandler {
@@ -56,51 +56,51 @@ public class MyOrderDetailsFragment extends BaseFragment implements MyOrderProdu
      * fragment_my_order_details, so each id must exist in that layout with a view of the matching
      * type.
      */
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.header_layout) @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.header_left_layout) @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.header_left_image_view) @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.header_center_layout) @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.header_center_image_view) @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.header_center_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.order_status_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mOrderStatusTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.order_id_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mOrderIdTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.order_date_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mOrderDateTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.recipient_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mRecipientTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.recipient_mobile_no_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mRecipientMobileNoTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.delivery_address_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mDeliveryAddressTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.delivery_message_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mDeliveryMessageTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.payment_method_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mPaymentMethodTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.selling_price_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mSellingPriceTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.delivery_fee_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mDeliveryFeeTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.payment_price_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mPaymentPriceTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.point_text_view) @SuppressLint("NonConstantResourceId")
     public TextView mPointTextView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.product_recycler_view) @SuppressLint("NonConstantResourceId")
     public RecyclerView mProductRecyclerView;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.tracking_button_layout) @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mTrackingButtonLayout;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.payment_cancel_button_layout) @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mPaymentCancelButtonLayout;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.exchange_button_layout) @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mExchangeButtonLayout;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.loading_indicator_layout) @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
 
     /**
@@ -229,22 +229,22 @@ public class MyOrderDetailsFragment extends BaseFragment implements MyOrderProdu
 
     /* 주문 상세 정보 조회 */
     public final void loadOrderDetails() {
-        OrderApiService api = AppUtils.createApiService(activity, OrderApiService.class,
+        ApiService api = AppUtils.createApiService(activity, ApiService.class,
                 "https://api.shop-orders.example/", "getMeOrderAtomyDetails", "");
 
         // With partnerOrderId "A1" the path is "v1/me/order/atomy/A1", relative to the base URL
         // passed above.
-        String url = MessageUtils.stringBuilderOf("v1/me/order/atomy/").append(partnerOrderId).toString();
+        String url = MessageUtils.newStringBuilder("v1/me/order/atomy/").append(partnerOrderId).toString();
         // The indicator is hidden again on both the success path and the error path.
         mLoadingIndicator.setVisibility(View.VISIBLE);
         // Network work runs on the IO scheduler. Results come back on the main thread so the
         // callbacks can touch views.
-        ApiRequest<ApiResponse> request = api.getUrlFeed(url)
-                .subscribeOn(IoScheduler.SCHEDULER)
-                .observeOn(MainThreadScheduler.get());
-        RequestCallback callback = new RequestCallback() {
+        Observable<ApiResponse> request = api.getUrlFeed(url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver callback = new DisposableObserver() {
                     @Override
-                    public void onSuccess() {
+                    public void onComplete() {
                         mLoadingIndicator.setVisibility(View.GONE);
                         int orderResultCode = order.getResponseStatusCode();
                         String errorMessageData = order.getMessage();
@@ -449,24 +449,24 @@ public class MyOrderDetailsFragment extends BaseFragment implements MyOrderProdu
     public void onPaymentCancelClicked() {
         // No dialog is built without an order id.
         if(!TextUtils.isEmpty(partnerOrderId)) {
-            DialogBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+            DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
             FrameLayout.LayoutParams params = builder.contentParams;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            builder.contentHolder = new DialogLayout(R.layout.dialog_message_choice);
+            builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
             // Not cancelable, so only the confirm or cancel button closes it. Taps on other views
             // leave it open.
-            builder.cancelable = false;
-            builder.clickListener = new DialogButtonListener() {
+            builder.setCancelable(false);
+            builder.setOnClickListener(new OnClickListener() {
                 @Override
-                public void onButtonClick(DialogController dialog, View view) {
+                public void onClick(DialogPlus dialog, View view) {
                     if(view.getId() == R.id.confirm_button) {
                         // Dismissed before the request starts; the loading indicator shows
                         // progress from here on.
                         dialog.dismiss();
 
                         // 결제 취소 요청
-                        OrderApiService api = AppUtils.createApiService(activity, OrderApiService.class,
+                        ApiService api = AppUtils.createApiService(activity, ApiService.class,
                                 "https://api.shop-orders.example/", "postMeOrderAtomyPaymentCancel", "");
 
                         mLoadingIndicator.setVisibility(View.VISIBLE);
@@ -478,9 +478,9 @@ public class MyOrderDetailsFragment extends BaseFragment implements MyOrderProdu
                         // The request body carries only the partner order id.
                         cancelData.setPartnerOrderId(partnerOrderId);
 
-                        ApiRequest<ApiResponse> request = api.cancelPayment(cancelData)
-                                .subscribeOn(IoScheduler.SCHEDULER)
-                                .observeOn(MainThreadScheduler.get());
+                        Observable<ApiResponse> request = api.cancelVendorPayment(cancelData)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
                         // Results go to MyOrderDetailsObserver, which is given this fragment.
                         MyOrderDetailsObserver observer = new MyOrderDetailsObserver(MyOrderDetailsFragment.this);
                         request.subscribe(observer);
@@ -489,12 +489,12 @@ public class MyOrderDetailsFragment extends BaseFragment implements MyOrderProdu
                         dialog.dismiss();
                     }
                 }
-            };
-            builder.backgroundResource = R.drawable.radius_default_white;
+            });
+            builder.setContentBackgroundResource(R.drawable.radius_default_white);
             // 30dp margins on the left and right; top and bottom stay 0.
             builder.setMargin(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
-            builder.inAnimation = R.anim.slide_in_bottom;
-            builder.outAnimation = R.anim.slide_out_bottom;
+            builder.setInAnimation(R.anim.slide_in_bottom);
+            builder.setOutAnimation(R.anim.slide_out_bottom);
             ((TextView) MessageUtils.findDialogView(builder, R.id.content_text_view))
                     .setText(activity.getString(R.string.text_confirm_payment_cancel));
         }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.client.core.api.ShopApi;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Order;
 import app.api.model.YearMonth;
@@ -37,13 +37,15 @@ import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.views.adapters.MyOrderAdapter;
 import com.tiper.MaterialSpinner;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.ProductImageListener, MyOrderAdapter.ProductNameListener, MyOrderAdapter.OrderDetailsListener, MyOrderAdapter.PaymentCancelListener, MyOrderAdapter.ExchangeListener, MyOrderAdapter.TrackingListener, MainActivity.BackPressHandler {
 
 	public static final int DEFAULT_VALUE = 0;
@@ -197,7 +199,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 	// Load order list.
 	public final void loadOrders() {
 
-		ShopApi shopApi = AppUtils.createApiService(this.activity, ShopApi.class, "https://api.store.example/", "getMeOrderAtomy", "");
+		ApiService shopApi = AppUtils.createApiService(this.activity, ApiService.class, "https://api.store.example/", "getMeOrderAtomy", "");
 
 		if (currentPage == 1) {
 			mLoadingIndicator.setVisibility(View.VISIBLE);
@@ -205,12 +207,12 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 
 		// A selectedMonth of 0 sends an empty month, so the whole selected year is requested.
 		String month = selectedMonth > 0 ? String.valueOf(selectedMonth) : "";
-		d_2<ApiResponse> request = shopApi.getMyOrders(currentPage, selectedYear, month)
-				.d(j.a.a.h.a.b)
-				.a(b_2.a());
-		j.a.a.g.a observer = new j.a.a.g.a() {
+		Observable<ApiResponse> request = shopApi.getVendorOrders(currentPage, selectedYear, month)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
+		DisposableObserver observer = new DisposableObserver() {
 			@Override
-			public void a() {
+			public void onComplete() {
 				mLoadingIndicator.setVisibility(View.GONE);
 
 				int errorCode = orderResponse.getResponseStatusCode();
@@ -351,7 +353,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 			}
 
 			@Override
-			public void c(@NonNull Object o) {
+			public void onNext(@NonNull Object o) {
 				// The received response is stored here so a() can read it.
 				orderResponse = (ApiResponse) o;
 			}
@@ -363,8 +365,8 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 				Toast.makeText(activity, activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();
 			}
 		};
-		request.b(observer);
-		disposables.c(observer);
+		request.subscribe(observer);
+		disposables.add(observer);
 	}
 
 	// 스크롤 리스너 구현

@@ -17,17 +17,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.AtomyApi;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Comment;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.ui.listeners.MyPostCommentDeleteCallback;
 import app.util.AppUtils;
 import app.util2.FormatUtils;
 
-import b.q.a.e_2;
-import b.q.a.h_2;
-import b.q.a.l_2;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,13 +37,16 @@ import com.baoyz.actionsheet.ActionSheet;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.views.adapters.MyCommentAdapter;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.orhanobut.dialogplus.DialogPlus;
 /**
  * Lists the signed-in user's own blog comments, one page at a time. A comment is deleted through
  * an action sheet and then a confirmation dialog.
@@ -197,49 +200,49 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
     public void onOtherButtonClick(ActionSheet actionSheet, int index) {
         // ask to confirm comment deletion
         if (index == 0) {
-            e_2 builder = MessageUtils.createDialog(activity, Gravity.CENTER);
+            DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
             FrameLayout.LayoutParams layoutParams = builder.d;
             layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
             layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-            builder.f = new l_2(R.layout.dialog_message_choice);
-            builder.i = false;
+            builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+            builder.setCancelable(false);
 
             /*
                 Delete comment from blog
              */
-            builder.h = new h_2() {
+            builder.setOnClickListener(new OnClickListener() {
                 @Override
-                public void a(b.q.a.a dialog, View v) {
+                public void onClick(DialogPlus dialog, View v) {
                     // Only the confirm button sends the delete. Cancel just dismisses the dialog.
                     if (v.getId() == R.id.confirm_button) {
-                        dialog.b();
+                        dialog.dismiss();
 
-                        AtomyApi service = AppUtils.createApiService(activity, AtomyApi.class, "https://api.service.example/", "deleteMeBlogPostComment", "");
+                        ApiService service = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "deleteMeBlogPostComment", "");
                         // The comment id is appended to what buildUrl returns for the post-comment
                         // path. For example, id 42 ends the URL with 42.
                         String apiUrl = MessageUtils.buildUrl(commentView, false, "v1/me/blog/post-comment/").append(comment.getCommentId()).toString();
 
-                        d_2<ApiResponse> request = service.deleteUrl(apiUrl)
-                                .d(j.a.a.h.a.b)
-                                .a(b_2.a());
+                        Observable<ApiResponse> request = service.deleteUrl(apiUrl)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
                         // The row view and position are handed over now. Later changes to these
                         // fields do not affect this request.
                         MyPostCommentDeleteCallback callback = new MyPostCommentDeleteCallback(MyPostCommentFragment.this, commentView, commentPosition);
-                        request.b(callback);
-                        disposables.c(callback);
+                        request.subscribe(callback);
+                        disposables.add(callback);
                     } else if (v.getId() == R.id.cancel_button) {
-                        dialog.b();
+                        dialog.dismiss();
                     }
                 }
-            };
-            builder.j = R.drawable.radius_default_white;
-            builder.c(
+            });
+            builder.setContentBackgroundResource(R.drawable.radius_default_white);
+            builder.setMargin(
                     AppUtils.dpToPx(activity, 30.0F),
                     0,
                     AppUtils.dpToPx(activity, 30.0F),
                     0);
-            builder.m = R.anim.slide_in_bottom;
-            builder.n = R.anim.slide_out_bottom;
+            builder.setInAnimation(R.anim.slide_in_bottom);
+            builder.setOutAnimation(R.anim.slide_out_bottom);
 
             TextView textView = (TextView) MessageUtils.findDialogView(builder, R.id.content_text_view);
             textView.setText(activity.getString(R.string.text_confirm_delete));
@@ -262,16 +265,16 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
         // Fetches currentPage. Page 1 rebuilds the list and attaches paging, while later pages
         // only append rows. The loading indicator covers only page 1, so appending leaves the list
         // usable.
-        AtomyApi service = AppUtils.createApiService(activity, AtomyApi.class, "https://api.service.example/", "getMeBlogPostComment", "");
+        ApiService service = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "getMeBlogPostComment", "");
 
         if (currentPage == 1) mLoadingIndicator.setVisibility(View.VISIBLE);
 
-        d_2<ApiResponse> request = service.getBlogPostComments(currentPage)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
-        j.a.a.g.a callback = new j.a.a.g.a() {
+        Observable<ApiResponse> request = service.getBlogPostComments(currentPage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver callback = new DisposableObserver() {
             @Override
-            public void c(@NonNull Object response) {
+            public void onNext(@NonNull Object response) {
                 // Only stores the result. All UI work waits for completion.
                 MyPostCommentFragment.this.response = (ApiResponse) response;
             }
@@ -283,7 +286,7 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int resultCode = response.getResponseStatusCode();
@@ -358,8 +361,8 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
                 }
             }
         };
-        request.b(callback);
-        disposables.c(callback);
+        request.subscribe(callback);
+        disposables.add(callback);
     }
 
     /*

@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.AtomyApi;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
 import app.api.model.Post;
-import app.support.MessageUtils;
+import app.common.MessageUtils;
 import app.util.AppUtils;
 
 import butterknife.BindView;
@@ -31,11 +31,13 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.views.adapters.MyPostAdapter;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 /**
  * Shows the user's own blog posts in a paged three-column grid. The certification and write
  * buttons need login and blog data from the first page.
@@ -120,16 +122,16 @@ public class MyPostFragment extends BaseFragment implements MyPostAdapter.PostAd
     public final void loadPosts() {
         // Fetches currentPage. Page 1 rebuilds the grid and attaches paging, while later pages
         // only append posts. The loading indicator covers only page 1.
-        AtomyApi service = AppUtils.createApiService(activity, AtomyApi.class, "https://api.service.example/", "getMeBlogPost", "");
+        ApiService service = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "getMeBlogPost", "");
 
         if (currentPage == 1) mLoadingIndicator.setVisibility(View.VISIBLE);
 
-        d_2<ApiResponse> request = service.getBlogPosts(currentPage)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
-        j.a.a.g.a callback = new j.a.a.g.a() {
+        Observable<ApiResponse> request = service.getBlogPosts(currentPage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver callback = new DisposableObserver() {
             @Override
-            public void c(@NonNull Object response) {
+            public void onNext(@NonNull Object response) {
                 MyPostFragment.this.response = (ApiResponse) response;
             }
 
@@ -140,7 +142,7 @@ public class MyPostFragment extends BaseFragment implements MyPostAdapter.PostAd
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int resultCode = response.getResponseStatusCode();
@@ -220,8 +222,8 @@ public class MyPostFragment extends BaseFragment implements MyPostAdapter.PostAd
                 }
             }
         };
-        request.b(callback);
-        disposables.c(callback);
+        request.subscribe(callback);
+        disposables.add(callback);
     }
 
     @Override

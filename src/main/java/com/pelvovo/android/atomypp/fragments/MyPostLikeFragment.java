@@ -24,13 +24,13 @@ import app.api.model.ApiResponse;
 import app.api.model.Post;
 import app.api.model.PostReport;
 import app.api.model.PostSummary;
-import app.helper.MessageUtils;
+import app.common.MessageUtils;
 import app.ui.listeners.ReportPostObserver;
 import app.util.AppUtils;
 
-import b.q.a.e_2;
-import b.q.a.h_2;
-import b.q.a.l_2;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,10 +41,13 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MyKakaoLinkActivity;
 import com.pelvovo.android.atomypp.views.adapters.MyPostLikeAdapter;
 
-import j.a.a.a.a.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.orhanobut.dialogplus.DialogPlus;
 /**
  * Shows the user's liked posts page by page and handles share and report choices from an action
  * sheet. It implements every adapter callback interface so it can be registered as each one.
@@ -87,43 +90,43 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
    */
   public int postId = 0;
 
-  @BindView
+  @BindView(R.id.header_layout)
   @SuppressLint("NonConstantResourceId")
   public ConstraintLayout mHeaderLayout;
 
-  @BindView
+  @BindView(R.id.header_left_layout)
   @SuppressLint("NonConstantResourceId")
   public ConstraintLayout mHeaderLeftLayout;
 
-  @BindView
+  @BindView(R.id.header_left_image_view)
   @SuppressLint("NonConstantResourceId")
   public ImageView mHeaderLeftImageView;
 
-  @BindView
+  @BindView(R.id.header_center_layout)
   @SuppressLint("NonConstantResourceId")
   public ConstraintLayout mHeaderCenterLayout;
 
-  @BindView
+  @BindView(R.id.header_center_image_view)
   @SuppressLint("NonConstantResourceId")
   public ImageView mHeaderCenterImageView;
 
-  @BindView
+  @BindView(R.id.header_center_text_view)
   @SuppressLint("NonConstantResourceId")
   public TextView mHeaderCenterTextView;
 
-  @BindView
+  @BindView(R.id.recycler_view)
   @SuppressLint("NonConstantResourceId")
   public RecyclerView mRecyclerView;
 
-  @BindView
+  @BindView(R.id.no_data_layout)
   @SuppressLint("NonConstantResourceId")
   public ConstraintLayout mNoDataLayout;
 
-  @BindView
+  @BindView(R.id.no_data_text_view)
   @SuppressLint("NonConstantResourceId")
   public TextView mNoDataTextView;
 
-  @BindView
+  @BindView(R.id.loading_indicator_layout)
   @SuppressLint("NonConstantResourceId")
   public ConstraintLayout mLoadingIndicator;
 
@@ -150,7 +153,7 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
     // Bind to the view, injects views and listeners having provided bind methods
     ButterKnife.bind(this, rootView);
 
-    ButterKnife.a_4 = false;
+    ButterKnife.setDebug(false);
 
     return rootView;
   }
@@ -200,9 +203,9 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
 
     // c only stores the result. a reads that stored response to update the UI, and onError only
     // hides the indicator and shows the network message.
-    j.a.a.g.a<ApiResponse> observer = new j.a.a.g.a<ApiResponse>() {
+    DisposableObserver<ApiResponse> observer = new DisposableObserver<ApiResponse>() {
       @Override
-      public void a() {
+      public void onComplete() {
         mLoadingIndicator.setVisibility(View.GONE);
 
         int responseStatusCode = response.getResponseStatusCode();
@@ -275,26 +278,26 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
             AppUtils.showError(activity, responseStatusCode, errorMessage);
           }
         } else {
-          MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, 0);
+          MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
         }
       }
 
       @Override
-      public void c(@NonNull ApiResponse result) {
+      public void onNext(@NonNull ApiResponse result) {
         response = result;
       }
 
       @Override
       public void onError(@NonNull Throwable e) {
         mLoadingIndicator.setVisibility(View.GONE);
-        MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, 0);
+        MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
       }
     };
     apiService.getLikedBlogPosts(page)
-        .d(j.a.a.h.a.b)
-        .a(b_2.a())
-        .b(observer);
-    disposables.c(observer);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(observer);
+    disposables.add(observer);
   }
 
   // 무한 스크롤 이벤트 리스너
@@ -415,7 +418,7 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
             // message instead.
             startActivity(Intent.createChooser(intent, activity.getString(R.string.text_guide_blog67)));
           } catch (ActivityNotFoundException ex) {
-            MessageUtils.showMessage(activity, R.string.text_guide_blog68, activity, 0);
+            MessageUtils.showToast(activity, R.string.text_guide_blog68, activity, 0);
           }
         }
       }
@@ -424,17 +427,17 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
       if (AppUtils.isLoginRequired(activity, "ActionReport")) {
         AppUtils.showLoginDialog(activity);
       } else {
-        e_2 dialogBuilder = MessageUtils.createDialog(activity, Gravity.CENTER);
-        dialogBuilder.d.width = FrameLayout.LayoutParams.MATCH_PARENT;
-        dialogBuilder.d.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-        dialogBuilder.f = new l_2(R.layout.dialog_message_choice);
-        dialogBuilder.i = false;
-        dialogBuilder.h = new h_2() {
+        DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+        dialogBuilder.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+        dialogBuilder.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
+        dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setOnClickListener(new OnClickListener() {
           @Override
-          public void a(b.q.a.a controller, View view) {
+          public void onClick(DialogPlus controller, View view) {
             if (view.getId() == R.id.confirm_button) {
               // 신고하기
-              controller.b();
+              controller.dismiss();
 
               ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.example/", "postMeReportBlogPost", "");
 
@@ -447,20 +450,20 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
 
               ReportPostObserver reportObserver = new ReportPostObserver(MyPostLikeFragment.this);
               apiService.postBlogReport(transmissionData)
-                  .d(j.a.a.h.a.b)
-                  .a(b_2.a())
-                  .b(reportObserver);
-              disposables.c(reportObserver);
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(reportObserver);
+              disposables.add(reportObserver);
             } else if (view.getId() == R.id.cancel_button) {
               // 취소
-              controller.b();
+              controller.dismiss();
             }
           }
-        };
-        dialogBuilder.j = R.drawable.radius_default_white;
-        dialogBuilder.c(AppUtils.dpToPx(activity, 30f), 0, AppUtils.dpToPx(activity, 30f), 0);
-        dialogBuilder.m = R.anim.slide_in_bottom;
-        dialogBuilder.n = R.anim.slide_out_bottom;
+        });
+        dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
+        dialogBuilder.setMargin(AppUtils.dpToPx(activity, 30f), 0, AppUtils.dpToPx(activity, 30f), 0);
+        dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+        dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
 
         TextView contentText = (TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view);
         contentText.setText(activity.getString(R.string.text_confirm_report));

@@ -29,9 +29,10 @@ import butterknife.OnClick;
 import com.deadline.statebutton.StateButton;
 import com.pelvovo.android.atomypp.R;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Screen for editing the text of one of the user's own blog posts. It loads the post by postId,
  * then sends the edited text back under the same id.
@@ -102,7 +103,7 @@ public class MyPostModifyFragment extends BaseFragment {
 		// Binding has to happen before the view is returned, because onViewCreated reads the bound
 		// header, text and indicator fields right away.
 		ButterKnife.bind(this, view);
-		ButterKnife.a_4 = false;
+		ButterKnife.setDebug(false);
 		return view;
 	}
 
@@ -132,12 +133,12 @@ public class MyPostModifyFragment extends BaseFragment {
 		String path = "v1/me/blog/post/" + postId;
 
 		// load the post and hand the result to the callback
-		d_2<ApiResponse> request = apiService.getUrlContent(path)
-				.d(j.a.a.h.a.b)
-				.a(b_2.a());
+		Observable<ApiResponse> request = apiService.getUrlContent(path)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 		PostModifyLoadCallback callback = new PostModifyLoadCallback(this);
-		request.b(callback);
-		disposables.c(callback);
+		request.subscribe(callback);
+		disposables.add(callback);
 	}
 
 	@OnClick(R.id.header_left_layout)
@@ -175,12 +176,12 @@ public class MyPostModifyFragment extends BaseFragment {
 			post.setTexts(texts);
 
 			// send the changed post and hand the result to the callback
-			d_2<ApiResponse> request = apiService.updateBlogPost(post)
-					.d(j.a.a.h.a.b)
-					.a(b_2.a());
+			Observable<ApiResponse> request = apiService.updateBlogPost(post)
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread());
 			PostSaveCallback callback = new PostSaveCallback(this);
-			request.b(callback);
-			disposables.c(callback);
+			request.subscribe(callback);
+			disposables.add(callback);
 		}
 	}
 

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.deadline.statebutton.StateButton;
 import com.pelvovo.android.atomypp.R;
 
-import f.b.b_2;
-import f.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds every view field of MyPostModifyFragment from the inflated layout and attaches its two
@@ -34,53 +34,53 @@ public class MyPostModifyFragment_ViewBinding implements Unbinder {
 	public MyPostModifyFragment_ViewBinding(final MyPostModifyFragment target, View source) {
 		// Each lookup reads only from source, so the order of these assignments does not depend on
 		// the order of the field declarations.
-		target.mHeaderLayout = c_2.a(c_2.b(source,
+		target.mHeaderLayout = Utils.castView(Utils.findRequiredView(source,
 				R.id.header_layout, "field 'mHeaderLayout'"),
 				R.id.header_layout, "field 'mHeaderLayout'", ConstraintLayout.class);
 		View view;
 		// The header left layout is looked up once. That one view fills mHeaderLeftLayout and also
 		// carries the click that calls onBackClicked.
-		view = c_2.b(source,
+		view = Utils.findRequiredView(source,
 				R.id.header_left_layout, "field 'mHeaderLeftLayout' and method 'onBackClicked'");
-		target.mHeaderLeftLayout = c_2.a(view,
+		target.mHeaderLeftLayout = Utils.castView(view,
 				R.id.header_left_layout, "field 'mHeaderLeftLayout'", ConstraintLayout.class);
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View view) {
+			public void doClick(View view) {
 				target.onBackClicked();
 			}
 		});
-		target.mHeaderLeftImageView = c_2.a(c_2.b(source,
+		target.mHeaderLeftImageView = Utils.castView(Utils.findRequiredView(source,
 				R.id.header_left_image_view, "field 'mHeaderLeftImageView'"),
 				R.id.header_left_image_view, "field 'mHeaderLeftImageView'", ImageView.class);
-		target.mHeaderCenterLayout = c_2.a(c_2.b(source,
+		target.mHeaderCenterLayout = Utils.castView(Utils.findRequiredView(source,
 				R.id.header_center_layout, "field 'mHeaderCenterLayout'"),
 				R.id.header_center_layout, "field 'mHeaderCenterLayout'", ConstraintLayout.class);
-		target.mHeaderCenterImageView = c_2.a(c_2.b(source,
+		target.mHeaderCenterImageView = Utils.castView(Utils.findRequiredView(source,
 				R.id.header_center_image_view, "field 'mHeaderCenterImageView'"),
 				R.id.header_center_image_view, "field 'mHeaderCenterImageView'", ImageView.class);
-		target.mHeaderCenterTextView = c_2.a(c_2.b(source,
+		target.mHeaderCenterTextView = Utils.castView(Utils.findRequiredView(source,
 				R.id.header_center_text_view, "field 'mHeaderCenterTextView'"),
 				R.id.header_center_text_view, "field 'mHeaderCenterTextView'", TextView.class);
 		// The write button is also looked up once, for both the mWriteButton field and the
 		// onPostModifyClicked click handler.
-		view = c_2.b(source, R.id.write_button, "field 'mWriteButton'" +
+		view = Utils.findRequiredView(source, R.id.write_button, "field 'mWriteButton'" +
 				" and method 'onPostModifyClicked'");
-		target.mWriteButton = c_2.a(view, R.id.write_button,
+		target.mWriteButton = Utils.castView(view, R.id.write_button,
 				"field 'mWriteButton'", StateButton.class);
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View view) {
+			public void doClick(View view) {
 				target.onPostModifyClicked();
 			}
 		});
-		target.mTextsAppCompatEditText = c_2.a(c_2.b(source,
+		target.mTextsAppCompatEditText = Utils.castView(Utils.findRequiredView(source,
 				R.id.texts_app_compat_edit_text, "field 'mTextsAppCompatEditText'"),
 				R.id.texts_app_compat_edit_text, "field 'mTextsAppCompatEditText'", AppCompatEditText.class);
-		target.mNestedScrollView = c_2.a(c_2.b(source,
+		target.mNestedScrollView = Utils.castView(Utils.findRequiredView(source,
 				R.id.nested_scroll_view, "field 'mNestedScrollView'"),
 				R.id.nested_scroll_view, "field 'mNestedScrollView'", NestedScrollView.class);
-		target.mLoadingIndicator = c_2.a(c_2.b(source,
+		target.mLoadingIndicator = Utils.castView(Utils.findRequiredView(source,
 				R.id.loading_indicator_layout, "field 'mLoadingIndicator'"),
 				R.id.loading_indicator_layout, "field 'mLoadingIndicator'", ConstraintLayout.class);
 	}

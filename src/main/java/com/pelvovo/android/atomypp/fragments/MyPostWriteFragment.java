@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.base.api.ApiService;
+import app.api.ApiService;
 import app.ui.listeners.MyPostWriteAdapterListener;
 import app.ui.listeners.MyPostWriteUploadListener;
 import app.ui.listeners.PermissionResultCallback3;
@@ -45,14 +45,14 @@ import app.api.model.ImageFile;
 import app.api.model.Post;
 import app.api.model.Product;
 import app.util2.FileUtils;
-import app.ui.common.helpers.MessageUtils;
+import app.common.MessageUtils;
 
-import b.i.a.c.k_2;
-import b.i.a.c.m_2;
-import b.i.a.c.r_2;
-import b.m.a.c_2;
-import b.q.a.e_2;
-import b.q.a.l_2;
+import com.esafirm.imagepicker.features.ImagePicker;
+import com.esafirm.imagepicker.features.ImagePickerConfig;
+import com.esafirm.imagepicker.features.ImagePickerSavePath;
+import com.gun0912.tedpermission.TedPermission;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,8 +65,8 @@ import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.views.adapters.BlogProductAdapter;
 import com.pelvovo.android.atomypp.views.adapters.ImageUploadAdapter;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,14 +74,21 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import m.a.a.c.a;
+import me.jessyan.progressmanager.body.ProgressInfo;
 
-import o.d0;
-import o.e0;
-import o.l0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.esafirm.imagepicker.model.Image;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import me.jessyan.progressmanager.ProgressManager;
+import com.orhanobut.dialogplus.DialogPlus;
+import me.jessyan.progressmanager.ProgressListener;
+import app.util.AppUtils;
 /**
  * Screen for writing a blog post with photos and an optional linked product. It registers itself
  * with MainActivity as the back-press handler, so an open product dialog can take the back press
@@ -174,7 +181,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
     @SuppressLint("NonConstantResourceId")
     public NestedScrollView mNestedScrollView;
 
-    public b.q.a.a productDialog;
+    public DialogPlus productDialog;
     public RecyclerView productRecyclerView;
     public ConstraintLayout dialogLoadingLayout;
     public AppCompatEditText queryEditText;
@@ -193,7 +200,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
     public int totalItems = 0;
     public int currentPage = 1;
     public String keyword = "";
-    public a pendingCallback;
+    public ProgressInfo pendingCallback;
     public final String [] permissions = new String[]{ Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA };
     /**
      * The launcher is registered in a field initializer because registerForActivityResult must be
@@ -221,7 +228,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_my_post_write, container, false);
         ButterKnife.bind(this, rootView);
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
         return rootView;
     }
 
@@ -264,14 +271,14 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
 
         // The result of this request goes to PostEditObserver. The loading indicator is shown
         // here, before the request is subscribed.
-        final ApiService apiService = b.i.a.a.p(activity, ApiService.class, "https://api.blogapp.example/", "getMeBlogPostNeedData", "");
+        final ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.blogapp.example/", "getMeBlogPostNeedData", "");
         mLoadingIndicator.setVisibility(View.VISIBLE);
-        d_2<ApiResponse> request = apiService.getBlogPostNeedData()
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        Observable<ApiResponse> request = apiService.getBlogPostNeedData()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         PostEditObserver observer = new PostEditObserver(this);
-        request.b(observer);
-        disposables.c(observer);
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 
     @OnClick({ R.id.header_left_layout })
@@ -290,23 +297,23 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
             return;
         }
 
-        final e_2 builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
-        builder.d.width = FrameLayout.LayoutParams.MATCH_PARENT;
-        builder.d.height = FrameLayout.LayoutParams.MATCH_PARENT;
-        builder.f = new l_2(R.layout.dialog_blog_product);
-        builder.i = true;
-        builder.h = new PostWriteItemClickListener(this);
-        builder.c(0, 0, 0, 0);
-        builder.m = R.anim.slide_in_bottom;
-        builder.n = R.anim.slide_out_bottom;
-        productDialog = builder.a();
-        productDialog.e();
+        final DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+        builder.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+        builder.setContentHeight(FrameLayout.LayoutParams.MATCH_PARENT);
+        builder.setContentHolder(new ViewHolder(R.layout.dialog_blog_product));
+        builder.setCancelable(true);
+        builder.setOnClickListener(new PostWriteItemClickListener(this));
+        builder.setMargin(0, 0, 0, 0);
+        builder.setInAnimation(R.anim.slide_in_bottom);
+        builder.setOutAnimation(R.anim.slide_out_bottom);
+        productDialog = builder.create();
+        productDialog.show();
 
         // These views belong to the dialog's own layout, not the fragment, so they can only be
         // looked up after the dialog has been built.
-        productRecyclerView = (RecyclerView) productDialog.c(R.id.recycler_view);
-        dialogLoadingLayout = (ConstraintLayout) productDialog.c(R.id.loading_indicator_layout);
-        queryEditText = (AppCompatEditText) productDialog.c(R.id.query_app_compat_edit_text);
+        productRecyclerView = (RecyclerView) productDialog.findViewById(R.id.recycler_view);
+        dialogLoadingLayout = (ConstraintLayout) productDialog.findViewById(R.id.loading_indicator_layout);
+        queryEditText = (AppCompatEditText) productDialog.findViewById(R.id.query_app_compat_edit_text);
         queryEditText.setOnEditorActionListener(new PostWriteEditorActionListener(this));
         // Loads page currentPage using the current keyword.
         loadProductList();
@@ -343,7 +350,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
         else {
             // Below API 30, write storage is requested as well, through a separate requester whose
             // result goes to WritePhotoPermissionCallback.
-            final c_2.b_2 permissionRequester = c_2.b(activity);
+            final TedPermission.b_2 permissionRequester = TedPermission.with(activity);
             permissionRequester.a_4 = new WritePhotoPermissionCallback(this);
             permissionRequester.c = activity.getString(R.string.text_permission_no_question_write_external_storage_photo);
             permissionRequester.b_4 = new String[]{ Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA };
@@ -368,22 +375,22 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
             // The array is sized by selectedImageCount, so it holds one part per entry of
             // selectedImages only if refreshImageList ran after the last change. For example, 3
             // images fill parts[0] to parts[2], all under the form field "image_files".
-            e0.c_2[] parts = new e0.c_2[selectedImageCount];
-            l0 requestBody;
+            MultipartBody.Part[] parts = new MultipartBody.Part[selectedImageCount];
+            RequestBody requestBody;
             int count = 0;
             for (ImageFile image: selectedImages) {
                 file = new File(image.getFullFilePath());
                 // create RequestBody instance from file
-                requestBody = l0.c(file, d0.c("image/*"));
-                parts[count] = e0.c_2.a("image_files", file.getName(), requestBody);
+                requestBody = RequestBody.create(file, MediaType.parse("image/*"));
+                parts[count] = MultipartBody.Part.a("image_files", file.getName(), requestBody);
                 count++;
             }
 
             // title is sent as a form part next to the files. submitBlogPost sends the same title
             // as the storage id.
-            l0 partnerProductIdRequestBody = l0.d(title, d0.c("multipart/form-data"));
+            RequestBody partnerProductIdRequestBody = RequestBody.create(title, MediaType.parse("multipart/form-data"));
 
-            final ApiService apiService = b.i.a.a.p(activity, ApiService.class, "https://api.blogapp.example/", "postMeBlogPostMultipleImage", "");
+            final ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.blogapp.example/", "postMeBlogPostMultipleImage", "");
             // The button is made unclickable so the upload cannot be started twice while it is
             // still running.
             mWriteButton.setClickable(false);
@@ -391,14 +398,14 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
             mUploadProgressTextView.setText(activity.getString(R.string.text_upload_progress2));
 
             // register the upload progress listener for the upload URL
-            m.a.a.b_2 progressManager = m.a.a.b_2.a();
+            ProgressManager progressManager = ProgressManager.getInstance();
             MyPostWriteUploadListener uploadListener = new MyPostWriteUploadListener(this);
             Objects.requireNonNull(progressManager);
-            List<m.a.a.a> listeners;
+            List<ProgressListener> listeners;
             // Finding or creating the list happens under the class lock, so two registrations for
             // the same URL share one list rather than each replacing it. The add below runs
             // outside the lock.
-            synchronized (m.a.a.b_2.class) {
+            synchronized (ProgressManager.class) {
                 listeners = progressManager.c.get("https://api.blogapp.example/v1/me/blog/post-multiple-image");
                 if (listeners == null) {
                     listeners = new LinkedList<>();
@@ -407,17 +414,17 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
             }
             listeners.add(uploadListener);
 
-            d_2<ApiResponse> request = apiService.uploadBlogPostImages(parts, partnerProductIdRequestBody)
-                    .d(j.a.a.h.a.b)
-                    .a(b_2.a());
+            Observable<ApiResponse> request = apiService.uploadBlogPostImages(parts, partnerProductIdRequestBody)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             PostWriteObserver observer = new PostWriteObserver(this);
-            request.b(observer);
-            disposables.c(observer);
+            request.subscribe(observer);
+            disposables.add(observer);
         }
     }
 
     public final void loadProductList() {
-        final ApiService apiService = b.i.a.a.p(activity, ApiService.class, "https://api.blogapp.example/", "getMeSalePartnerProductList", "");
+        final ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.blogapp.example/", "getMeSalePartnerProductList", "");
         // The dialog's loading overlay is shown only for the first page. Later pages are appended
         // without it.
         if (currentPage == DEFAULT_VALUE + 1) {
@@ -427,15 +434,15 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
         final Product parameter = new Product();
         parameter.setPage(currentPage);
         parameter.setKeyword(keyword);
-        d_2<ApiResponse> request = apiService.postPartnerProductList(parameter)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        Observable<ApiResponse> request = apiService.postPartnerProductList(parameter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // c keeps the latest emitted response and a handles it once the stream completes. onError
         // only hides the overlay and shows a network toast, leaving the list as it was.
-        j.a.a.g.a observer = new j.a.a.g.a() {
+        DisposableObserver observer = new DisposableObserver() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         dialogLoadingLayout.setVisibility(View.GONE);
                         int statusCode = response.getResponseStatusCode();
                         final String message = response.getMessage();
@@ -484,7 +491,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                                 }
                             }
                             else {
-                                b.i.a.a.a(activity, statusCode, errorMessage);
+                                AppUtils.showError(activity, statusCode, errorMessage);
                             }
                         }
                         else {
@@ -494,7 +501,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                     }
 
                     @Override
-                    public void c(@NonNull Object t) {
+                    public void onNext(@NonNull Object t) {
                         response = (ApiResponse) t;
                     }
 
@@ -505,8 +512,8 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                     }
                 };
 
-        request.b(observer);
-        disposables.c(observer);
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -543,7 +550,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
      */
     public static void search(final MyPostWriteFragment fragment) {
         if (!TextUtils.isEmpty(fragment.keyword)) {
-            b.i.a.a.K(fragment.activity, fragment.queryEditText);
+            AppUtils.hideKeyboard(fragment.activity, fragment.queryEditText);
             // The listener is removed because the page-1 branch of loadProductList adds it again.
             // Keeping it would register it twice.
             fragment.productRecyclerView.removeOnScrollListener(fragment.scrollListener);
@@ -563,27 +570,27 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
         int restPhotoCount = maxImageCount - selectedImageCount;
         if (restPhotoCount > 0) {
 
-            m_2 config = new m_2();
-            config.v = 2;
-            config.w = 999;
-            config.C = true;
-            config.y = false;
-            config.p = new ArrayList<>();
-            config.m = r_2.m;
-            config.n = 1;
-            config.o = true;
-            config.n = 1;
-            config.y = false;
-            config.r = activity.getString(R.string.label_gallery);
-            config.s = activity.getString(R.string.label_choice_photo);
-            config.t = activity.getString(R.string.label_finish);
-            config.u = b.i.a.a.F(activity, R.color.white);
-            config.v = 2;
-            config.w = restPhotoCount;
-            config.C = true;
-            config.m = new r_2("Camera", false);
-            config.x = R.style.AppTheme;
-            b.i.a.a.a_4 = null;
+            ImagePickerConfig config = new ImagePickerConfig();
+            config.setMode(2);
+            config.setLimit(999);
+            config.setShowCamera(true);
+            config.setFolderMode(false);
+            config.setSelectedImages(new ArrayList<>());
+            config.setSavePath(ImagePickerSavePath.DEFAULT);
+            config.setReturnMode(ReturnMode.NONE);
+            config.setSaveImage(true);
+            config.setReturnMode(ReturnMode.NONE);
+            config.setFolderMode(false);
+            config.setFolderTitle(activity.getString(R.string.label_gallery));
+            config.setImageTitle(activity.getString(R.string.label_choice_photo));
+            config.setDoneButtonText(activity.getString(R.string.label_finish));
+            config.setArrowColor(AppUtils.getColorCompat(activity, R.color.white));
+            config.setMode(2);
+            config.setLimit(restPhotoCount);
+            config.setShowCamera(true);
+            config.setSavePath(new ImagePickerSavePath("Camera", false));
+            config.setTheme(R.style.AppTheme);
+            AppUtils.defaultTag = null;
 
             int returnMode = config.n;
             if (returnMode == 4 || returnMode == 2) {
@@ -591,7 +598,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
             }
 
             Intent intent = new Intent(activity, ImagePickerActivity.class);
-            intent.putExtra(m_2.class.getSimpleName(), config);
+            intent.putExtra(ImagePickerConfig.class.getSimpleName(), config);
             // Request code 100 must match the case in onActivityResult that copies the picked
             // files.
             activity.startActivityForResult(intent, 100);
@@ -614,8 +621,8 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                 break;
 
             case 100:
-                List<b.i.a.f.b_2> imageList = k_2.a(data);
-                // A null or empty pick returns early with a toast, leaving the list and counts
+                List<Image> imageList = ImagePicker.getImages(data);
+                // A null or empty pick returns early with ProgressInfo toast, leaving the list and counts
                 // unchanged.
                 if (imageList == null || imageList.isEmpty()) {
                     MessageUtils.showToast(activity, R.string.error_message_fail_pick_photo, activity, Toast.LENGTH_SHORT);
@@ -631,9 +638,9 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                 for (int i = 0; i < imageCount; i++) {
                     isSuccess = false;
 
-                    originalFileNameWithPath = imageList.get(i).p;
-                    imageList.get(i).a();
-                    originalFileSize = imageList.get(i).n;
+                    originalFileNameWithPath = imageList.get(i).getPath();
+                    imageList.get(i).getUri();
+                    originalFileSize = imageList.get(i).getId();
                     file = new File(originalFileNameWithPath);
 
                     // The extension is updated only when the source file exists. Otherwise the
@@ -718,20 +725,29 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
             mImageRecyclerView.setAdapter(imageUploadAdapter);
 
             imageUploadAdapter.setNewData(selectedImages);
-            imageUploadAdapter.clickListener = new ImageUploadAdapter.OnImageClickListener() {
-                @Override
-                public void onImageClicked(View v, int position) {
-                }
-            };
+            imageUploadAdapter.clickListener = new CropClickListener(this);
 
-            imageUploadAdapter.deleteListener = new ImageUploadAdapter.OnImageDeleteListener() {
-                @Override
-                public void onDeleteImage(View v, int position) {
-
-                }
-            };
+            imageUploadAdapter.deleteListener = new DeleteClickListener(this, imageUploadAdapter);
         }
 
+    }
+
+    public static class CropClickListener implements ImageUploadAdapter.OnImageClickListener {
+        public final MyPostWriteFragment fragment;
+
+        public CropClickListener(MyPostWriteFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    public static class DeleteClickListener implements ImageUploadAdapter.OnImageDeleteListener {
+        public final MyPostWriteFragment fragment;
+        public final ImageUploadAdapter adapter;
+
+        public DeleteClickListener(MyPostWriteFragment fragment, ImageUploadAdapter adapter) {
+            this.fragment = fragment;
+            this.adapter = adapter;
+        }
     }
 
     /**
@@ -765,9 +781,9 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
     public void handleBackPress() {
         // An open product dialog takes the back press: it is closed and the keyword is cleared so
         // the next opening starts without a filter. Otherwise the press goes to the activity.
-        if (productDialog != null && productDialog.d()) {
+        if (productDialog != null && productDialog.isShowing()) {
             keyword = "";
-            productDialog.b();
+            productDialog.dismiss();
         }
         else {
             // detach while the activity handles the back press, then attach again
@@ -784,7 +800,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
             return;
         }
 
-        final ApiService apiService = b.i.a.a.p(activity, ApiService.class, "https://api.blogapp.example/", "postMeBlogPost", "");
+        final ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.blogapp.example/", "postMeBlogPost", "");
         mLoadingIndicator.setVisibility(View.VISIBLE);
         mWriteButton.setClickable(false);
         // The plain post sends title as the storage id, the linked productCode and the validated
@@ -793,12 +809,12 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
         parameter.setStorageId(title);
         parameter.setPartnerProductId(productCode);
         parameter.setTexts(postText);
-        d_2<ApiResponse> request = apiService.postBlogPost(parameter)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
-        j.a.a.g.a observer = new j.a.a.g.a() {
+        Observable<ApiResponse> request = apiService.postBlogPost(parameter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver observer = new DisposableObserver() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         mLoadingIndicator.setVisibility(View.GONE);
                         mWriteButton.setClickable(true);
                         int statusCode = response.getResponseStatusCode();
@@ -823,7 +839,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                             }
 
                             else {
-                                b.i.a.a.a(activity, statusCode, errorMessage);
+                                AppUtils.showError(activity, statusCode, errorMessage);
                             }
 
                         }
@@ -833,7 +849,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                     }
 
                     @Override
-                    public void c(@NonNull Object t) {
+                    public void onNext(@NonNull Object t) {
                         response = (ApiResponse) t;
                     }
 
@@ -847,7 +863,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                     }
                 };
 
-        request.b(observer);
-        disposables.c(observer);
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 }

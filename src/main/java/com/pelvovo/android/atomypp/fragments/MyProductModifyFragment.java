@@ -23,12 +23,12 @@ import app.api.model.ApiResponse;
 import app.api.model.Seller;
 import app.api.model.Product;
 import app.util2.FormatUtils;
-import app.widget.dialog.DialogController;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import app.util.AppUtils;
-import app.shop.core.base.api.ApiService;
+import app.api.ApiService;
 
-import app.support.text.helper.MessageUtils;
+import app.common.MessageUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,13 +40,15 @@ import com.pelvovo.android.atomypp.views.adapters.ProductCategory1Adapter;
 import com.pelvovo.android.atomypp.views.adapters.ProductCategory2Adapter;
 import com.pelvovo.android.atomypp.views.adapters.SellerProductAdapter;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 public class MyProductModifyFragment extends BaseFragment
         implements SellerProductAdapter.OnProductClickListener,
         SellerProductAdapter.OnSaleButtonClickListener,
@@ -85,7 +87,7 @@ public class MyProductModifyFragment extends BaseFragment
     public HtmlTextView categoryTitleTextView;
     public HtmlTextView descriptionTextView;
 
-    public DialogController progressDialog;
+    public DialogPlus progressDialog;
 
     public ApiResponse productResponse = null;
 
@@ -271,14 +273,14 @@ public class MyProductModifyFragment extends BaseFragment
         params.setSubCategoryId(productSubCategoryId);                                     // productSubCategoryId
         params.setSortOrder(sortOrder);                              // sortOrder
 
-        d_2<ApiResponse> request = apiService.postPartnerProductMain(params)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        Observable<ApiResponse> request = apiService.postPartnerProductMain(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        j.a.a.g.a callback = new j.a.a.g.a() {
+        DisposableObserver callback = new DisposableObserver() {
 
             @Override
-            public void c(@NonNull Object productsResponse) {
+            public void onNext(@NonNull Object productsResponse) {
                 // Kept in a field because the status, list and totals are read in the handler
                 // below.
                 productResponse = (ApiResponse) productsResponse;
@@ -293,7 +295,7 @@ public class MyProductModifyFragment extends BaseFragment
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int statusCode = productResponse.getResponseStatusCode();
@@ -355,8 +357,8 @@ public class MyProductModifyFragment extends BaseFragment
                             if(items != null) {
                                 productAdapter.setNewData(items);
 
-                                productAdapter.productClickListener = MyProductModifyFragment.this;
-                                productAdapter.saleButtonClickListener = MyProductModifyFragment.this;
+                                productAdapter.itemListener = MyProductModifyFragment.this;
+                                productAdapter.saleListener = MyProductModifyFragment.this;
 
                                 // Attached only after a page-1 list arrives. restartSearch removes
                                 // it beforehand, so the list never holds two copies.
@@ -386,8 +388,8 @@ public class MyProductModifyFragment extends BaseFragment
             }
         };
 
-        request.b(callback);
-        disposables.c(callback);
+        request.subscribe(callback);
+        disposables.add(callback);
     }
 
     /**
@@ -480,7 +482,7 @@ public class MyProductModifyFragment extends BaseFragment
      * as-is, so it is HTML.
      */
     public final void updateCategoryTitle() {
-        String fixCategoryTitle = MessageUtils.newBuilder("<b><font color=\"#191919\">")
+        String fixCategoryTitle = MessageUtils.newStringBuilder("<b><font color=\"#191919\">")
                 .append(activity.getString(R.string.label_all))
                 .append("</font></b>")
                 .toString();

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.shared.core.api.ApiService;
+import app.api.ApiService;
 import app.ui.listeners.DatePickerClickListener;
 import app.ui.listeners.MySalesTodayClickListener;
 import app.ui.listeners.PreviousMonthClickListener;

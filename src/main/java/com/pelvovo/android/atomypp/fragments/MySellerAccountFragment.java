@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.AppUtils;
-import app.helper.ui.common.MessageUtils;
-import app.shop.data.remote.api.ShopApi;
+import app.common.MessageUtils;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
 import app.api.model.UserProfile;
 
-import b.f.a.g_2;
+import com.bumptech.glide.RequestBuilder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,50 +33,55 @@ import com.pelvovo.android.atomypp.activities.MainActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.bumptech.glide.load.DecodeFormat;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.bumptech.glide.Glide;
 /**
  * Seller account screen. It loads the account, shows the profile image and a name greeting, and
  * sends four menu taps to other screens by starting MainActivity.
  */
 public class MySellerAccountFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
 
-    @BindView
+    @BindView(R.id.header_left_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
 
-    @BindView
+    @BindView(R.id.header_left_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
 
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
 
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
 
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
 
-    @BindView
+    @BindView(R.id.user_profile_image_view)
     @SuppressLint("NonConstantResourceId")
     public CircleImageView mUserProfileImageView;
 
-    @BindView
+    @BindView(R.id.html_text_view1)
     @SuppressLint("NonConstantResourceId")
     public HtmlTextView mHtmlTextView1;
 
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
 
@@ -275,19 +280,19 @@ public class MySellerAccountFragment extends BaseFragment {
      * disposables along with the fragment's other subscriptions.
      */
     public final void loadSellerAccount() {
-        ShopApi api = AppUtils.createApiService(activity, ShopApi.class, "https://api.shop.example/", "getMeAccount", "");
+        ApiService api = AppUtils.createApiService(activity, ApiService.class, "https://api.shop.example/", "getMeAccount", "");
 
         // Shown before the request. Both the error path and the completion path hide it again.
         mLoadingIndicator.setVisibility(View.VISIBLE);
 
-        j.a.a.c.a disposables = this.disposables;
-        d_2<ApiResponse> request = api.getAccount()
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        CompositeDisposable disposables = this.disposables;
+        Observable<ApiResponse> request = api.getAccount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        j.a.a.g.a callback = new j.a.a.g.a() {
+        DisposableObserver callback = new DisposableObserver() {
             @Override
-            public void c(@NonNull Object value) {
+            public void onNext(@NonNull Object value) {
                 // Keeps the received response so the completion handler can read it. If several
                 // values arrive, the last one wins.
                 account = (ApiResponse) value;
@@ -303,7 +308,7 @@ public class MySellerAccountFragment extends BaseFragment {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int statusCode = account.getResponseStatusCode();
@@ -331,15 +336,15 @@ public class MySellerAccountFragment extends BaseFragment {
                         // A null or empty image URI falls back to the placeholder image.
                         if (!TextUtils.isEmpty(seller.getProfileImageUri())) {
                             // The profile image request is used as the thumbnail of the large image request
-                            g_2 request = b.f.a.b_2.e(activity)
-                                    .l(seller.getProfileLargeThumbnailUri())
-                                    .j(b.f.a.l.b_2.PREFER_ARGB_8888)
-                                    .n(R.drawable.bg_error_50);
-                            request.T = b.f.a.b_2.e(activity)
-                                    .l(seller.getProfileImageUri())
-                                    .n(R.drawable.bg_error_50)
-                                    .h(R.drawable.no_user_profile_image_1);
-                            request.B(mUserProfileImageView);
+                            RequestBuilder request = Glide.with(activity)
+                                    .load(seller.getProfileLargeThumbnailUri())
+                                    .format(DecodeFormat.PREFER_ARGB_8888)
+                                    .placeholder(R.drawable.bg_error_50);
+                            request.T = Glide.with(activity)
+                                    .load(seller.getProfileImageUri())
+                                    .placeholder(R.drawable.bg_error_50)
+                                    .error(R.drawable.no_user_profile_image_1);
+                            request.into(mUserProfileImageView);
                         } else {
                             mUserProfileImageView.setImageResource(R.drawable.no_user_profile_image_1);
                         }
@@ -366,7 +371,7 @@ public class MySellerAccountFragment extends BaseFragment {
             }
         };
 
-        request.b(callback);
-        disposables.c(callback);
+        request.subscribe(callback);
+        disposables.add(callback);
     }
 }

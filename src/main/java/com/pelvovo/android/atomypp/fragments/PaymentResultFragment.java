@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util.AppUtils;
-import app.helper.ui.common.MessageUtils;
-import app.shop.data.remote.api.ShopApi;
+import app.common.MessageUtils;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Order;
 import app.ui.listeners.PaymentResultCallback;
@@ -26,22 +26,24 @@ import butterknife.OnClick;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 /**
  * Shows the payment result message and, on success, sends a finish request for the order. It also
  * handles Back by opening MainFragment.
  */
 public class PaymentResultFragment extends BaseFragment  implements MainActivity.BackPressHandler {
 
-    @BindView
+    @BindView(R.id.image1)
     @SuppressLint("NonConstantResourceId")
     public ImageView mImage1;
 
-    @BindView
+    @BindView(R.id.html_text_view1)
     @SuppressLint("NonConstantResourceId")
     public HtmlTextView mHtmlTextView1;
 
@@ -92,18 +94,18 @@ public class PaymentResultFragment extends BaseFragment  implements MainActivity
 
             // The finish request is sent only on success. It carries the partnerOrderId from the
             // arguments, and PaymentResultCallback handles the reply.
-            ShopApi api = AppUtils.createApiService(activity, ShopApi.class, "https://api.shop.example/", "postMeOrderAtomyFinish", "");
+            ApiService api = AppUtils.createApiService(activity, ApiService.class, "https://api.shop.example/", "postMeOrderAtomyFinish", "");
 
             Order order = new Order();
             order.setPartnerOrderId(orderId);
 
-            j.a.a.c.a disposables = this.disposables;
-            d_2<ApiResponse> request = api.finishOrder(order)
-                    .d(j.a.a.h.a.b)
-                    .a(b_2.a());
+            CompositeDisposable disposables = this.disposables;
+            Observable<ApiResponse> request = api.completeVendorOrder(order)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             PaymentResultCallback callback = new PaymentResultCallback(this);
-            request.b(callback);
-            disposables.c(callback);
+            request.subscribe(callback);
+            disposables.add(callback);
         } else {
             // A failed order hides the image.
             mImage1.setVisibility(View.GONE);

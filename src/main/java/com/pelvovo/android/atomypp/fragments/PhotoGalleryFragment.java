@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.v.a.a;
+import com.veinhorn.scrollgalleryview.MediaInfo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,12 +22,13 @@ import com.veinhorn.scrollgalleryview.ScrollGalleryView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.veinhorn.scrollgalleryview.loader.MediaLoader;
 /**
  * Full-screen gallery of the paths passed under "imageList". It opens at the "currentItem" index.
  */
 public class PhotoGalleryFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.scroll_gallery_view)
     @SuppressLint("NonConstantResourceId")
     public ScrollGalleryView mScrollGalleryView;
 
@@ -66,10 +67,10 @@ public class PhotoGalleryFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // One entry per path, in the same order, so currentItem indexes straight into imageList.
-        ArrayList<a> items = new ArrayList<>(imageList.size());
+        ArrayList<MediaInfo> items = new ArrayList<>(imageList.size());
         for (String image : imageList) {
             GalleryImageItem imageItem = new GalleryImageItem(image, activity);
-            a mediaInfo = new a();
+            MediaInfo mediaInfo = new MediaInfo();
             mediaInfo.a = imageItem;
             items.add(mediaInfo);
         }
@@ -83,7 +84,7 @@ public class PhotoGalleryFragment extends BaseFragment {
                 mScrollGalleryView.r, mScrollGalleryView.t, mScrollGalleryView.z, mScrollGalleryView.A);
         mScrollGalleryView.w.setAdapter(adapter);
         mScrollGalleryView.w.addOnPageChangeListener(mScrollGalleryView.x);
-        mScrollGalleryView.b(items);
+        mScrollGalleryView.addMedia(items);
 
         // Selected after the items are added, so that page exists. Passing false jumps to it
         // without a smooth scroll.
@@ -96,13 +97,30 @@ public class PhotoGalleryFragment extends BaseFragment {
     }
 
     // Gallery entry holding the image path and the activity that shows it
-    public static class GalleryImageItem implements b.v.a.b.a {
+    public static class GalleryImageItem implements MediaLoader {
         public String imagePath;
         public AppCompatActivity activity;
 
         public GalleryImageItem(String imagePath, AppCompatActivity activity) {
             this.imagePath = imagePath;
             this.activity = activity;
+        }
+
+        @Override
+        public boolean isImage() {
+            return true;
+        }
+
+        @Override
+        public void loadMedia(android.content.Context context, android.widget.ImageView imageView, SuccessCallback callback) {
+            com.bumptech.glide.Glide.with(activity).load(imagePath).into(imageView);
+            callback.onSuccess();
+        }
+
+        @Override
+        public void loadThumbnail(android.content.Context context, android.widget.ImageView thumbnailView, SuccessCallback callback) {
+            com.bumptech.glide.Glide.with(activity).load(imagePath).into(thumbnailView);
+            callback.onSuccess();
         }
     }
 }

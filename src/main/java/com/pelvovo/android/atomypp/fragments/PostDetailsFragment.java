@@ -32,7 +32,7 @@ import app.api.model.ImageFile;
 import app.api.model.Post;
 import app.api.model.PostReport;
 import app.api.model.PostSummary;
-import app.helper.MessageUtils;
+import app.common.MessageUtils;
 import app.ui.listeners.NonScrollLayoutManager;
 import app.ui.listeners.PostDetailsCommentListener;
 import app.ui.listeners.PostDetailsDataCallback;
@@ -43,9 +43,9 @@ import app.ui.listeners.PostLikeObserver;
 import app.util.AppUtils;
 import app.util2.FormatUtils;
 
-import b.f.a.g_2;
-import b.q.a.e_2;
-import b.q.a.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,13 +64,21 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.a.a.a.a.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import com.bumptech.glide.load.DecodeFormat;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.bumptech.glide.Glide;
+import com.orhanobut.dialogplus.OnClickListener;
+import me.leolin.shortcutbadger.ShortcutBadger;
+import com.orhanobut.dialogplus.DialogPlus;
 /**
  * Screen for one blog post: images, author header, text, like, follow and comment counts, product
  * link, share and report menus. It also serves as the activity's back-press handler, the image
@@ -78,98 +86,98 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  */
 public class PostDetailsFragment extends BaseFragment implements
         PostDetailsImageAdapter.ImageSelectListener,
-        ActionSheet.b_2,
-        DiscreteScrollView.c_2<RecyclerView.ViewHolder>,
+        ActionSheet.ActionSheetListener,
+        DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>,
         MainActivity.BackPressHandler {
 
-    @BindView
+    @BindView(R.id.header_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLayout;
-    @BindView
+    @BindView(R.id.header_right_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderRightImageView;
-    @BindView
+    @BindView(R.id.header_left_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderLeftLayout;
-    @BindView
+    @BindView(R.id.header_right_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderRightLayout;
-    @BindView
+    @BindView(R.id.header_left_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderLeftImageView;
-    @BindView
+    @BindView(R.id.header_center_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mHeaderCenterLayout;
-    @BindView
+    @BindView(R.id.loading_indicator_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mLoadingIndicator;
-    @BindView
+    @BindView(R.id.header_center_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mHeaderCenterImageView;
-    @BindView
+    @BindView(R.id.user_profile_image_view)
     @SuppressLint("NonConstantResourceId")
     public CircleImageView mUserProfileImageView;
-    @BindView
+    @BindView(R.id.image_scroll_view)
     @SuppressLint("NonConstantResourceId")
     public DiscreteScrollView mImageScrollView;
-    @BindView
+    @BindView(R.id.image_indicator_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mImageIndicatorTextView;
-    @BindView
+    @BindView(R.id.header_center_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mHeaderCenterTextView;
-    @BindView
+    @BindView(R.id.follower_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mFollowerImageView;
-    @BindView
+    @BindView(R.id.html_text_view1)
     @SuppressLint("NonConstantResourceId")
     public HtmlTextView mHtmlTextView1;
-    @BindView
+    @BindView(R.id.short_texts_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mShortTextsTextView;
-    @BindView
+    @BindView(R.id.short_guide_texts_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mShortGuideTextsTextView;
-    @BindView
+    @BindView(R.id.texts_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mTextsTextView;
-    @BindView
+    @BindView(R.id.link_texts_text_view)
     @SuppressLint("NonConstantResourceId")
     public NoUnderlineTextView mLinkTextsTextView;
-    @BindView
+    @BindView(R.id.product_image_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mProductImageLayout;
-    @BindView
+    @BindView(R.id.link_product_image_view)
     @SuppressLint("NonConstantResourceId")
     public RoundedImageView mLinkProductImageView;
-    @BindView
+    @BindView(R.id.comment_line)
     @SuppressLint("NonConstantResourceId")
     public View mCommentLine;
-    @BindView
+    @BindView(R.id.comment_recycler_view)
     @SuppressLint("NonConstantResourceId")
     public RecyclerView mCommentRecyclerView;
-    @BindView
+    @BindView(R.id.comment_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mCommentImageView;
-    @BindView
+    @BindView(R.id.like_image_view)
     @SuppressLint("NonConstantResourceId")
     public ImageView mLikeImageView;
-    @BindView
+    @BindView(R.id.comment_count_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mCommentCountTextView;
-    @BindView
+    @BindView(R.id.like_count_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mLikeCountTextView;
-    @BindView
+    @BindView(R.id.date_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mDateTextView;
-    @BindView
+    @BindView(R.id.comment_view_text_view)
     @SuppressLint("NonConstantResourceId")
     public TextView mCommentViewTextView;
-    @BindView
+    @BindView(R.id.button_layout)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout mButtonLayout;
-    @BindView
+    @BindView(R.id.button_layout_line)
     @SuppressLint("NonConstantResourceId")
     public View mButtonLayoutLine;
 
@@ -245,7 +253,7 @@ public class PostDetailsFragment extends BaseFragment implements
             isFromPush = getArguments().getBoolean("isFirebaseCloudMessaging");
             showModifyLayout = getArguments().getBoolean("isModifyLayoutShowing");
             if (isFromPush) {
-                m.b.a.c_2.c(activity);
+                ShortcutBadger.removeCount(activity);
             }
         }
     }
@@ -254,8 +262,8 @@ public class PostDetailsFragment extends BaseFragment implements
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_post_details, container, false);
-        ButterKnife.a(this, rootView);
-        ButterKnife.a_4 = false;
+        ButterKnife.bind(this, rootView);
+        ButterKnife.setDebug(false);
         return rootView;
     }
 
@@ -311,17 +319,17 @@ public class PostDetailsFragment extends BaseFragment implements
         }
 
         // Request
-        j.a.a.b.d_2<ApiResponse> apiRequest = apiService.getUrlItem("v1/blog/post/" + postId)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
+        Observable<ApiResponse> apiRequest = apiService.getUrlItem("v1/blog/post/" + postId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         // Subscribe
-        j.a.a.g.a disposable = new j.a.a.g.a() {
+        DisposableObserver disposable = new DisposableObserver() {
 
             // Reads post, which c() stores. This callback relies on c() having delivered this
             // request's response before it runs.
             @Override
-            public void a() {
+            public void onComplete() {
 
                 mLoadingIndicator.setVisibility(View.GONE);
                 int resultCode = post.getResponseStatusCode();
@@ -397,26 +405,26 @@ public class PostDetailsFragment extends BaseFragment implements
                                 partnerProductId = detail.getPartnerProductId();
 
                                 if (!TextUtils.isEmpty(detail.getPartnerProductImageUri())) {
-                                    b.f.a.b_2.e(activity).l(detail.getPartnerProductImageUri())
-                                            .n(R.drawable.global_image_loading)
-                                            .h(R.drawable.global_image_fail)
-                                            .B(mLinkProductImageView);
+                                    Glide.with(activity).load(detail.getPartnerProductImageUri())
+                                            .placeholder(R.drawable.global_image_loading)
+                                            .error(R.drawable.global_image_fail)
+                                            .into(mLinkProductImageView);
                                 }
                             } else {
                                 mProductImageLayout.setVisibility(View.GONE);
                             }
 
                             if (!TextUtils.isEmpty(detail.getProfileImageUri())) {
-                                g_2<Drawable> bigThumbnail = b.f.a.b_2.e(activity)
-                                        .l(detail.getProfileLargeThumbnailUri())
-                                        .j(b.f.a.l.b_2.PREFER_ARGB_8888)
-                                        .n(R.drawable.global_image_loading);
-                                g_2<Drawable> smallThumbnail = b.f.a.b_2.e(activity)
-                                        .l(detail.getProfileImageUri())
-                                        .n(R.drawable.global_image_loading)
-                                        .h(R.drawable.global_default_user_profile);
-                                bigThumbnail.T = smallThumbnail;
-                                bigThumbnail.B(mUserProfileImageView);
+                                RequestBuilder<Drawable> bigThumbnail = Glide.with(activity)
+                                        .load(detail.getProfileLargeThumbnailUri())
+                                        .format(DecodeFormat.PREFER_ARGB_8888)
+                                        .placeholder(R.drawable.global_image_loading);
+                                RequestBuilder<Drawable> smallThumbnail = Glide.with(activity)
+                                        .load(detail.getProfileImageUri())
+                                        .placeholder(R.drawable.global_image_loading)
+                                        .error(R.drawable.global_default_user_profile);
+                                bigThumbnail.thumbnail(smallThumbnail);
+                                bigThumbnail.into(mUserProfileImageView);
                             } else {
                                 mUserProfileImageView.setImageResource(R.drawable.global_default_user_profile);
                             }
@@ -556,7 +564,7 @@ public class PostDetailsFragment extends BaseFragment implements
             }
 
             @Override
-            public void c(@NonNull Object o) {
+            public void onNext(@NonNull Object o) {
                 // Keeps the single response for a() to process.
                 ApiResponse data = (ApiResponse) o;
                 post = data;
@@ -572,8 +580,8 @@ public class PostDetailsFragment extends BaseFragment implements
             }
         };
 
-        apiRequest.b(disposable);
-        disposables.c(disposable);
+        apiRequest.subscribe(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick
@@ -676,17 +684,17 @@ public class PostDetailsFragment extends BaseFragment implements
             // dialog.
             if (isFollowing) {
                 // 서버에서 팔로잉중인 경우
-                e_2 dialogBuilder = MessageUtils.newDialogBuilder(activity, Gravity.CENTER);
+                DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
                 FrameLayout.LayoutParams layoutParams = dialogBuilder.d;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                dialogBuilder.f = new l_2(R.layout.dialog_message_choice);
-                dialogBuilder.i = false;
-                dialogBuilder.h = new b.q.a.h_2() {
+                dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(b.q.a.a dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         if (view.getId() == R.id.confirm_button) {
-                            dialog.b();
+                            dialog.dismiss();
                             // Service
                             ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.blogapp.example/", "deleteMeFollowingBlog", "");
                             // Blocks repeated taps on the follow icon while the request is
@@ -694,28 +702,28 @@ public class PostDetailsFragment extends BaseFragment implements
                             mFollowerImageView.setClickable(false);
 
                             String requestUrl = "v1/me/following/blog/" + blogId;
-                            j.a.a.b.d_2<ApiResponse> apiRequest = apiService.deleteUrlPath(requestUrl)
-                                    .d(j.a.a.h.a.b)
-                                    .a(b_2.a());
+                            Observable<ApiResponse> apiRequest = apiService.deleteUrlPath(requestUrl)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread());
 
                             // Subscribe
                             PostDetailsLoadCallback disposable = new PostDetailsLoadCallback(PostDetailsFragment.this);
-                            apiRequest.b(disposable);
-                            disposables.c(disposable);
+                            apiRequest.subscribe(disposable);
+                            disposables.add(disposable);
                         } else if (view.getId() == R.id.cancel_button) {
-                            dialog.b();
+                            dialog.dismiss();
                         }
                     }
-                };
-                dialogBuilder.j = R.drawable.radius_default_white;
-                dialogBuilder.c(
+                });
+                dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
+                dialogBuilder.setMargin(
                         AppUtils.dpToPx(activity, 30.0F),
                         0,
                         AppUtils.dpToPx(activity, 30.0F),
                         0
                 );
-                dialogBuilder.m = R.anim.slide_in_bottom;
-                dialogBuilder.n = R.anim.slide_out_bottom;
+                dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+                dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
                 TextView contentTextView = (TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view);
                 contentTextView.setText(activity.getString(R.string.text_confirm_unfollow));
             } else {
@@ -724,14 +732,14 @@ public class PostDetailsFragment extends BaseFragment implements
                 mFollowerImageView.setClickable(false);
                 Blog request = new Blog();
                 request.setBlogId(blogId);
-                j.a.a.b.d_2<ApiResponse> apiRequest = apiService.postFollowingBlog(request)
-                        .d(j.a.a.h.a.b)
-                        .a(b_2.a());
+                Observable<ApiResponse> apiRequest = apiService.postFollowingBlog(request)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
                 // Subscribe
                 PostDetailsFollowCallback disposable = new PostDetailsFollowCallback(PostDetailsFragment.this);
-                apiRequest.b(disposable);
-                disposables.c(disposable);
+                apiRequest.subscribe(disposable);
+                disposables.add(disposable);
             }
         }
     }
@@ -754,14 +762,14 @@ public class PostDetailsFragment extends BaseFragment implements
                 mLikeImageView.setClickable(false);
 
                 String requestUrl = "v1/me/like/blog-post/" + postId;
-                j.a.a.b.d_2<ApiResponse> apiRequest = apiService.deleteUrlItem(requestUrl)
-                        .d(j.a.a.h.a.b)
-                        .a(b_2.a());
+                Observable<ApiResponse> apiRequest = apiService.deleteUrlItem(requestUrl)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
                 // Subscribe
                 PostLikeObserver disposable = new PostLikeObserver(PostDetailsFragment.this);
-                apiRequest.b(disposable);
-                disposables.c(disposable);
+                apiRequest.subscribe(disposable);
+                disposables.add(disposable);
             } else {
                 // post (like)
                 ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.blogapp.example/", "postMeLikeBlogPost", "");
@@ -769,14 +777,14 @@ public class PostDetailsFragment extends BaseFragment implements
                 mLikeImageView.setClickable(false);
                 Post request = new Post();
                 request.setPostId(postId);
-                j.a.a.b.d_2<ApiResponse> apiRequest = apiService.postLikeBlogPost(request)
-                        .d(j.a.a.h.a.b)
-                        .a(b_2.a());
+                Observable<ApiResponse> apiRequest = apiService.postLikeBlogPost(request)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
                 // Subscribe
                 PostDetailsRequestCallback disposable = new PostDetailsRequestCallback(PostDetailsFragment.this);
-                apiRequest.b(disposable);
-                disposables.c(disposable);
+                apiRequest.subscribe(disposable);
+                disposables.add(disposable);
             }
         }
     }
@@ -832,7 +840,7 @@ public class PostDetailsFragment extends BaseFragment implements
         // The sheet is shown only when the fragment manager is not destroyed.
         if (actionSheet.m && !fragmentManager.isDestroyed()) {
             actionSheet.m = false;
-            MessageUtils.postShowActionSheet(actionSheet, fragmentManager, "actionSheet", new Handler());
+            MessageUtils.showActionSheet(actionSheet, fragmentManager, "actionSheet", new Handler());
         }
     }
 
@@ -917,17 +925,17 @@ public class PostDetailsFragment extends BaseFragment implements
             if (AppUtils.isLoginRequired(activity, "ActionReport")) {
                 AppUtils.showLoginDialog(activity);
             } else {
-                e_2 dialogBuilder = MessageUtils.newDialogBuilder(activity, Gravity.CENTER);
+                DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
                 FrameLayout.LayoutParams layoutParams = dialogBuilder.d;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                dialogBuilder.f = new l_2(R.layout.dialog_message_choice);
-                dialogBuilder.i = false;
-                dialogBuilder.h = new b.q.a.h_2() {
+                dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(b.q.a.a dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         if (view.getId() == R.id.confirm_button) {
-                            dialog.b();
+                            dialog.dismiss();
                             // Service
                             ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.blogapp.example/", "postMeReportBlogPost", "");
                             // The loader is shown and the menu button disabled while the report is
@@ -936,26 +944,26 @@ public class PostDetailsFragment extends BaseFragment implements
                             mHeaderRightImageView.setClickable(false);
                             PostReport request = new PostReport();
                             request.setPostId(postId);
-                            j.a.a.b.d_2<ApiResponse> apiRequest = apiService.postBlogReport(request)
-                                    .d(j.a.a.h.a.b)
-                                    .a(b_2.a());
+                            Observable<ApiResponse> apiRequest = apiService.postBlogReport(request)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread());
                             PostDetailsDataCallback disposable = new PostDetailsDataCallback(PostDetailsFragment.this);
-                            apiRequest.b(disposable);
-                            disposables.c(disposable);
+                            apiRequest.subscribe(disposable);
+                            disposables.add(disposable);
                         } else if (view.getId() == R.id.cancel_button) {
-                            dialog.b();
+                            dialog.dismiss();
                         }
                     }
-                };
-                dialogBuilder.j = R.drawable.radius_default_white;
-                dialogBuilder.c(
+                });
+                dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
+                dialogBuilder.setMargin(
                         AppUtils.dpToPx(activity, 30.0F),
                         0,
                         AppUtils.dpToPx(activity, 30.0F),
                         0
                 );
-                dialogBuilder.m = R.anim.slide_in_bottom;
-                dialogBuilder.n = R.anim.slide_out_bottom;
+                dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+                dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
                 TextView contentTextView = (TextView) MessageUtils.findDialogView(dialogBuilder, R.id.content_text_view);
                 contentTextView.setText(activity.getString(R.string.text_confirm_report));
             }
@@ -1004,7 +1012,7 @@ public class PostDetailsFragment extends BaseFragment implements
         // The sheet is shown only when the fragment manager is not destroyed.
         if (actionSheet.m && !fragmentManager.isDestroyed()) {
             actionSheet.m = false;
-            MessageUtils.postShowActionSheet(actionSheet, fragmentManager, "actionSheet", new Handler());
+            MessageUtils.showActionSheet(actionSheet, fragmentManager, "actionSheet", new Handler());
         }
     }
 

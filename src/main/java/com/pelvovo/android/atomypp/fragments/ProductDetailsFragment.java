@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.AppUtils;
-import app.shop.core.common.api.ApiService;
+import app.api.ApiService;
 import app.ui.listeners.ProductDetailsCallback;
 import app.ui.listeners.ProductDetailsDialogListener;
 import app.ui.listeners.ProductDetailsUiListener;
@@ -31,10 +31,10 @@ import app.api.model.CartItem;
 import app.api.model.CartSummary;
 import app.api.model.ProductOption;
 import app.util2.FormatUtils;
-import app.support.shared.helper.MessageUtils;
+import app.common.MessageUtils;
 
-import b.q.a.e_2;
-import b.q.a.l_2;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,11 +46,15 @@ import com.tiper.MaterialSpinner;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import j.a.a.a.a.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import com.orhanobut.dialogplus.DialogPlus;
 /**
  * Fragment for product details
  * 제품상세
@@ -59,38 +63,38 @@ public class ProductDetailsFragment extends BaseFragment {
 
     public static final int ZERO_VALUE = 0;
 
-    public @BindView @SuppressLint("NonConstantResourceId") ConstraintLayout mHeaderLayout;
-    public @BindView @SuppressLint("NonConstantResourceId") ConstraintLayout mHeaderLeftLayout;
-    public @BindView @SuppressLint("NonConstantResourceId") ConstraintLayout mHeaderCenterLayout;
-    public @BindView @SuppressLint("NonConstantResourceId") ImageView mHeaderLeftImageView;
-    public @BindView @SuppressLint("NonConstantResourceId") TextView mHeaderCenterTextView;
-    public @BindView @SuppressLint("NonConstantResourceId") ImageView mHeaderCenterImageView;
-    public @BindView @SuppressLint("NonConstantResourceId") ConstraintLayout mLoadingIndicator;
-    public @BindView @SuppressLint("NonConstantResourceId") ConstraintLayout mHtmlLayout;
+    public @BindView(R.id.header_layout) @SuppressLint("NonConstantResourceId") ConstraintLayout mHeaderLayout;
+    public @BindView(R.id.header_left_layout) @SuppressLint("NonConstantResourceId") ConstraintLayout mHeaderLeftLayout;
+    public @BindView(R.id.header_center_layout) @SuppressLint("NonConstantResourceId") ConstraintLayout mHeaderCenterLayout;
+    public @BindView(R.id.header_left_image_view) @SuppressLint("NonConstantResourceId") ImageView mHeaderLeftImageView;
+    public @BindView(R.id.header_center_text_view) @SuppressLint("NonConstantResourceId") TextView mHeaderCenterTextView;
+    public @BindView(R.id.header_center_image_view) @SuppressLint("NonConstantResourceId") ImageView mHeaderCenterImageView;
+    public @BindView(R.id.loading_indicator_layout) @SuppressLint("NonConstantResourceId") ConstraintLayout mLoadingIndicator;
+    public @BindView(R.id.html_layout) @SuppressLint("NonConstantResourceId") ConstraintLayout mHtmlLayout;
     public ApiResponse cartResponse = null;
     public String errorMessage = "";
-    public @BindView @SuppressLint("NonConstantResourceId") ImageView mProductImageView;
+    public @BindView(R.id.product_image_view) @SuppressLint("NonConstantResourceId") ImageView mProductImageView;
     public int blogId = 0;
     public String pendingText = "";
     public String selectedOption2Value = "";
-    public @BindView @SuppressLint("NonConstantResourceId") TextView mProductNameTextView;
-    public @BindView @SuppressLint("NonConstantResourceId") TextView mSellingPriceTextView;
-    public @BindView @SuppressLint("NonConstantResourceId") ConstraintLayout mOption1Layout;
-    public @BindView @SuppressLint("NonConstantResourceId") ConstraintLayout mOption2Layout;
-    public @BindView @SuppressLint("NonConstantResourceId") MaterialSpinner mOption1Spinner;
-    public @BindView @SuppressLint("NonConstantResourceId") MaterialSpinner mOption2Spinner;
-    public @BindView @SuppressLint("NonConstantResourceId") TextView mQuantityTextView;
-    public @BindView @SuppressLint("NonConstantResourceId") TextView mTotalSellingPriceTextView;
-    public @BindView @SuppressLint("NonConstantResourceId") ConstraintLayout mButtonLayout;
-    public @BindView @SuppressLint("NonConstantResourceId") View mButtonLayoutLine;
-    public @BindView @SuppressLint("NonConstantResourceId") TextView mCartCountTextView;
-    public @BindView @SuppressLint("NonConstantResourceId") TextView mCartSellingPriceTextView;
-    public @BindView @SuppressLint("NonConstantResourceId") ConstraintLayout mCartAddLayout;
-    public @BindView @SuppressLint("NonConstantResourceId") TextView mPointTextView;
+    public @BindView(R.id.product_name_text_view) @SuppressLint("NonConstantResourceId") TextView mProductNameTextView;
+    public @BindView(R.id.selling_price_text_view) @SuppressLint("NonConstantResourceId") TextView mSellingPriceTextView;
+    public @BindView(R.id.option1_layout) @SuppressLint("NonConstantResourceId") ConstraintLayout mOption1Layout;
+    public @BindView(R.id.option2_layout) @SuppressLint("NonConstantResourceId") ConstraintLayout mOption2Layout;
+    public @BindView(R.id.option1_spinner) @SuppressLint("NonConstantResourceId") MaterialSpinner mOption1Spinner;
+    public @BindView(R.id.option2_spinner) @SuppressLint("NonConstantResourceId") MaterialSpinner mOption2Spinner;
+    public @BindView(R.id.quantity_text_view) @SuppressLint("NonConstantResourceId") TextView mQuantityTextView;
+    public @BindView(R.id.total_selling_price_text_view) @SuppressLint("NonConstantResourceId") TextView mTotalSellingPriceTextView;
+    public @BindView(R.id.button_layout) @SuppressLint("NonConstantResourceId") ConstraintLayout mButtonLayout;
+    public @BindView(R.id.button_layout_line) @SuppressLint("NonConstantResourceId") View mButtonLayoutLine;
+    public @BindView(R.id.cart_count_text_view) @SuppressLint("NonConstantResourceId") TextView mCartCountTextView;
+    public @BindView(R.id.cart_selling_price_text_view) @SuppressLint("NonConstantResourceId") TextView mCartSellingPriceTextView;
+    public @BindView(R.id.cart_add_layout) @SuppressLint("NonConstantResourceId") ConstraintLayout mCartAddLayout;
+    public @BindView(R.id.point_text_view) @SuppressLint("NonConstantResourceId") TextView mPointTextView;
     public boolean returningFromCart = false;
-    public @BindView @SuppressLint("NonConstantResourceId") TextView mPartnerProductIdTextView;
-    public @BindView @SuppressLint("NonConstantResourceId") View mSoldOutView;
-    public @BindView @SuppressLint("NonConstantResourceId") TextView mSoldOutTextView;
+    public @BindView(R.id.partner_product_id_text_view) @SuppressLint("NonConstantResourceId") TextView mPartnerProductIdTextView;
+    public @BindView(R.id.sold_out_view) @SuppressLint("NonConstantResourceId") View mSoldOutView;
+    public @BindView(R.id.sold_out_text_view) @SuppressLint("NonConstantResourceId") TextView mSoldOutTextView;
     public int storedQuantity = 0;
     public ProductOption selectedOption1 = null;
     public List<ProductOption> option1Items = null;
@@ -100,7 +104,7 @@ public class ProductDetailsFragment extends BaseFragment {
     public String pendingWebViewCode = "";
     public String partnerProductId = "";
     public boolean isShopping = false;
-    public @BindView @SuppressLint("NonConstantResourceId") AdvancedWebView mWebView;
+    public @BindView(R.id.web_view) @SuppressLint("NonConstantResourceId") AdvancedWebView mWebView;
 
     public List<String> option1Labels;
     public List<String> option2Labels;
@@ -126,11 +130,11 @@ public class ProductDetailsFragment extends BaseFragment {
      */
     public final void refreshCart() {
         final ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.partner-shop.example/", "getMeCart", "");
-        j.a.a.b.d_2<ApiResponse> cartObservable = apiService.getCart().d(j.a.a.h.a.b).a(b_2.a());
-        j.a.a.g.a cartObserver = new j.a.a.g.a() {
+        Observable<ApiResponse> cartObservable = apiService.getCart().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver cartObserver = new DisposableObserver() {
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 // errorMessage starts as the generic exception text and is replaced only when the
@@ -152,12 +156,12 @@ public class ProductDetailsFragment extends BaseFragment {
                     }
                 } else {
                     // A null response at completion is reported as a network failure.
-                    MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
-            public void c(@NonNull Object response) {
+            public void onNext(@NonNull Object response) {
                 // The response is kept in cartResponse here and read back in a() above.
                 cartResponse = (ApiResponse) response;
             }
@@ -167,11 +171,11 @@ public class ProductDetailsFragment extends BaseFragment {
                 // On error the loading indicator is hidden and the same network failure message is
                 // shown.
                 mLoadingIndicator.setVisibility(View.GONE);
-                MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
         };
-        cartObservable.b(cartObserver);
-        disposables.c(cartObserver);
+        cartObservable.subscribe(cartObserver);
+        disposables.add(cartObserver);
     }
 
 
@@ -189,11 +193,11 @@ public class ProductDetailsFragment extends BaseFragment {
         cartRequest.setNewCart(newCart);
         final ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.partner-shop.example/", "postMeCart", "");
         mLoadingIndicator.setVisibility(View.VISIBLE);
-        j.a.a.b.d_2<ApiResponse> cartObservable = apiService.postCart(cartRequest).d(j.a.a.h.a.b).a(b_2.a());
-        j.a.a.g.a cartObserver = new j.a.a.g.a() {
+        Observable<ApiResponse> cartObservable = apiService.postCart(cartRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver cartObserver = new DisposableObserver() {
 
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int resultCode = cartResponse.getResponseStatusCode();
@@ -219,49 +223,49 @@ public class ProductDetailsFragment extends BaseFragment {
                         mOption2Spinner.setFocusable(false);
                         mWebView.setFocusable(false);
 
-                        e_2 dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+                        DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
                         FrameLayout.LayoutParams layoutParams = dialogBuilder.d;
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                        dialogBuilder.f = new l_2(R.layout.dialog_message_choice);
-                        dialogBuilder.i = false;
-                        dialogBuilder.h = new ProductDetailsDialogListener(ProductDetailsFragment.this);
-                        dialogBuilder.j = R.drawable.radius_default_white;
+                        dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                        dialogBuilder.setCancelable(false);
+                        dialogBuilder.setOnClickListener(new ProductDetailsDialogListener(ProductDetailsFragment.this));
+                        dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
                         // The dialog gets 30dp margins on the left and right and none at the top
                         // and bottom.
-                        dialogBuilder.c(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
-                        dialogBuilder.m = R.anim.slide_in_bottom;
-                        dialogBuilder.n = R.anim.slide_out_bottom;
-                        b.q.a.a dialogController = dialogBuilder.a();
-                        dialogController.e();
+                        dialogBuilder.setMargin(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
+                        dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+                        dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
+                        DialogPlus dialogController = dialogBuilder.create();
+                        dialogController.show();
 
                         // The dialog's views are looked up only after the controller has been
                         // built from the builder.
-                        TextView contentTextView = (TextView) dialogController.c(R.id.content_text_view);
+                        TextView contentTextView = (TextView) dialogController.findViewById(R.id.content_text_view);
                         contentTextView.setText(errorMessage);
-                        TextView confirmButton = (TextView) dialogController.c(R.id.confirm_button);
+                        TextView confirmButton = (TextView) dialogController.findViewById(R.id.confirm_button);
                         confirmButton.setText(activity.getString(R.string.label_add_new));
                     } else {
                         AppUtils.showError(activity, resultCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
-            public void c(@NonNull Object response) {
+            public void onNext(@NonNull Object response) {
                 cartResponse = (ApiResponse) response;
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
                 mLoadingIndicator.setVisibility(View.GONE);
-                MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
         };
-        cartObservable.b(cartObserver);
-        disposables.c(cartObserver);
+        cartObservable.subscribe(cartObserver);
+        disposables.add(cartObserver);
     }
 
 
@@ -424,7 +428,7 @@ public class ProductDetailsFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_product_details, container, false);
         ButterKnife.bind(this, rootView);
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
         return rootView;
     }
 
@@ -542,11 +546,11 @@ public class ProductDetailsFragment extends BaseFragment {
         // at "product/".
         String urlPath = new StringBuilder().append("v1/partner/product/").append(partnerProductId).toString();
         mLoadingIndicator.setVisibility(View.VISIBLE);
-        j.a.a.b.d_2<ApiResponse> detailsObservable = apiService.getUrlResource(urlPath).d(j.a.a.h.a.b).a(b_2.a());
+        Observable<ApiResponse> detailsObservable = apiService.getUrlResource(urlPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The details response is handled by ProductDetailsCallback, which receives this fragment.
         ProductDetailsCallback detailsCallback = new ProductDetailsCallback(this);
-        detailsObservable.b(detailsCallback);
-        disposables.c(detailsCallback);
+        detailsObservable.subscribe(detailsCallback);
+        disposables.add(detailsCallback);
     }
 
     /**

@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
-import app.core.util.message.MessageUtils;
+import app.common.MessageUtils;
 
-import app.data.remote.service.api.ApiService;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
 import app.api.model.SearchCondition;
@@ -323,7 +323,7 @@ public class SearchFragment extends BaseFragment implements BlogSearchAdapter.On
             public void onError(@NonNull Throwable throwable) {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }
 
             @Override
@@ -377,7 +377,7 @@ public class SearchFragment extends BaseFragment implements BlogSearchAdapter.On
                         AppUtils.showError(activity, responseStatusCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showMessage(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
                 }
             }
         };

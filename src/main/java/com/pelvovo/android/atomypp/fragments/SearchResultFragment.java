@@ -25,11 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
 import app.api.model.SearchCondition;
-import app.network.api.remote.service.ApiService;
+import app.api.ApiService;
 
 import app.util.AppUtils;
 
-import app.helper.common.general.MessageUtils;
+import app.common.MessageUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,14 +39,17 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.views.adapters.BlogSearchAdapter;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 public class SearchResultFragment extends BaseFragment implements BlogSearchAdapter.OnItemClickListener {
 
     @BindView(R.id.header_layout)
@@ -329,13 +332,13 @@ public class SearchResultFragment extends BaseFragment implements BlogSearchAdap
             mLoadingIndicator.setVisibility(View.VISIBLE);
         }
 
-        j.a.a.c.a container = disposables;
-        d_2<ApiResponse> request = apiService.postSearchResult(search)
-                .d(j.a.a.h.a.b)
-                .a(b_2.a());
-        j.a.a.g.a callback = new j.a.a.g.a() {
+        CompositeDisposable container = disposables;
+        Observable<ApiResponse> request = apiService.postSearchResult(search)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver callback = new DisposableObserver() {
             @Override
-            public void a() {
+            public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int responseCode = searchResponse.getResponseStatusCode();
@@ -398,7 +401,7 @@ public class SearchResultFragment extends BaseFragment implements BlogSearchAdap
             }
 
             @Override
-            public void c(@NonNull Object response) {
+            public void onNext(@NonNull Object response) {
                 // Each response is stored here, and the callback a reads searchResponse.
                 SearchResultFragment.this.searchResponse = (ApiResponse) response;
             }
@@ -410,8 +413,8 @@ public class SearchResultFragment extends BaseFragment implements BlogSearchAdap
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }
         };
-        request.b(callback);
-        container.c(callback);
+        request.subscribe(callback);
+        container.add(callback);
     }
 
     @Override

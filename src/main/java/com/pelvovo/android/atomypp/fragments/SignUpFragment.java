@@ -24,11 +24,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.tools.build.outline.MessageUtils;
-import app.dialog.builder.DialogBuilder;
-import app.dialog.builder.DialogLayout;
+import app.common.MessageUtils;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import app.client.core.data.api.ApiService;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.UserProfile;
 import app.api.util.UserPreferenceStore;
@@ -47,12 +47,12 @@ import com.baoyz.actionsheet.ActionSheet;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 
-import reactive.base.stream.android.schedulers.MainThreadScheduler;
-import reactive.base.stream.core.ApiRequest;
-import reactive.base.stream.schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Calendar;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Sign-up screen. It collects name, email username, password, birthday, gender, mobile
  * certification key and terms agreement, and checks them locally before posting. It also takes
@@ -199,12 +199,12 @@ public class SignUpFragment extends BaseFragment implements ActionSheet.ActionSh
         // Nothing in this class hides the indicator again. The callback, which is handed this
         // fragment, is the only place left to do it.
         mLoadingIndicator.setVisibility(View.VISIBLE);
-        ApiRequest<ApiResponse> observable = api.getSignup();
+        Observable<ApiResponse> observable = api.getSignup();
         SignUpCallback callback = new SignUpCallback(this);
         // The request runs on the IO scheduler and results arrive on the main thread, so the
         // callback may touch views. Adding it to disposables ties it to the fragment's other
         // subscriptions.
-        observable.subscribeOn(IoScheduler.instance).observeOn(MainThreadScheduler.getScheduler()).subscribe(callback);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         disposables.add(callback);
     }
 
@@ -246,7 +246,7 @@ public class SignUpFragment extends BaseFragment implements ActionSheet.ActionSh
         // Only show the sheet when it is not already showing
         if (actionSheet.mDismissed && !fragmentManager.isDestroyed()) {
             actionSheet.mDismissed = false;
-            MessageUtils.showOnHandler(actionSheet, fragmentManager, "actionSheet", new Handler());
+            MessageUtils.showActionSheet(actionSheet, fragmentManager, "actionSheet", new Handler());
         }
     }
 
@@ -254,18 +254,18 @@ public class SignUpFragment extends BaseFragment implements ActionSheet.ActionSh
     @SuppressLint("NonConstantResourceId")
     public void birthClicked() {
         // View 생성
-        DialogBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
-        dialogBuilder.layoutParams.width = FrameLayout.LayoutParams.WRAP_CONTENT;
-        dialogBuilder.layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-        dialogBuilder.layout = new DialogLayout(R.layout.dialog_calendar);
+        DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
+        dialogBuilder.setContentWidth(FrameLayout.LayoutParams.WRAP_CONTENT);
+        dialogBuilder.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
+        dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_calendar));
         // ConfirmDialogListener is handed this fragment, so the confirm button can act on the
         // picked date.
-        dialogBuilder.buttonListener = new ConfirmDialogListener(this);
-        dialogBuilder.backgroundResId = R.drawable.radius_default_white;
+        dialogBuilder.setOnClickListener(new ConfirmDialogListener(this));
+        dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
         dialogBuilder.backgroundColorResId = R.color.transparent_background_dialog;
-        dialogBuilder.setMargins(0, 0, 0, 0);
-        dialogBuilder.enterAnimResId = R.anim.slide_in_bottom;
-        dialogBuilder.exitAnimResId = R.anim.slide_out_bottom;
+        dialogBuilder.setMargin(0, 0, 0, 0);
+        dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
+        dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);
 
         DatePicker datePicker = (DatePicker) MessageUtils.findDialogView(dialogBuilder, R.id.date_picker);
         // The picker starts at 1 January 1995. DatePicker months are zero-based, so 0 means
@@ -298,9 +298,9 @@ public class SignUpFragment extends BaseFragment implements ActionSheet.ActionSh
         ApiService api = AppUtils.createApiService(activity, ApiService.class, "https://backend.example/", "postSignUpCertificationSms", "");
 
         mLoadingIndicator.setVisibility(View.VISIBLE);
-        ApiRequest<ApiResponse> observable = api.postSignupCertificationSms(params);
+        Observable<ApiResponse> observable = api.postSignupCertificationSms(params);
         SignUpMobileCertCallback callback = new SignUpMobileCertCallback(this);
-        observable.subscribeOn(IoScheduler.instance).observeOn(MainThreadScheduler.getScheduler()).subscribe(callback);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         disposables.add(callback);
     }
 
@@ -479,9 +479,9 @@ public class SignUpFragment extends BaseFragment implements ActionSheet.ActionSh
         ApiService api = AppUtils.createApiService(activity, ApiService.class, "https://backend.example/", "postSignUp", "");
 
         mLoadingIndicator.setVisibility(View.VISIBLE);
-        ApiRequest<ApiResponse> observable = api.postSignup(params);
+        Observable<ApiResponse> observable = api.postSignup(params);
         SignUpCompleteCallback callback = new SignUpCompleteCallback(this);
-        observable.subscribeOn(IoScheduler.instance).observeOn(MainThreadScheduler.getScheduler()).subscribe(callback);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         disposables.add(callback);
     }
 

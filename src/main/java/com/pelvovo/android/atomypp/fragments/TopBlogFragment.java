@@ -25,8 +25,8 @@ import app.ui.listeners.TopBlogLoadCallback;
 import app.ui.listeners.UnfollowBlogCallback;
 import app.util.AppUtils;
 
-import b.q.a.e_2;
-import b.q.a.l_2;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,11 +36,12 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 import com.pelvovo.android.atomypp.views.adapters.BlogAdapter;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Objects;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Screen listing top blogs. A profile tap opens blog details in a new MainActivity. A follow tap
  * follows the blog at once, or asks for confirmation before unfollowing. Both taps are gated by
@@ -145,11 +146,11 @@ public class TopBlogFragment extends BaseFragment implements BlogAdapter.Profile
         mLoadingIndicator.setVisibility(View.VISIBLE);
 
         // Fetch the top blogs.
-        d_2<ApiResponse> request = apiService.getBlogTop().d(j.a.a.h.a.b).a(b_2.a());
+        Observable<ApiResponse> request = apiService.getBlogTop().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         TopBlogLoadCallback callback = new TopBlogLoadCallback(this);
-        request.b(callback);
+        request.subscribe(callback);
         // The same callback object is both subscribed to the request and added to disposables.
-        disposables.c(callback);
+        disposables.add(callback);
     }
 
     @Override
@@ -192,7 +193,7 @@ public class TopBlogFragment extends BaseFragment implements BlogAdapter.Profile
                 Blog b = (Blog) blogAdapter.getItem(position - 1);
                 if (Objects.requireNonNull(b).isFollowing()) {
                     // Set up the Dialog.
-                    e_2 builder = MessageUtils.createDialog(activity, Gravity.CENTER);
+                    DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
 
                     // Full-width, content-height dialog. With the 30 dp side margins set below, it
                     // sits inset from both screen edges.
@@ -200,12 +201,12 @@ public class TopBlogFragment extends BaseFragment implements BlogAdapter.Profile
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     // Set a message choice dialog layout.
-                    builder.f = new l_2(R.layout.dialog_message_choice);
-                    builder.i = false;
-                    builder.h = (dialog, widget) -> {
+                    builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                    builder.setCancelable(false);
+                    builder.setOnClickListener((dialog, widget) -> {
                         if (widget.getId() == R.id.confirm_button) {
                             // Unfollow the blog.
-                            dialog.b();
+                            dialog.dismiss();
 
                             ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.app.example/", "deleteMeFollowingBlog", "");
                             // Build the API target path.
@@ -214,25 +215,25 @@ public class TopBlogFragment extends BaseFragment implements BlogAdapter.Profile
                             // "v1/me/following/blog/42".
                             pathBuilder.append(blog.getBlogId());
                             String format = pathBuilder.toString();
-                            d_2<ApiResponse> request = apiService.deleteUrlPath(format).d(j.a.a.h.a.b).a(b_2.a());
+                            Observable<ApiResponse> request = apiService.deleteUrlPath(format).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                             // The tapped widget and row position go to the callback, like the
                             // follow branch below.
                             UnfollowBlogCallback callback = new UnfollowBlogCallback(this, widget, position);
-                            request.b(callback);
-                            disposables.c(callback);
+                            request.subscribe(callback);
+                            disposables.add(callback);
                         } else if (widget.getId() == R.id.cancel_button) {
                             // Dismiss the dialog.
-                            dialog.b();
+                            dialog.dismiss();
                         }
-                    };
-                    builder.j = R.drawable.radius_default_white;
+                    });
+                    builder.setContentBackgroundResource(R.drawable.radius_default_white);
 
                     // Set the dialog's margins.
-                    builder.c(AppUtils.dpToPx(activity, 30f), 0, AppUtils.dpToPx(activity, 30f), 0);
+                    builder.setMargin(AppUtils.dpToPx(activity, 30f), 0, AppUtils.dpToPx(activity, 30f), 0);
 
                     // Set the dialog's animations.
-                    builder.m = R.anim.slide_in_bottom;
-                    builder.n = R.anim.slide_out_bottom;
+                    builder.setInAnimation(R.anim.slide_in_bottom);
+                    builder.setOutAnimation(R.anim.slide_out_bottom);
 
                     // Set the dialog's text.
                     TextView contentTextView = (TextView) MessageUtils.findDialogView(builder, R.id.content_text_view);
@@ -249,10 +250,10 @@ public class TopBlogFragment extends BaseFragment implements BlogAdapter.Profile
                     blog2.setBlogId(blog.getBlogId());
 
                     // Configure the API call to follow this blog.
-                    d_2<ApiResponse> request = apiService.postFollowingBlog(blog2).d(j.a.a.h.a.b).a(b_2.a());
+                    Observable<ApiResponse> request = apiService.postFollowingBlog(blog2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     FollowBlogCallback callback = new FollowBlogCallback(this, view, position);
-                    request.b(callback);
-                    disposables.c(callback);
+                    request.subscribe(callback);
+                    disposables.add(callback);
                 }
             }
         }

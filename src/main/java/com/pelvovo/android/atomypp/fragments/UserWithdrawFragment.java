@@ -26,8 +26,8 @@ import app.common.MessageUtils;
 import app.ui.listeners.UserWithdrawCallback;
 import app.util.AppUtils;
 
-import b.q.a.e_2;
-import b.q.a.l_2;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,9 +37,10 @@ import com.deadline.statebutton.StateButton;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
 
-import j.a.a.a.a.b_2;
-import j.a.a.b.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Account withdrawal screen. The user must toggle the agreement, then confirm in a dialog, before
  * the withdraw request is sent.
@@ -213,7 +214,7 @@ public class UserWithdrawFragment extends BaseFragment {
             AppUtils.showMessageDialog(activity, activity.getString(R.string.text_guide_withdraw3), "", false);
         } else {
             // Set up the Dialog.
-            e_2 builder = MessageUtils.createDialog(activity, Gravity.CENTER);
+            DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
 
             FrameLayout.LayoutParams params = builder.d;
             // Unlike the unfollow dialog, this one wraps its content both ways and gets zero
@@ -222,12 +223,12 @@ public class UserWithdrawFragment extends BaseFragment {
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             // Set a message choice dialog layout.
-            builder.f = new l_2(R.layout.dialog_message_choice);
-            builder.i = false;
-            builder.h = (dialog, widget) -> {
+            builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+            builder.setCancelable(false);
+            builder.setOnClickListener((dialog, widget) -> {
                 if (widget.getId() == R.id.confirm_button) {
                     // Attempt to withdraw.
-                    dialog.b();
+                    dialog.dismiss();
 
                     final ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.app.example/", "patchMeAccountWithdraw", "");
 
@@ -235,25 +236,25 @@ public class UserWithdrawFragment extends BaseFragment {
                     mLoadingIndicator.setVisibility(View.VISIBLE);
                     mWithdrawButton.setClickable(false);
 
-                    d_2<ApiResponse> request = apiService.withdrawAccount().d(j.a.a.h.a.b).a(b_2.a());
+                    Observable<ApiResponse> request = apiService.withdrawAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     UserWithdrawCallback callback = new UserWithdrawCallback(this);
-                    request.b(callback);
-                    disposables.c(callback);
+                    request.subscribe(callback);
+                    disposables.add(callback);
 
                 } else if (widget.getId() == R.id.cancel_button) {
                     // Dismiss the dialog.
-                    dialog.b();
+                    dialog.dismiss();
                 }
-            };
+            });
             // Set the dialog's background.
-            builder.j = R.drawable.radius_default_white;
+            builder.setContentBackgroundResource(R.drawable.radius_default_white);
 
             // Set the dialog's margins.
-            builder.c(0, 0, 0, 0);
+            builder.setMargin(0, 0, 0, 0);
 
             // Set the dialog's animations.
-            builder.m = R.anim.slide_in_bottom;
-            builder.n = R.anim.slide_out_bottom;
+            builder.setInAnimation(R.anim.slide_in_bottom);
+            builder.setOutAnimation(R.anim.slide_out_bottom);
 
             // Set the dialog's text.
             TextView contentTextView = (TextView) MessageUtils.findDialogView(builder, R.id.content_text_view);

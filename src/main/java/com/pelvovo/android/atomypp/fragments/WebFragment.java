@@ -37,10 +37,10 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.dialog.base.DialogBuilder;
-import app.dialog.base.DialogButtonListener;
-import app.dialog.base.DialogController;
-import app.dialog.base.DialogLayout;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import app.ui.listeners.FullscreenUiListener;
 import app.util.AppUtils;
 
@@ -84,7 +84,7 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
     public String html = "";
     public boolean javaScriptEnabled = false;
     public boolean firstBackPressPending = true;
-    public DialogController dialog;
+    public DialogPlus dialog;
     public String resultMessage = "";
 //endregion
 //region Lifecycle
@@ -130,7 +130,7 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
     {
         View view = inflater.inflate(R.layout.fragment_web, container, false);
         ButterKnife.bind(this, view);
-        ButterKnife.a_4 = false;
+        ButterKnife.setDebug(false);
 
         return view;
     }
@@ -254,17 +254,17 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
             @Override
             public void onReceivedSslError(final WebView view, final SslErrorHandler handler, SslError error)
             {
-                DialogBuilder builder = new DialogBuilder(activity);
+                DialogPlusBuilder builder = new DialogPlusBuilder(activity);
                 builder.setGravity(Gravity.CENTER);
                 FrameLayout.LayoutParams params = builder.contentParams;
                 params.width = FrameLayout.LayoutParams.MATCH_PARENT;
                 params.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-                builder.contentHolder = new DialogLayout(R.layout.dialog_message_choice);
-                builder.cancelable = false;
-                builder.clickListener = new DialogButtonListener()
+                builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+                builder.setCancelable(false);
+                builder.setOnClickListener(new OnClickListener()
                 {
                     @Override
-                    public void onClick(DialogController controller, View v)
+                    public void onClick(DialogPlus controller, View v)
                     {
                         if (v.getId() == R.id.confirm_button)
                         {
@@ -279,13 +279,13 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
                             handler.cancel();
                         }
                     }
-                };
-                builder.backgroundResId = R.drawable.radius_default_white;
+                });
+                builder.setContentBackgroundResource(R.drawable.radius_default_white);
                 builder.setMargin(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
-                builder.inAnimation = R.anim.slide_in_bottom;
-                builder.outAnimation = R.anim.slide_out_bottom;
+                builder.setInAnimation(R.anim.slide_in_bottom);
+                builder.setOutAnimation(R.anim.slide_out_bottom);
 
-                DialogController sslDialog = builder.create();
+                DialogPlus sslDialog = builder.create();
                 sslDialog.show();
 
                 TextView mContentTextView = (TextView) sslDialog.findViewById(R.id.content_text_view);
@@ -595,17 +595,17 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
 
     public final void showPaymentCancelDialog()
     {
-        DialogBuilder builder = new DialogBuilder(activity);
+        DialogPlusBuilder builder = new DialogPlusBuilder(activity);
         builder.setGravity(Gravity.CENTER);
         FrameLayout.LayoutParams params = builder.contentParams;
         params.width = FrameLayout.LayoutParams.MATCH_PARENT;
         params.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-        builder.contentHolder = new DialogLayout(R.layout.dialog_message_choice);
-        builder.cancelable = false;
-        builder.clickListener = new DialogButtonListener()
+        builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
+        builder.setCancelable(false);
+        builder.setOnClickListener(new OnClickListener()
         {
             @Override
-            public void onClick(DialogController controller, View v)
+            public void onClick(DialogPlus controller, View v)
             {
                 if (v.getId() == R.id.confirm_button)
                 {
@@ -621,11 +621,11 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
                 }
                 else if (v.getId() == R.id.cancel_button) controller.dismiss();
             }
-        };
-        builder.backgroundResId = R.drawable.radius_default_white;
+        });
+        builder.setContentBackgroundResource(R.drawable.radius_default_white);
         builder.setMargin(AppUtils.dpToPx(activity, 30.0F), 0, AppUtils.dpToPx(activity, 30.0F), 0);
-        builder.inAnimation = R.anim.slide_in_bottom;
-        builder.outAnimation = R.anim.slide_out_bottom;
+        builder.setInAnimation(R.anim.slide_in_bottom);
+        builder.setOutAnimation(R.anim.slide_out_bottom);
 
         dialog = builder.create();
         dialog.show();

@@ -16,11 +16,10 @@ import androidx.core.app.NotificationCompat;
 
 import app.util.AppUtils;
 import app.push.registration.DeviceRegistrationListener;
-import b.l.a.b.l.i_2;
-import b.l.a.b.l.k_2;
-import b.l.c.v.g_2;
-import b.l.c.x.e0;
-import b.l.c.x.f0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
@@ -28,7 +27,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.Map;
 
-import m.b.a.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  * Builds a notification from a data message that opens MainActivity on a fragment chosen by
@@ -42,17 +41,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * @param remoteMessage 메세지 객체
      */
     @Override
-    public void f(f0 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // 푸시 메세지 데이터 타입별로 분기
-        if (remoteMessage.i().size() > 0) {
-            Map<String, String> data = remoteMessage.i();
+        if (remoteMessage.getData().size() > 0) {
+            Map<String, String> data = remoteMessage.getData();
             // An absent or empty badge leaves the count alone. A non-numeric badge throws
             // NumberFormatException here, and no notification follows.
             if (data.get("badge") != null && !TextUtils.isEmpty(String.valueOf(data.get("badge")))) {
                 int badgeNo = Integer.parseInt(String.valueOf(data.get("badge")));
                 // Only a positive count is passed on, so "0" is ignored like a missing value.
                 if (badgeNo > 0) {
-                    c_2.a(this, badgeNo);
+                    ShortcutBadger.applyCount(this, badgeNo);
                 }
             }
             // A missing group_code falls back to "10000". No case in showNotification matches that
@@ -81,9 +80,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // 알림 페이로드 초기화
-        if (remoteMessage.o == null && e0.l(remoteMessage.m)) {
-            remoteMessage.o = new f0.b_2(new e0(remoteMessage.m), null);
-        }
+        remoteMessage.getNotification();
     }
 
     /**
@@ -92,9 +89,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * @param refreshedToken 갱신된 토큰 정보
      */
     @Override
-    public void h(@NonNull String refreshedToken) {
-        i_2<String> idTask = g_2.f().getId();
-        idTask.s(k_2.a, new DeviceRegistrationListener(this, refreshedToken));
+    public void onNewToken(@NonNull String refreshedToken) {
+        Task<String> idTask = FirebaseInstallations.getInstance().getId();
+        idTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new DeviceRegistrationListener(this, refreshedToken));
     }
 
     /**

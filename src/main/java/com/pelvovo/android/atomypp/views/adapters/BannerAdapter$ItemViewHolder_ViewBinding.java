@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvovo.android.atomypp.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the banner image field of ItemViewHolder from source by its layout id. The quoted string
@@ -20,8 +20,8 @@ public class BannerAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public BannerAdapter$ItemViewHolder_ViewBinding(BannerAdapter.ItemViewHolder target, View source) {
     View view;
-    view = c_2.b(source, R.id.banner_image_view, "field 'mBannerImageView'");
-    target.mBannerImageView = c_2.a(view, R.id.banner_image_view, "field 'mBannerImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.banner_image_view, "field 'mBannerImageView'");
+    target.mBannerImageView = Utils.castView(view, R.id.banner_image_view, "field 'mBannerImageView'", ImageView.class);
   }
 
   @Override

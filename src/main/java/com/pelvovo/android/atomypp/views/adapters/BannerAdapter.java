@@ -1,7 +1,6 @@
 package com.pelvovo.android.atomypp.views.adapters;
 
 import android.annotation.SuppressLint;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,15 +11,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.api.model.Banner;
 import app.ui.listeners2.BannerClickListener;
 
-import b.t.a.s;
-import b.t.a.w;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.Objects;
 
@@ -28,7 +26,7 @@ import java.util.Objects;
  * Shows one banner image per row from R.layout.item_banner. Tapping the image goes to
  * BannerClickListener.
  */
-public class BannerAdapter extends BaseQuickAdapter {
+public class BannerAdapter extends BaseQuickAdapter<Banner, BannerAdapter.ItemViewHolder> {
   public AppCompatActivity activity;
 
   public BannerAdapter.ItemClickListener itemClickListener;
@@ -40,7 +38,7 @@ public class BannerAdapter extends BaseQuickAdapter {
   }
 
   @Override
-  public void convert(@NonNull BaseViewHolder ViewHolder, Object item) {
+  public void convert(@NonNull ItemViewHolder ViewHolder, Banner item) {
     // The holder must be an ItemViewHolder and the item a Banner, or these casts throw
     // ClassCastException.
     ItemViewHolder holder = (ItemViewHolder)ViewHolder;
@@ -49,24 +47,15 @@ public class BannerAdapter extends BaseQuickAdapter {
     if (banner != null) {
       if (!TextUtils.isEmpty(banner.getTopImageUri())) {
         // Build the image request by path, with placeholder and error drawables
-        s picasso = s.d();
+        Picasso picasso = Picasso.get();
         String path = banner.getTopImageUri();
         Objects.requireNonNull(picasso);
-        w request;
-        if (path == null) {
-          request = new w(picasso, null, 0);
-        } else {
-          // A path of only spaces passes the isEmpty check above and ends here with
-          // IllegalArgumentException.
-          if (path.trim().length() == 0) {
-            throw new IllegalArgumentException("Path must not be empty.");
-          }
-          Uri uri = Uri.parse(path);
-          request = new w(picasso, uri, 0);
-        }
-        request.d = 2131230932;
-        request.e = 2131230931;
-        request.b(holder.mBannerImageView, null);
+        // A path of only spaces passes the isEmpty check above and ends here with
+        // IllegalArgumentException.
+        RequestCreator request = picasso.load(path);
+        request.placeholder(2131230932);
+        request.error(2131230931);
+        request.into(holder.mBannerImageView, null);
       } else {
         holder.mBannerImageView.setImageResource(2131230931);
       }
@@ -83,7 +72,7 @@ public class BannerAdapter extends BaseQuickAdapter {
     public ItemViewHolder(View view) {
       super(view);
       ButterKnife.bind(this, view);
-      ButterKnife.debug = false;
+      ButterKnife.setDebug(false);
     }
   }
 

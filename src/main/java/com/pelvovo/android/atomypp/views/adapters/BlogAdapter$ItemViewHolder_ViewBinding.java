@@ -12,7 +12,7 @@ import com.pelvovo.android.atomypp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -24,12 +24,12 @@ public class BlogAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public BlogAdapter$ItemViewHolder_ViewBinding(BlogAdapter.ItemViewHolder target, View source) {
     View view;
-    view = c_2.b(source, R.id.user_profile_image_view, "field 'mUserProfileImageView'");
-    target.mUserProfileImageView = c_2.a(view, R.id.user_profile_image_view, "field 'mUserProfileImageView'", CircleImageView.class);
-    view = c_2.b(source, R.id.html_text_view1, "field 'mHtmlTextView1'");
-    target.mHtmlTextView1 = c_2.a(view, R.id.html_text_view1, "field 'mHtmlTextView1'", HtmlTextView.class);
-    view = c_2.b(source, R.id.follower_image_view, "field 'mFollowerImageView'");
-    target.mFollowerImageView = c_2.a(view, R.id.follower_image_view, "field 'mFollowerImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.user_profile_image_view, "field 'mUserProfileImageView'");
+    target.mUserProfileImageView = Utils.castView(view, R.id.user_profile_image_view, "field 'mUserProfileImageView'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.html_text_view1, "field 'mHtmlTextView1'");
+    target.mHtmlTextView1 = Utils.castView(view, R.id.html_text_view1, "field 'mHtmlTextView1'", HtmlTextView.class);
+    view = Utils.findRequiredView(source, R.id.follower_image_view, "field 'mFollowerImageView'");
+    target.mFollowerImageView = Utils.castView(view, R.id.follower_image_view, "field 'mFollowerImageView'", ImageView.class);
   }
 
   @Override

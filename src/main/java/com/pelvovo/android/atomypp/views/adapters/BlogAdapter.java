@@ -1,6 +1,7 @@
 package com.pelvovo.android.atomypp.views.adapters;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,12 +15,13 @@ import app.ui.listeners2.BlogClickListener;
 import app.ui.listeners2.BlogFollowerClickListener;
 import app.util.AppUtils;
 
-import b.f.a.g_2;
-import b.f.a.l.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -34,7 +36,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * Lists blogs with a profile image, an HTML name line and a follow toggle. The caller chooses the
  * row layout.
  */
-public class BlogAdapter extends BaseQuickAdapter {
+public class BlogAdapter extends BaseQuickAdapter<Blog, BlogAdapter.ItemViewHolder> {
   public AppCompatActivity activity;
 
   public BlogAdapter.FollowerClickListener followerClickListener;
@@ -47,7 +49,7 @@ public class BlogAdapter extends BaseQuickAdapter {
   }
 
   @Override
-  public void convert(@NonNull BaseViewHolder ViewHolder, Object item) {
+  public void convert(@NonNull ItemViewHolder ViewHolder, Blog item) {
     // The holder must be an ItemViewHolder and the item a Blog, or these casts throw
     // ClassCastException.
     ItemViewHolder holder = (ItemViewHolder)ViewHolder;
@@ -56,9 +58,9 @@ public class BlogAdapter extends BaseQuickAdapter {
       // Only the full profile image URI is checked here. The large thumbnail URI is passed on as
       // returned.
       if (!TextUtils.isEmpty(blog.getProfileImageUri())) {
-        g_2 request = (g_2) ((g_2) b.f.a.b_2.e(this.activity).l(blog.getProfileLargeThumbnailUri()).j(b_2.PREFER_ARGB_8888)).n(2131230932);
-        request.T = (g_2) ((g_2) b.f.a.b_2.e(this.activity).l(blog.getProfileImageUri()).n(2131230932)).h(2131230933);
-        request.B(holder.mUserProfileImageView);
+        RequestBuilder<Drawable> request = Glide.with(this.activity).load(blog.getProfileLargeThumbnailUri()).format(DecodeFormat.PREFER_ARGB_8888).placeholder(2131230932);
+        request.thumbnail(Glide.with(this.activity).load(blog.getProfileImageUri()).placeholder(2131230932).error(2131230933));
+        request.into(holder.mUserProfileImageView);
       } else {
         holder.mUserProfileImageView.setImageResource(2131230933);
       }
@@ -90,7 +92,7 @@ public class BlogAdapter extends BaseQuickAdapter {
 
   // Partial update: only the following state and its text are refreshed
   @Override
-  public void convert(@NonNull BaseViewHolder ViewHolder, @Nullable Object item, @NonNull List payloads) {
+  public void convert(@NonNull ItemViewHolder ViewHolder, @Nullable Blog item, @NonNull List payloads) {
     ItemViewHolder holder = (ItemViewHolder)ViewHolder;
     Blog blog = (Blog)item;
     // Empty payloads take the full bind path in the base class. Of non-empty payloads, only
@@ -135,7 +137,7 @@ public class BlogAdapter extends BaseQuickAdapter {
     public ItemViewHolder(View view) {
       super(view);
       ButterKnife.bind(this, view);
-      ButterKnife.debug = false;
+      ButterKnife.setDebug(false);
     }
   }
 

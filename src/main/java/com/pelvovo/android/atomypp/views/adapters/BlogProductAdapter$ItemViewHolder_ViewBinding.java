@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.pelvovo.android.atomypp.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row layout, the product image and the price, point and name text views of
@@ -23,16 +23,16 @@ public class BlogProductAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public BlogProductAdapter$ItemViewHolder_ViewBinding(BlogProductAdapter.ItemViewHolder target, View source) {
     View view;
-    view = c_2.b(source, R.id.layout, "field 'mLayout'");
-    target.mLayout = c_2.a(view, R.id.layout, "field 'mLayout'", ConstraintLayout.class);
-    view = c_2.b(source, R.id.product_image_view, "field 'mProductImageView'");
-    target.mProductImageView = c_2.a(view, R.id.product_image_view, "field 'mProductImageView'", ImageView.class);
-    view = c_2.b(source, R.id.selling_price_text_view, "field 'mSellingPriceTextView'");
-    target.mSellingPriceTextView = c_2.a(view, R.id.selling_price_text_view, "field 'mSellingPriceTextView'", TextView.class);
-    view = c_2.b(source, R.id.point_text_view, "field 'mPointTextView'");
-    target.mPointTextView = c_2.a(view, R.id.point_text_view, "field 'mPointTextView'", TextView.class);
-    view = c_2.b(source, R.id.product_name_text_view, "field 'mProductNameTextView'");
-    target.mProductNameTextView = c_2.a(view, R.id.product_name_text_view, "field 'mProductNameTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout, "field 'mLayout'");
+    target.mLayout = Utils.castView(view, R.id.layout, "field 'mLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.product_image_view, "field 'mProductImageView'");
+    target.mProductImageView = Utils.castView(view, R.id.product_image_view, "field 'mProductImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.selling_price_text_view, "field 'mSellingPriceTextView'");
+    target.mSellingPriceTextView = Utils.castView(view, R.id.selling_price_text_view, "field 'mSellingPriceTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.point_text_view, "field 'mPointTextView'");
+    target.mPointTextView = Utils.castView(view, R.id.point_text_view, "field 'mPointTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.product_name_text_view, "field 'mProductNameTextView'");
+    target.mProductNameTextView = Utils.castView(view, R.id.product_name_text_view, "field 'mProductNameTextView'", TextView.class);
   }
 
   @Override

@@ -13,12 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.api.model.Product;
 import app.ui.listeners2.ProductLinkSelectListener;
 
-import b.f.a.b_2;
-import b.f.a.g_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -27,7 +26,7 @@ import com.pelvovo.android.atomypp.R;
  * Lists products with image, selling price, point and name. A tap anywhere on the row layout goes
  * to ProductLinkSelectListener.
  */
-public class BlogProductAdapter extends BaseQuickAdapter {
+public class BlogProductAdapter extends BaseQuickAdapter<Product, BlogProductAdapter.ItemViewHolder> {
   public AppCompatActivity activity;
 
   public BlogProductAdapter.ItemClickListener itemClickListener;
@@ -38,7 +37,7 @@ public class BlogProductAdapter extends BaseQuickAdapter {
   }
 
   @Override
-  public void convert(@NonNull BaseViewHolder ViewHolder, Object item) {
+  public void convert(@NonNull ItemViewHolder ViewHolder, Product item) {
     // The holder must be an ItemViewHolder and the item a Product, or these casts throw
     // ClassCastException.
     ItemViewHolder holder = (ItemViewHolder)ViewHolder;
@@ -46,7 +45,7 @@ public class BlogProductAdapter extends BaseQuickAdapter {
     // A null product leaves the row as it was, showing whatever a reused view last held.
     if (product != null) {
       if (!TextUtils.isEmpty(product.getImageUri())) {
-        ((g_2) ((g_2) b_2.e(this.activity).l(product.getImageUri()).n(2131230932)).h(2131230931)).B(holder.mProductImageView);
+        Glide.with(this.activity).load(product.getImageUri()).placeholder(2131230932).error(2131230931).into(holder.mProductImageView);
       } else {
         holder.mProductImageView.setImageResource(2131230931);
       }
@@ -95,7 +94,7 @@ public class BlogProductAdapter extends BaseQuickAdapter {
     public ItemViewHolder(View view) {
       super(view);
       ButterKnife.bind(this, view);
-      ButterKnife.debug = false;
+      ButterKnife.setDebug(false);
     }
   }
 

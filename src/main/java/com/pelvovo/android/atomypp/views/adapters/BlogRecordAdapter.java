@@ -15,12 +15,11 @@ import app.ui.listeners2.BlogRecordDeleteClickListener;
 import app.ui.listeners2.BlogRecordNextClickListener;
 import app.ui.listeners2.BlogRecordPreviousClickListener;
 
-import b.f.a.b_2;
-import b.f.a.g_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.deadline.statebutton.StateButton;
@@ -30,7 +29,7 @@ import com.pelvovo.android.atomypp.R;
  * Lists blog records with a date title, an optional top image and introduction, two arrow layouts
  * and a delete button. The delete button is shown only when the constructor asks for it.
  */
-public class BlogRecordAdapter extends BaseQuickAdapter {
+public class BlogRecordAdapter extends BaseQuickAdapter<Blog, BlogRecordAdapter.ItemViewHolder> {
   public BlogRecordAdapter.ArrowClickListener arrowClickListener;
 
   public BlogRecordAdapter.DeleteClickListener deleteClickListener;
@@ -54,7 +53,7 @@ public class BlogRecordAdapter extends BaseQuickAdapter {
   }
 
   @Override
-  public void convert(@NonNull BaseViewHolder ViewHolder, Object item) {
+  public void convert(@NonNull ItemViewHolder ViewHolder, Blog item) {
     ItemViewHolder holder = (ItemViewHolder)ViewHolder;
     Blog blog = (Blog)item;
     if (blog != null) {
@@ -70,7 +69,7 @@ public class BlogRecordAdapter extends BaseQuickAdapter {
       // Rows without an image hide the image view as GONE, so it takes no space.
       if (!TextUtils.isEmpty(blog.getTopImageUri())) {
         holder.mTopImageView.setVisibility(View.VISIBLE);
-        ((g_2) ((g_2) b_2.e(this.activity).l(blog.getTopImageUri()).n(2131230932)).h(2131230931)).B(holder.mTopImageView);
+        Glide.with(this.activity).load(blog.getTopImageUri()).placeholder(2131230932).error(2131230931).into(holder.mTopImageView);
       } else {
         holder.mTopImageView.setVisibility(View.GONE);
       }
@@ -124,7 +123,7 @@ public class BlogRecordAdapter extends BaseQuickAdapter {
       ButterKnife.bind(this, view);
       // debug is a static ButterKnife flag, so this turns it off for every later bind, not just
       // this holder.
-      ButterKnife.debug = false;
+      ButterKnife.setDebug(false);
     }
   }
 

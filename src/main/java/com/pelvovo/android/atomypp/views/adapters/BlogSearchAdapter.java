@@ -30,7 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Lists blog search results; each row shows a profile image and a user name, and clicking the row
  * goes through BlogSearchUserClickListener.
  */
-public class BlogSearchAdapter extends BaseQuickAdapter {
+public class BlogSearchAdapter extends BaseQuickAdapter<Blog, BlogSearchAdapter.ItemViewHolder> {
     public AppCompatActivity activity;
     public OnItemClickListener itemClickListener;
 
@@ -44,7 +44,7 @@ public class BlogSearchAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull ItemViewHolder helper, Blog item) {
         // This cast works only when the adapter creates ItemViewHolder rows; any other holder type
         // throws ClassCastException.
         ItemViewHolder viewHolder = (ItemViewHolder) helper;
@@ -60,11 +60,11 @@ public class BlogSearchAdapter extends BaseQuickAdapter {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
                         .load(mBlog.getProfileLargeThumbnailUri())
                         .format(DecodeFormat.PREFER_ARGB_8888)
-                        .n(R.mipmap.progress);
-                requestBuilder.T = Glide.with(activity)
+                        .placeholder(R.mipmap.progress);
+                requestBuilder.thumbnail(Glide.with(activity)
                         .load(mBlog.getProfileImageUri())
-                        .n(R.mipmap.progress)
-                        .h(R.mipmap.icon_account);
+                        .placeholder(R.mipmap.progress)
+                        .error(R.mipmap.icon_account));
                 requestBuilder.into(viewHolder.mUserProfileImageView);
             } else {
                 // Set explicitly so that a recycled row does not keep the previous user's picture.
@@ -103,7 +103,7 @@ public class BlogSearchAdapter extends BaseQuickAdapter {
         public ItemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            ButterKnife.debug = false;
+            ButterKnife.setDebug(false);
         }
     }
 }

@@ -21,11 +21,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class BlogUserCircleAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public BlogUserCircleAdapter$ItemViewHolder_ViewBinding(BlogUserCircleAdapter.ItemViewHolder target, View source) {
-        target.mLayout = Utils.a(Utils.findRequiredView(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
-        target.mUserProfileImageView = Utils.a(Utils.findRequiredView(source, R.id.user_profile_image_view, "field 'mUserProfileImageView'"), R.id.user_profile_image_view, "field 'mUserProfileImageView'", CircleImageView.class);
-        target.mNameTextView = Utils.a(Utils.findRequiredView(source, R.id.name_text_view, "field 'mNameTextView'"), R.id.name_text_view, "field 'mNameTextView'", TextView.class);
-        target.mSpace1 = Utils.a(Utils.findRequiredView(source, R.id.space1, "field 'mSpace1'"), R.id.space1, "field 'mSpace1'", Space.class);
-        target.mSpace2 = Utils.a(Utils.findRequiredView(source, R.id.space2, "field 'mSpace2'"), R.id.space2, "field 'mSpace2'", Space.class);
+        target.mLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
+        target.mUserProfileImageView = Utils.castView(Utils.findRequiredView(source, R.id.user_profile_image_view, "field 'mUserProfileImageView'"), R.id.user_profile_image_view, "field 'mUserProfileImageView'", CircleImageView.class);
+        target.mNameTextView = Utils.castView(Utils.findRequiredView(source, R.id.name_text_view, "field 'mNameTextView'"), R.id.name_text_view, "field 'mNameTextView'", TextView.class);
+        target.mSpace1 = Utils.castView(Utils.findRequiredView(source, R.id.space1, "field 'mSpace1'"), R.id.space1, "field 'mSpace1'", Space.class);
+        target.mSpace2 = Utils.castView(Utils.findRequiredView(source, R.id.space2, "field 'mSpace2'"), R.id.space2, "field 'mSpace2'", Space.class);
     }
 
     /**

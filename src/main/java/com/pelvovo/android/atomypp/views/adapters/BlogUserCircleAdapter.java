@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Shows a strip of user circles. selectedPosition decides which row gets the extra space before
  * the selected one.
  */
-public class BlogUserCircleAdapter extends BaseQuickAdapter {
+public class BlogUserCircleAdapter extends BaseQuickAdapter<Blog, BlogUserCircleAdapter.ItemViewHolder> {
     /**
      * Read only during binding. If it changes, the affected rows must be rebound before their
      * spacing follows.
@@ -51,7 +51,7 @@ public class BlogUserCircleAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull ItemViewHolder helper, Blog item) {
         ItemViewHolder viewHolder = (ItemViewHolder) helper;
         Blog mBlog = (Blog) item;
 
@@ -88,11 +88,11 @@ public class BlogUserCircleAdapter extends BaseQuickAdapter {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
                         .load(mBlog.getProfileLargeThumbnailUri())
                         .format(DecodeFormat.PREFER_ARGB_8888)
-                        .n(R.mipmap.progress);
-                requestBuilder.T = Glide.with(activity)
+                        .placeholder(R.mipmap.progress);
+                requestBuilder.thumbnail(Glide.with(activity)
                         .load(mBlog.getProfileImageUri())
-                        .n(R.mipmap.progress)
-                        .h(R.mipmap.icon_account);
+                        .placeholder(R.mipmap.progress)
+                        .error(R.mipmap.icon_account));
                 requestBuilder.into(viewHolder.mUserProfileImageView);
             } else {
                 // Set explicitly so that a recycled row does not keep the previous user's picture.
@@ -138,7 +138,7 @@ public class BlogUserCircleAdapter extends BaseQuickAdapter {
             // Debug is a static ButterKnife flag; every holder construction sets it again for the
             // whole process.
             ButterKnife.bind(this, view);
-            ButterKnife.debug = false;
+            ButterKnife.setDebug(false);
         }
     }
 }

@@ -38,7 +38,7 @@ import java.util.List;
  * quantity suffix, totals, and a sold-out overlay. Quantity and selection can be refreshed through
  * payloads without reloading the image.
  */
-public class CartAdapter extends BaseQuickAdapter {
+public class CartAdapter extends BaseQuickAdapter<CartItem, CartAdapter.ItemViewHolder> {
     /**
      * Scratch text shared by all rows and overwritten on every bind; afterwards it holds only a
      * value from the last row bound.
@@ -65,7 +65,7 @@ public class CartAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull ItemViewHolder helper, CartItem item) {
         ItemViewHolder viewHolder = (ItemViewHolder) helper;
         CartItem mCartItem = (CartItem) item;
 
@@ -76,8 +76,8 @@ public class CartAdapter extends BaseQuickAdapter {
             if (!TextUtils.isEmpty(mCartItem.getTopImageUri())) {
                 Glide.with(activity)
                         .load(mCartItem.getTopImageUri())
-                        .n(R.mipmap.progress)
-                        .h(R.mipmap.icon_photo)
+                        .placeholder(R.mipmap.progress)
+                        .error(R.mipmap.icon_photo)
                         .into(viewHolder.mProductImageView);
             } else {
                 // Set explicitly so that a recycled row does not keep another product's image.
@@ -192,7 +192,7 @@ public class CartAdapter extends BaseQuickAdapter {
      * only quantity or selection and leaves the image load untouched.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder helper, @Nullable Object item, @NonNull List payloads) {
+    public void convert(@NonNull ItemViewHolder helper, @Nullable CartItem item, @NonNull List payloads) {
         ItemViewHolder viewHolder = (ItemViewHolder) helper;
         CartItem mCartItem = (CartItem) item;
 
@@ -309,7 +309,7 @@ public class CartAdapter extends BaseQuickAdapter {
             // ButterKnife fills the @BindView fields here. Debug is a static flag, so setting it
             // affects every binding in the process.
             ButterKnife.bind(this, view);
-            ButterKnife.debug = false;
+            ButterKnife.setDebug(false);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.main.base.api.ApiService;
+import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Comment;
 import app.ui.listeners2.CommentBlogClickListener;
@@ -28,11 +28,13 @@ import app.ui.listeners2.CommentReplyToggleClickListener;
 import app.util2.FormatUtils;
 import app.util.AppUtils;
 
-import b.f.a.g_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -40,7 +42,9 @@ import com.pelvovo.android.atomypp.fragments.CommentFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.a.a.c.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -89,12 +93,12 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, CommentAdapter.Ite
         // The page number is read from the adapter, so callers set currentPage first. Expanding
         // resets it to 1 and LoadMoreClickListener increments it.
         service.getBlogPostCommentReply(this.currentPage, parentComment.getCommentId())
-                .d(j.a.a.h.a.b)
-                .a(j.a.a.a.a.b_2.a())
-                .b(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         // The callback is registered with disposables, which are acted on again before the next
         // expand or collapse.
-        disposables.c(callback);
+        disposables.add(callback);
     }
 
     /**
@@ -107,13 +111,13 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, CommentAdapter.Ite
             // Two requests are built, one for the medium thumbnail and one for the full profile
             // image. The second is assigned onto the first before it loads into the view.
             if (!TextUtils.isEmpty(data.getProfileImageUri())) {
-                final g_2 request = b.f.a.b_2.e(activity).l(data.getProfileMediumThumbnailUri())
-                        .j(b.f.a.l.b_2.PREFER_ARGB_8888)
-                        .n(2131230932);
-                request.T = b.f.a.b_2.e(activity).l(data.getProfileImageUri())
-                        .n(2131230932)
-                        .h(2131230933);
-                request.B(holder.mUserProfileImageView);
+                final RequestBuilder<Drawable> request = Glide.with(activity).load(data.getProfileMediumThumbnailUri())
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .placeholder(2131230932);
+                request.thumbnail(Glide.with(activity).load(data.getProfileImageUri())
+                        .placeholder(2131230932)
+                        .error(2131230933));
+                request.into(holder.mUserProfileImageView);
             } else {
                 // With no profile image URI, a fixed resource is shown and no request starts.
                 holder.mUserProfileImageView.setImageResource(2131230933);
@@ -193,7 +197,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, CommentAdapter.Ite
                         holder.mReplyRecyclerView.setVisibility(View.VISIBLE);
 
                         // Invoked in both branches, before any new reply request is registered.
-                        this.disposables.d();
+                        this.disposables.clear();
 
                         // Each expand creates a fresh layout manager and reply adapter, so earlier
                         // replies are dropped and reloaded from page 1.
@@ -220,7 +224,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, CommentAdapter.Ite
                         // Collapse: the list is hidden and the toggle goes back to the "show"
                         // label with the down arrow.
                         holder.mReplyRecyclerView.setVisibility(View.GONE);
-                        this.disposables.d();
+                        this.disposables.clear();
                         replyCountText = String.format(activity.getString(R.string.format_reply_show), FormatUtils.formatCount(data.getReplyCount()));
                         holder.mReplyViewTextView.setText(replyCountText);
                         holder.mReplyViewTextView.setCompoundDrawablesWithIntrinsicBounds(arrowDownDrawable, null, null, null);
@@ -298,7 +302,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, CommentAdapter.Ite
      */
     public CommentReplyAdapter replyAdapter;
     /**
-     * Written by LoadCommentsCallback.c and read when that callback completes. A newer response
+     * Written by LoadCommentsCallback.onNext and read when that callback completes. A newer response
      * overwrites it.
      */
     public ApiResponse commentResponse = null;
@@ -313,7 +317,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, CommentAdapter.Ite
     /**
      * Holds the reply-load callbacks registered in loadReplies.
      */
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public interface ReplyLoadMoreListener {
 

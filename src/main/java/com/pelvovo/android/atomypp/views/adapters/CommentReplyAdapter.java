@@ -1,6 +1,7 @@
 package com.pelvovo.android.atomypp.views.adapters;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -15,11 +16,13 @@ import app.ui.listeners2.CommentReplyBlogOpenClickListener;
 import app.ui.listeners2.CommentReplyWriteClickListener;
 import app.util.AppUtils;
 
-import b.f.a.g_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -56,13 +59,13 @@ public class CommentReplyAdapter extends BaseQuickAdapter<Comment, CommentReplyA
             if (!TextUtils.isEmpty(data.getProfileImageUri())) {
                 // Loads the small thumbnail first, with the full profile image assigned onto it,
                 // the same as the parent comment rows.
-                final g_2 request = b.f.a.b_2.e(activity).l(data.getProfileSmallThumbnailUri())
-                        .j(b.f.a.l.b_2.PREFER_ARGB_8888)
-                        .n(2131230932);
-                request.T = b.f.a.b_2.e(activity).l(data.getProfileImageUri())
-                        .n(2131230932)
-                        .h(2131230933);
-                request.B(holder.mUserProfileImageView);
+                final RequestBuilder<Drawable> request = Glide.with(activity).load(data.getProfileSmallThumbnailUri())
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .placeholder(2131230932);
+                request.thumbnail(Glide.with(activity).load(data.getProfileImageUri())
+                        .placeholder(2131230932)
+                        .error(2131230933));
+                request.into(holder.mUserProfileImageView);
             } else {
                 holder.mUserProfileImageView.setImageResource(2131230933);
             }

@@ -26,7 +26,7 @@ import com.pelvovo.android.atomypp.R;
  * Binds Post items into grid cells. The holder must be an ItemViewHolder and each item a Post, or
  * the casts in convert throw.
  */
-public class GridPostAdapter extends BaseQuickAdapter {
+public class GridPostAdapter extends BaseQuickAdapter<Post, GridPostAdapter.ItemViewHolder> {
 
     public final AppCompatActivity activity;
     public OnPostClickListener clickListener;
@@ -40,7 +40,7 @@ public class GridPostAdapter extends BaseQuickAdapter {
      * A null item returns without touching the holder, so the cell keeps whatever it showed last.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder holder, Object item) {
+    public void convert(@NonNull ItemViewHolder holder, Post item) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         Post post = (Post) item;
 

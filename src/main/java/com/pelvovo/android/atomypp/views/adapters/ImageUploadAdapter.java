@@ -27,7 +27,7 @@ import com.pelvovo.android.atomypp.R;
  * Lists picked image files with crop and delete actions. Holders must be ItemViewHolder and items
  * ImageFile, or the casts throw.
  */
-public class ImageUploadAdapter extends BaseQuickAdapter {
+public class ImageUploadAdapter extends BaseQuickAdapter<ImageFile, ImageUploadAdapter.ItemViewHolder> {
 
     public AppCompatActivity activity;
     public OnImageClickListener clickListener;
@@ -39,7 +39,7 @@ public class ImageUploadAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, Object item) {
+    public void convert(@NonNull ItemViewHolder holder, ImageFile item) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         ImageFile imageFile = (ImageFile) item;
 

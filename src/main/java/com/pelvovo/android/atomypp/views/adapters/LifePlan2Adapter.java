@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Shows life plans with their author details and always inflates item_life_plan. Holders must be
  * ItemViewHolder and items LifePlan, or the casts throw.
  */
-public class LifePlan2Adapter extends BaseQuickAdapter {
+public class LifePlan2Adapter extends BaseQuickAdapter<LifePlan, LifePlan2Adapter.ItemViewHolder> {
 
     public AppCompatActivity activity;
     public OnUserClickListener userClickListener;
@@ -43,7 +43,7 @@ public class LifePlan2Adapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, Object item) {
+    public void convert(@NonNull ItemViewHolder holder, LifePlan item) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         LifePlan lifePlan = (LifePlan) item;
 

@@ -27,7 +27,7 @@ import com.pelvovo.android.atomypp.R;
  * A list of life plan cards whose first and last items take configurable outer margins. Holders
  * must be ItemViewHolder and items LifePlan.
  */
-public class LifePlanAdapter extends BaseQuickAdapter {
+public class LifePlanAdapter extends BaseQuickAdapter<LifePlan, LifePlanAdapter.ItemViewHolder> {
 
     public AppCompatActivity activity;
     /**
@@ -52,7 +52,7 @@ public class LifePlanAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, Object item) {
+    public void convert(@NonNull ItemViewHolder holder, LifePlan item) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         LifePlan lifePlan = (LifePlan) item;
 

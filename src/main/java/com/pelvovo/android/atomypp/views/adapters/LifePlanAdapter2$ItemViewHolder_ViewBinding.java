@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pelvovo.android.atomypp.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills each holder field from the item view by id. The layout must contain all six ids, with the
@@ -25,11 +25,15 @@ public class LifePlanAdapter2$ItemViewHolder_ViewBinding implements Unbinder {
     public LifePlanAdapter2$ItemViewHolder_ViewBinding(LifePlanAdapter2.ItemViewHolder target, View source) {
         // Each line stands alone, so a new @BindView field in the holder needs a matching line
         // here.
-        target.mLayout = c_2.a(c_2.b(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
-        target.mLifePlanImageView = c_2.a(c_2.b(source, R.id.life_plan_image_view, "field 'mLifePlanImageView'"), R.id.life_plan_image_view, "field 'mLifePlanImageView'", ImageView.class);
-        target.mGraphIncludeImageView = c_2.a(c_2.b(source, R.id.graph_include_image_view, "field 'mGraphIncludeImageView'"), R.id.graph_include_image_view, "field 'mGraphIncludeImageView'", ImageView.class);
-        target.mLifePlanCategory1ImageView = c_2.a(c_2.b(source, R.id.life_plan_category1_image_view, "field 'mLifePlanCategory1ImageView'"), R.id.life_plan_category1_image_view, "field 'mLifePlanCategory1ImageView'", ImageView.class);
-        target.mLifePlanCategory2TextView = c_2.a(c_2.b(source, R.id.life_plan_category2_text_view, "field 'mLifePlanCategory2TextView'"), R.id.life_plan_category2_text_view, "field 'mLifePlanCategory2TextView'", TextView.class);
-        target.mTitleTextView = c_2.a(c_2.b(source, R.id.title_text_view, "field 'mTitleTextView'"), R.id.title_text_view, "field 'mTitleTextView'", TextView.class);
+        target.mLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
+        target.mLifePlanImageView = Utils.castView(Utils.findRequiredView(source, R.id.life_plan_image_view, "field 'mLifePlanImageView'"), R.id.life_plan_image_view, "field 'mLifePlanImageView'", ImageView.class);
+        target.mGraphIncludeImageView = Utils.castView(Utils.findRequiredView(source, R.id.graph_include_image_view, "field 'mGraphIncludeImageView'"), R.id.graph_include_image_view, "field 'mGraphIncludeImageView'", ImageView.class);
+        target.mLifePlanCategory1ImageView = Utils.castView(Utils.findRequiredView(source, R.id.life_plan_category1_image_view, "field 'mLifePlanCategory1ImageView'"), R.id.life_plan_category1_image_view, "field 'mLifePlanCategory1ImageView'", ImageView.class);
+        target.mLifePlanCategory2TextView = Utils.castView(Utils.findRequiredView(source, R.id.life_plan_category2_text_view, "field 'mLifePlanCategory2TextView'"), R.id.life_plan_category2_text_view, "field 'mLifePlanCategory2TextView'", TextView.class);
+        target.mTitleTextView = Utils.castView(Utils.findRequiredView(source, R.id.title_text_view, "field 'mTitleTextView'"), R.id.title_text_view, "field 'mTitleTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

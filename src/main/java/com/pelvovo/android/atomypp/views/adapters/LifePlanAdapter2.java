@@ -16,11 +16,11 @@ import app.api.model.LifePlanCategory1;
 import app.ui.listeners2.LifePlan2DetailsClickListener;
 import app.util.AppUtils;
 
-import b.f.a.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -29,7 +29,7 @@ import com.pelvovo.android.atomypp.R;
  * Binds LifePlan items into the layout passed in. The first and last cells get the outer margins,
  * and every other cell gets a 1dp gap on the left.
  */
-public class LifePlanAdapter2 extends BaseQuickAdapter {
+public class LifePlanAdapter2 extends BaseQuickAdapter<LifePlan, LifePlanAdapter2.ItemViewHolder> {
 
     public AppCompatActivity activity;
     /**
@@ -52,7 +52,7 @@ public class LifePlanAdapter2 extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, LifePlan item) {
         ItemViewHolder viewHolder = (ItemViewHolder) baseViewHolder;
         LifePlan lifePlan = (LifePlan) item;
         if (lifePlan != null) {
@@ -73,7 +73,7 @@ public class LifePlanAdapter2 extends BaseQuickAdapter {
             viewHolder.mLayout.setLayoutParams(layoutParams);
 
             if (!TextUtils.isEmpty(lifePlan.getTopImageUri())) {
-                b_2.e(activity).l(lifePlan.getTopImageUri()).n(2131230932).h(2131230931).B(viewHolder.mLifePlanImageView);
+                Glide.with(activity).load(lifePlan.getTopImageUri()).placeholder(2131230932).error(2131230931).into(viewHolder.mLifePlanImageView);
             } else {
                 viewHolder.mLifePlanImageView.setImageResource(2131230931);
             }
@@ -125,7 +125,7 @@ public class LifePlanAdapter2 extends BaseQuickAdapter {
             ButterKnife.bind(this, view);
             // ButterKnife.debug is static, so this affects every later bind in the process, not
             // just this holder.
-            ButterKnife.debug = false;
+            ButterKnife.setDebug(false);
         }
 
     }

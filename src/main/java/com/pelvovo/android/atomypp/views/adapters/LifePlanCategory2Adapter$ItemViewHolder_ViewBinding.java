@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvovo.android.atomypp.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills both holder fields by id. The layout must provide both ids with these view types.
@@ -19,7 +19,11 @@ public class LifePlanCategory2Adapter$ItemViewHolder_ViewBinding implements Unbi
     @UiThread
     public LifePlanCategory2Adapter$ItemViewHolder_ViewBinding(LifePlanCategory2Adapter.ItemViewHolder target, View source) {
         // A new @BindView field in the holder needs its own line here.
-        target.mLayout = c_2.a(c_2.b(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
-        target.mLifePlanCategory2NameTextView = c_2.a(c_2.b(source, R.id.life_plan_category2_name_text_view, "field 'mLifePlanCategory2NameTextView'"), R.id.life_plan_category2_name_text_view, "field 'mLifePlanCategory2NameTextView'", TextView.class);
+        target.mLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
+        target.mLifePlanCategory2NameTextView = Utils.castView(Utils.findRequiredView(source, R.id.life_plan_category2_name_text_view, "field 'mLifePlanCategory2NameTextView'"), R.id.life_plan_category2_name_text_view, "field 'mLifePlanCategory2NameTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

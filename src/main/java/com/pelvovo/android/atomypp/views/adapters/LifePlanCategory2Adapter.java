@@ -22,13 +22,13 @@ import com.pelvovo.android.atomypp.R;
 /**
  * Lists LifePlanCategory2 entries using item_life_plan_category2. The whole row is clickable.
  */
-public class LifePlanCategory2Adapter extends BaseQuickAdapter {
+public class LifePlanCategory2Adapter extends BaseQuickAdapter<LifePlanCategory2, LifePlanCategory2Adapter.ItemViewHolder> {
     public LifePlanCategory2Adapter(AppCompatActivity activity) {
         super(R.layout.item_life_plan_category2);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, LifePlanCategory2 item) {
         ItemViewHolder viewHolder = (ItemViewHolder) baseViewHolder;
         LifePlanCategory2 lifePlanCategory2  = (LifePlanCategory2) item;
         if (lifePlanCategory2 != null) {
@@ -58,7 +58,7 @@ public class LifePlanCategory2Adapter extends BaseQuickAdapter {
             super(view);
             ButterKnife.bind(this, view);
             // Static flag, so it applies to every later bind in the process.
-            ButterKnife.debug = false;
+            ButterKnife.setDebug(false);
         }
 
     }
@@ -67,5 +67,4 @@ public class LifePlanCategory2Adapter extends BaseQuickAdapter {
     public interface OnCategoryClickListener {
 
     }
-
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pelvovo.android.atomypp.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five holder fields by id. The layout must contain every id with the listed view type.
@@ -23,10 +23,14 @@ public class LifePlanGraphAdapter$ItemViewHolder_ViewBinding implements Unbinder
     @UiThread
     public LifePlanGraphAdapter$ItemViewHolder_ViewBinding(LifePlanGraphAdapter.ItemViewHolder target, View source) {
         // One line per @BindView field; a field added to the holder needs a line here too.
-        target.mLayout = c_2.a(c_2.b(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
-        target.mLifePlanImageView = c_2.a(c_2.b(source, R.id.life_plan_image_view, "field 'mLifePlanImageView'"), R.id.life_plan_image_view, "field 'mLifePlanImageView'", ImageView.class);
-        target.mChoiceImageView = c_2.a(c_2.b(source, R.id.choice_image_view, "field 'mChoiceImageView'"), R.id.choice_image_view, "field 'mChoiceImageView'", ImageView.class);
-        target.mLifePlanCategory2TextView = c_2.a(c_2.b(source, R.id.life_plan_category2_text_view, "field 'mLifePlanCategory2TextView'"), R.id.life_plan_category2_text_view, "field 'mLifePlanCategory2TextView'", TextView.class);
-        target.mTitleTextView = c_2.a(c_2.b(source, R.id.title_text_view, "field 'mTitleTextView'"), R.id.title_text_view, "field 'mTitleTextView'", TextView.class);
+        target.mLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
+        target.mLifePlanImageView = Utils.castView(Utils.findRequiredView(source, R.id.life_plan_image_view, "field 'mLifePlanImageView'"), R.id.life_plan_image_view, "field 'mLifePlanImageView'", ImageView.class);
+        target.mChoiceImageView = Utils.castView(Utils.findRequiredView(source, R.id.choice_image_view, "field 'mChoiceImageView'"), R.id.choice_image_view, "field 'mChoiceImageView'", ImageView.class);
+        target.mLifePlanCategory2TextView = Utils.castView(Utils.findRequiredView(source, R.id.life_plan_category2_text_view, "field 'mLifePlanCategory2TextView'"), R.id.life_plan_category2_text_view, "field 'mLifePlanCategory2TextView'", TextView.class);
+        target.mTitleTextView = Utils.castView(Utils.findRequiredView(source, R.id.title_text_view, "field 'mTitleTextView'"), R.id.title_text_view, "field 'mTitleTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -16,11 +16,11 @@ import app.api.model.LifePlan;
 import app.ui.listeners2.LifePlanGraphClickListener;
 import app.util.AppUtils;
 
-import b.f.a.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -31,7 +31,7 @@ import java.util.List;
  * Same cell layout and margin rules as LifePlanAdapter2, plus a choice mark driven by
  * isGraphChoice. It supports a partial refresh through the "graphChoice" payload.
  */
-public class LifePlanGraphAdapter extends BaseQuickAdapter {
+public class LifePlanGraphAdapter extends BaseQuickAdapter<LifePlan, LifePlanGraphAdapter.ItemViewHolder> {
 
     public AppCompatActivity activity;
     /**
@@ -51,7 +51,7 @@ public class LifePlanGraphAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, LifePlan item) {
         ItemViewHolder viewHolder = (ItemViewHolder) baseViewHolder;
         LifePlan lifePlan = (LifePlan) item;
         if (lifePlan != null) {
@@ -70,7 +70,7 @@ public class LifePlanGraphAdapter extends BaseQuickAdapter {
             viewHolder.mLayout.setLayoutParams(layoutParams);
 
             if (!TextUtils.isEmpty(lifePlan.getTopImageUri())) {
-                b_2.e(activity).l(lifePlan.getTopImageUri()).n(2131230932).h(2131230931).B(viewHolder.mLifePlanImageView);
+                Glide.with(activity).load(lifePlan.getTopImageUri()).placeholder(2131230932).error(2131230931).into(viewHolder.mLifePlanImageView);
             } else {
                 viewHolder.mLifePlanImageView.setImageResource(2131230931);
             }
@@ -104,7 +104,7 @@ public class LifePlanGraphAdapter extends BaseQuickAdapter {
      * touched, leaving the image request, text and margins alone.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder holder, @Nullable Object item, @NonNull List payloads) {
+    public void convert(@NonNull ItemViewHolder holder, @Nullable LifePlan item, @NonNull List payloads) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         LifePlan lifePlan = (LifePlan) item;
 
@@ -144,7 +144,7 @@ public class LifePlanGraphAdapter extends BaseQuickAdapter {
         public ItemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            ButterKnife.debug = false;
+            ButterKnife.setDebug(false);
         }
 
     }

@@ -1,6 +1,7 @@
 package com.pelvovo.android.atomypp.views.adapters;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -16,12 +17,13 @@ import app.ui.listeners2.LifePlanUserAdapterListener;
 import app.ui.listeners2.LifePlanUserClickListener;
 import app.ui.listeners2.NonScrollingLinearLayoutManager;
 
-import b.f.a.g_2;
-import b.f.a.l.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -32,7 +34,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * One row per feed user: profile image, name, like count and a nested strip of that user's life
  * plans, built by LifePlanAdapter2.
  */
-public class LifePlanUserAdapter extends BaseQuickAdapter {
+public class LifePlanUserAdapter extends BaseQuickAdapter<LifePlanFeedItem, LifePlanUserAdapter.ItemViewHolder> {
 
     public AppCompatActivity activity;
     /**
@@ -49,18 +51,18 @@ public class LifePlanUserAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, LifePlanFeedItem item) {
         ItemViewHolder viewHolder = (ItemViewHolder) baseViewHolder;
         LifePlanFeedItem lifePlanFeedItem = (LifePlanFeedItem) item;
         if (lifePlanFeedItem != null) {
             if (!TextUtils.isEmpty(lifePlanFeedItem.getProfileImageUri())) {
                 // The thumbnail request uses getProfileLargeThumbnailUri, while the guard above
                 // checks getProfileImageUri.
-                g_2 profileRequest = b.f.a.b_2.e(activity).l(lifePlanFeedItem.getProfileLargeThumbnailUri()).j(b_2.PREFER_ARGB_8888).n(2131230932);
-                // T is assigned before B is called, so the second request is set on the first
+                RequestBuilder<Drawable> profileRequest = Glide.with(activity).load(lifePlanFeedItem.getProfileLargeThumbnailUri()).format(DecodeFormat.PREFER_ARGB_8888).placeholder(2131230932);
+                // thumbnail is set before into is called, so the second request is set on the first
                 // before it is applied to the view.
-                profileRequest.T = b.f.a.b_2.e(activity).l(lifePlanFeedItem.getProfileImageUri()).n(2131230932).h(2131230933);
-                profileRequest.B(viewHolder.mUserProfileImageView);
+                profileRequest.thumbnail(Glide.with(activity).load(lifePlanFeedItem.getProfileImageUri()).placeholder(2131230932).error(2131230933));
+                profileRequest.into(viewHolder.mUserProfileImageView);
             } else {
                 viewHolder.mUserProfileImageView.setImageResource(2131230933);
             }
@@ -130,7 +132,7 @@ public class LifePlanUserAdapter extends BaseQuickAdapter {
             super(view);
             ButterKnife.bind(this, view);
             // Static flag, so it affects every later bind in the process.
-            ButterKnife.debug = false;
+            ButterKnife.setDebug(false);
         }
 
     }

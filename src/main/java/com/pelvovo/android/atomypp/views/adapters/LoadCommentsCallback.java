@@ -12,7 +12,7 @@ import app.util.AppUtils;
 
 import com.pelvovo.android.atomypp.R;
 
-import j.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Receives one page of replies. It keeps the adapter, row holder, parent comment and an optional
  * comment to pin.
  */
-public class LoadCommentsCallback extends a {
+public class LoadCommentsCallback extends DisposableObserver {
 
 	public final CommentAdapter commentAdapter;
 	public final CommentAdapter.ItemViewHolder holder;
@@ -37,7 +37,7 @@ public class LoadCommentsCallback extends a {
 	}
 
 	@Override
-	public void c(@NonNull final Object response) {
+	public void onNext(@NonNull final Object response) {
 		// Stored on the adapter so the completion step below can read it.
 		this.commentAdapter.commentResponse = (ApiResponse) response;
 	}
@@ -49,7 +49,7 @@ public class LoadCommentsCallback extends a {
 	}
 
 	@Override
-	public void a() {
+	public void onComplete() {
 		final int resultCode = this.commentAdapter.commentResponse.getResponseStatusCode();
 		final String resultMessage = this.commentAdapter.commentResponse.getMessage();
 

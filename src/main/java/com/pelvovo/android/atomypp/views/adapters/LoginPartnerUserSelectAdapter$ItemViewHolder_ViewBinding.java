@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvovo.android.atomypp.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each holder field from the row view by its R.id, typed as the listed class. The quoted
@@ -20,8 +20,12 @@ public class LoginPartnerUserSelectAdapter$ItemViewHolder_ViewBinding implements
   @UiThread
   public LoginPartnerUserSelectAdapter$ItemViewHolder_ViewBinding(
       LoginPartnerUserSelectAdapter.ItemViewHolder target, View source) {
-    target.mSelectLayout = c_2.a(c_2.b(source, R.id.select_layout, "field 'mSelectLayout'"), R.id.select_layout, "field 'mSelectLayout'", ConstraintLayout.class);
-    target.mNameTextView = c_2.a(c_2.b(source, R.id.name_text_view, "field 'mNameTextView'"), R.id.name_text_view, "field 'mNameTextView'", TextView.class);
-    target.mAccountTitleTextView = c_2.a(c_2.b(source, R.id.account_title_text_view, "field 'mAccountTitleTextView'"), R.id.account_title_text_view, "field 'mAccountTitleTextView'", TextView.class);
+    target.mSelectLayout = Utils.castView(Utils.findRequiredView(source, R.id.select_layout, "field 'mSelectLayout'"), R.id.select_layout, "field 'mSelectLayout'", ConstraintLayout.class);
+    target.mNameTextView = Utils.castView(Utils.findRequiredView(source, R.id.name_text_view, "field 'mNameTextView'"), R.id.name_text_view, "field 'mNameTextView'", TextView.class);
+    target.mAccountTitleTextView = Utils.castView(Utils.findRequiredView(source, R.id.account_title_text_view, "field 'mAccountTitleTextView'"), R.id.account_title_text_view, "field 'mAccountTitleTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -23,7 +23,7 @@ import com.pelvovo.android.atomypp.R;
  * Adapter with one selectable row per UserProfile. Items are untyped and cast in convert, so only
  * UserProfile items may be added.
  */
-public class LoginPartnerUserSelectAdapter extends BaseQuickAdapter {
+public class LoginPartnerUserSelectAdapter extends BaseQuickAdapter<UserProfile, LoginPartnerUserSelectAdapter.ItemViewHolder> {
 
     public UserSelectListener userSelectListener;
 
@@ -32,7 +32,7 @@ public class LoginPartnerUserSelectAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull final BaseViewHolder holder, Object item) {
+    public void convert(@NonNull final ItemViewHolder holder, UserProfile item) {
         // The casts assume holders are ItemViewHolder and items are UserProfile; anything else
         // throws ClassCastException. A null item leaves the row's earlier text and listener in
         // place.
@@ -60,25 +60,24 @@ public class LoginPartnerUserSelectAdapter extends BaseQuickAdapter {
 
     public static class ItemViewHolder extends BaseViewHolder {
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.select_layout)
         public ConstraintLayout mSelectLayout;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.name_text_view)
         public TextView mNameTextView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.account_title_text_view)
         public TextView mAccountTitleTextView;
 
         public ItemViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
-            ButterKnife.a_4 = false;
+            ButterKnife.bind(this, view);
+            ButterKnife.setDebug(false);
         }
     }
 
     public interface UserSelectListener {
     }
-
 }

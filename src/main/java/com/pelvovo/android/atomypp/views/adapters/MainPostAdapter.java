@@ -1,6 +1,7 @@
 package com.pelvovo.android.atomypp.views.adapters;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +30,9 @@ import app.util2.FormatUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -41,7 +45,7 @@ import java.util.List;
  * Feed adapter with one card per Post. convert(holder, item) does the full bind. The
  * three-argument convert applies partial updates by payload.
  */
-public class MainPostAdapter extends BaseQuickAdapter {
+public class MainPostAdapter extends BaseQuickAdapter<Post, MainPostAdapter.ItemViewHolder> {
 
     /**
      * imageCount, indicatorText and showSingleImage are shared by all rows and overwritten on
@@ -77,31 +81,31 @@ public class MainPostAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull final BaseViewHolder holder, Object item) {
+    public void convert(@NonNull final ItemViewHolder holder, Post item) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         Post post = (Post) item;
         if (post != null) {
-            b.f.a.g_2 imageRequest;
+            RequestBuilder<Drawable> imageRequest;
 
             // Only the full image uri is checked; the thumbnail uri is passed on as is. With no
             // uri, the fixed resource is set directly so a recycled row drops the previous
             // picture.
             if (!TextUtils.isEmpty(post.getProfileImageUri())) {
-                b.f.a.g_2 request = b.f.a.b_2
-                        .e(activity)
-                        .l(post.getProfileLargeThumbnailUri())
-                        .j(b.f.a.l.b_2.PREFER_ARGB_8888)
-                        .n(2131230932);
+                RequestBuilder<Drawable> request = Glide
+                        .with(activity)
+                        .load(post.getProfileLargeThumbnailUri())
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .placeholder(2131230932);
 
-                imageRequest = b.f.a.b_2
-                        .e(activity)
-                        .l(post.getProfileImageUri())
-                        .n(2131230932)
-                        .h(2131230933);
+                imageRequest = Glide
+                        .with(activity)
+                        .load(post.getProfileImageUri())
+                        .placeholder(2131230932)
+                        .error(2131230933);
 
-                // T is assigned the full-size request before B is called with the view.
-                request.T = imageRequest;
-                request.B(viewHolder.mUserProfileImageView);
+                // thumbnail gets the full-size request before into is called with the view.
+                request.thumbnail(imageRequest);
+                request.into(viewHolder.mUserProfileImageView);
             } else {
                 viewHolder.mUserProfileImageView.setImageResource(2131230933);
             }
@@ -183,7 +187,7 @@ public class MainPostAdapter extends BaseQuickAdapter {
 
                     viewHolder.mImageScrollView.registerOnPageChangeCallback(new MainPostPageListener(this, post, viewHolder));
 
-                    adapter.onImageClickedListener = new PostImageOpenListener(this);
+                    adapter.listener = new PostImageOpenListener(this);
 
                 }else {
                     showSingleImage = true;
@@ -202,12 +206,12 @@ public class MainPostAdapter extends BaseQuickAdapter {
 
                 if(!TextUtils.isEmpty(post.getTopImageUri())){
                     viewHolder.mPostImageView.setVisibility(View.VISIBLE);
-                    b.f.a.b_2
-                            .e(activity)
-                            .l(post.getTopImageUri())
-                            .n(2131230932)
-                            .h(2131230931)
-                            .B(viewHolder.mPostImageView);
+                    Glide
+                            .with(activity)
+                            .load(post.getTopImageUri())
+                            .placeholder(2131230932)
+                            .error(2131230931)
+                            .into(viewHolder.mPostImageView);
 
                 }else {
                     viewHolder.mPostImageView.setVisibility(View.GONE);
@@ -245,7 +249,7 @@ public class MainPostAdapter extends BaseQuickAdapter {
      * named by a payload are touched, and the rest of the row is kept.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder holder, @Nullable Object item, @NonNull List list) {
+    public void convert(@NonNull ItemViewHolder holder, @Nullable Post item, @NonNull List list) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         Post post = (Post) item;
 
@@ -310,83 +314,83 @@ public class MainPostAdapter extends BaseQuickAdapter {
 
         // user
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.user_layout)
         public ConstraintLayout mUserLayout;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.user_profile_image_view)
         public CircleImageView mUserProfileImageView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.name_text_view)
         public TextView mNameTextView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.sir_text_view)
         public TextView mSirTextView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.report_image_view)
         public ImageView mReportImageView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.sns_image_view)
         public ImageView mSnsImageView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.post_image_view)
         public ImageView mPostImageView;
 
         // texts
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.short_texts_text_view)
         public TextView mShortTextsTextView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.texts_text_view)
         public TextView mTextsTextView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.short_guide_texts_text_view)
         public TextView mShortGuideTextsTextView;
 
         // like
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.like_image_view)
         public ImageView mLikeImageView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.like_count_text_view)
         public TextView mLikeCountTextView;
 
         // comment
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.comment_layout)
         public ConstraintLayout mCommentLayout;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.comment_image_view)
         public ImageView mCommentImageView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.comment_count_text_view)
         public TextView mCommentCountTextView;
 
         // date
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.date_text_view)
         public TextView mDateTextView;
 
         // image scroll
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.image_scroll_view)
         public ViewPager2 mImageScrollView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.image_indicator_text_view)
         public TextView mImageIndicatorTextView;
 
         public ItemViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
-            ButterKnife.a_4 = false;
+            ButterKnife.bind(this, view);
+            ButterKnife.setDebug(false);
         }
 
     }
@@ -414,5 +418,4 @@ public class MainPostAdapter extends BaseQuickAdapter {
 
     public interface ReportListener {
     }
-
 }

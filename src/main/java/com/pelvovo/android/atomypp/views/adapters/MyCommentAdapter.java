@@ -1,6 +1,7 @@
 package com.pelvovo.android.atomypp.views.adapters;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,11 +15,13 @@ import app.api.model.Comment;
 import app.ui.listeners2.MyCommentPostOpenClickListener;
 import app.ui.listeners2.MyCommentDeleteClickListener;
 
-import b.f.a.g_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -29,7 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Lists the user's comments. Each row shows the owner and profile image of the post that was
  * commented on, plus the comment's time and text.
  */
-public class MyCommentAdapter extends BaseQuickAdapter {
+public class MyCommentAdapter extends BaseQuickAdapter<Comment, MyCommentAdapter.ItemViewHolder> {
 
     public LayoutListener layoutListener;
     public ActionListener actionListener;
@@ -42,33 +45,33 @@ public class MyCommentAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull final BaseViewHolder holder, Object item) {
+    public void convert(@NonNull final ItemViewHolder holder, Comment item) {
         // Casts assume ItemViewHolder and Comment. A null comment leaves the recycled row as it
         // was.
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
         Comment comment = (Comment) item;
         if (comment != null) {
-            g_2 imageRequest;
+            RequestBuilder<Drawable> imageRequest;
 
-            // Only the full image uri is checked before loading. T gets the full-size request
-            // before B is called with the view. With no uri, the fixed resource replaces any
+            // Only the full image uri is checked before loading. thumbnail gets the full-size
+            // request before into is called with the view. With no uri, the fixed resource replaces any
             // recycled picture.
             if (!TextUtils.isEmpty(comment.getPostOwnerProfileImageUri())) {
-                g_2 request = b.f.a.b_2
-                        .e(activity)
-                        .l(comment.getPostOwnerProfileLargeThumbnailUri())
-                        .j(b.f.a.l.b_2.PREFER_ARGB_8888)
-                        .n(2131230932);
+                RequestBuilder<Drawable> request = Glide
+                        .with(activity)
+                        .load(comment.getPostOwnerProfileLargeThumbnailUri())
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .placeholder(2131230932);
 
-                imageRequest = b.f.a.b_2
-                        .e(activity)
-                        .l(comment.getPostOwnerProfileImageUri())
-                        .n(2131230932)
-                        .h(2131230933);
+                imageRequest = Glide
+                        .with(activity)
+                        .load(comment.getPostOwnerProfileImageUri())
+                        .placeholder(2131230932)
+                        .error(2131230933);
 
-                request.T = imageRequest;
-                request.B(viewHolder.mUserProfileImageView);
+                request.thumbnail(imageRequest);
+                request.into(viewHolder.mUserProfileImageView);
             } else {
                 viewHolder.mUserProfileImageView.setImageResource(2131230933);
             }
@@ -108,37 +111,37 @@ public class MyCommentAdapter extends BaseQuickAdapter {
     public static class ItemViewHolder extends BaseViewHolder {
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.layout)
         public ConstraintLayout mLayout;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.post_layout)
         public ConstraintLayout mPostLayout;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.user_profile_image_view)
         public CircleImageView mUserProfileImageView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.name_text_view)
         public TextView mNameTextView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.date_text_view)
         public TextView mDateTextView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.texts_text_view)
         public TextView mTextsTextView;
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.action_image_view)
         public ImageView mActionImageView;
 
         public ItemViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
-            ButterKnife.a_4 = false;
+            ButterKnife.bind(this, view);
+            ButterKnife.setDebug(false);
         }
 
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.api.model.Post;
 import app.ui.listeners2.MyDenialPostClickListener;
-import app.main.core.base.ui.listeners.MyDenialPostRewriteClickListener;
+import app.ui.listeners2.MyDenialPostClickListener2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
@@ -27,7 +27,7 @@ import com.pelvovo.android.atomypp.R;
 /**
  * 거부 게시물 어댑터 클래스
  */
-public class MyDenialPostAdapter extends BaseQuickAdapter {
+public class MyDenialPostAdapter extends BaseQuickAdapter<Post, MyDenialPostAdapter.ItemViewHolder> {
 
     //====================================================================================================
     // listeners
@@ -81,7 +81,7 @@ public class MyDenialPostAdapter extends BaseQuickAdapter {
      * leaves the row exactly as it was.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull ItemViewHolder helper, Post item) {
         // The base adapter must create ItemViewHolder instances; any other holder type throws
         // ClassCastException here.
         ItemViewHolder holder = (ItemViewHolder) helper;
@@ -124,7 +124,7 @@ public class MyDenialPostAdapter extends BaseQuickAdapter {
             // A new listener is made on each bind and captures this row's post and holder, so
             // clicks act on the item last bound here.
             holder.mPostImageView.setOnClickListener(new MyDenialPostClickListener(this, post, holder));
-            holder.mRewriteButtonLayout.setOnClickListener(new MyDenialPostRewriteClickListener(this, post, holder));
+            holder.mRewriteButtonLayout.setOnClickListener(new MyDenialPostClickListener2(this, post, holder));
         }
     }
 }

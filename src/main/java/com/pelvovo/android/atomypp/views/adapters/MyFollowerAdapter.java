@@ -29,7 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * 내팔로워 어댑터 클래스
  */
-public class MyFollowerAdapter extends BaseQuickAdapter {
+public class MyFollowerAdapter extends BaseQuickAdapter<FollowerInfo, MyFollowerAdapter.ItemViewHolder> {
 
     public AppCompatActivity activity;
 
@@ -76,7 +76,7 @@ public class MyFollowerAdapter extends BaseQuickAdapter {
      * Binds one follower into a possibly recycled row. A null item leaves the row unchanged.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull ItemViewHolder helper, FollowerInfo item) {
         // Throws ClassCastException unless the base adapter creates ItemViewHolder instances.
         ItemViewHolder holder = (ItemViewHolder) helper;
         FollowerInfo followerInfo = (FollowerInfo) item;

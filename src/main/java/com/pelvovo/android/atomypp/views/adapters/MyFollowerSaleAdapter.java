@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 팔로워 판매 어댑터 클래스
  */
-public class MyFollowerSaleAdapter extends BaseQuickAdapter {
+public class MyFollowerSaleAdapter extends BaseQuickAdapter<FollowerInfo, MyFollowerSaleAdapter.ItemViewHolder> {
 
     public AppCompatActivity activity;
     /**
@@ -140,7 +140,7 @@ public class MyFollowerSaleAdapter extends BaseQuickAdapter {
      * only by the payload bind. A null item leaves the row untouched.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull ItemViewHolder helper, FollowerInfo item) {
         // Requires an ItemViewHolder; any other holder type throws ClassCastException.
         ItemViewHolder holder = (ItemViewHolder) helper;
         FollowerInfo followerInfo = (FollowerInfo) item;
@@ -232,7 +232,7 @@ public class MyFollowerSaleAdapter extends BaseQuickAdapter {
      * @param payloads payloads
      */
     @Override
-    public void convert(@NonNull BaseViewHolder helper, @Nullable Object item, @NonNull List payloads) {
+    public void convert(@NonNull ItemViewHolder helper, @Nullable FollowerInfo item, @NonNull List payloads) {
         // Partial bind for a change notified with a payload. Only the views named by the payload
         // are updated.
         ItemViewHolder holder = (ItemViewHolder) helper;
@@ -305,5 +305,4 @@ public class MyFollowerSaleAdapter extends BaseQuickAdapter {
 
         }
     }
-
 }

@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds PushNotice rows into item_my_message. Items arrive as Object and are cast, so the data
  * list must hold only PushNotice and the holders must be ItemViewHolder.
  */
-public class MyMessageAdapter extends BaseQuickAdapter {
+public class MyMessageAdapter extends BaseQuickAdapter<PushNotice, MyMessageAdapter.ItemViewHolder> {
 
     public interface MessageActionListener {
     }
@@ -43,7 +43,7 @@ public class MyMessageAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, PushNotice o) {
         // This cast fails unless the adapter creates ItemViewHolder instances for this layout.
         ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
         PushNotice item = (PushNotice) o;

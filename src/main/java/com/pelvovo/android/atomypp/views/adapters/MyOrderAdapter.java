@@ -34,7 +34,7 @@ import java.util.List;
  * Binds Order rows into item_my_order. The payload overload below can refresh only the status and
  * cancel parts of a row.
  */
-public class MyOrderAdapter extends BaseQuickAdapter {
+public class MyOrderAdapter extends BaseQuickAdapter<Order, MyOrderAdapter.ItemViewHolder> {
 
     public interface OrderDetailsListener {
     }
@@ -75,7 +75,7 @@ public class MyOrderAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, Order o) {
         ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
         Order item = (Order) o;
 
@@ -193,7 +193,7 @@ public class MyOrderAdapter extends BaseQuickAdapter {
      * click listeners are left as previously bound.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, @Nullable Object item, @NonNull List list) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, @Nullable Order item, @NonNull List list) {
         ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
         Order order = (Order) item;
 

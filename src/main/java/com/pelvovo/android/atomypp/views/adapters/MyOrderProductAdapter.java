@@ -25,7 +25,7 @@ import com.pelvovo.android.atomypp.R;
  * Binds Product rows into item_my_order_product. The row count given to the constructor decides
  * which row hides its divider line.
  */
-public class MyOrderProductAdapter extends BaseQuickAdapter {
+public class MyOrderProductAdapter extends BaseQuickAdapter<Product, MyOrderProductAdapter.ItemViewHolder> {
 
     public interface ProductActionListener {
     }
@@ -49,7 +49,7 @@ public class MyOrderProductAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, Product o) {
         ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
         Product item = (Product) o;
 

@@ -1,6 +1,7 @@
 package com.pelvovo.android.atomypp.views.adapters;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,11 +15,13 @@ import app.api.model.Post;
 import app.ui.listeners2.MyPostDeleteClickListener;
 import app.ui.listeners2.MyPostItemClickListener;
 import app.util.AppUtils;
-import b.f.a.g_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -27,7 +30,7 @@ import com.pelvovo.android.atomypp.R;
  * Shows the user's own posts. Each row has the top image, a status overlay that appears for any
  * status code other than "10", and a delete button.
  */
-public class MyPostAdapter extends BaseQuickAdapter {
+public class MyPostAdapter extends BaseQuickAdapter<Post, MyPostAdapter.ItemViewHolder> {
     public AppCompatActivity activity;
     public PostAdapterCallback listener;
     public PostAdapterDeleteCallback deleteCallback;
@@ -42,7 +45,7 @@ public class MyPostAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseHolder, Object item) {
+    public void convert(@NonNull ItemViewHolder baseHolder, Post item) {
         // Both casts assume this adapter only creates ItemViewHolder and only holds Post items,
         // and anything else throws ClassCastException. A null item leaves the recycled row showing
         // whatever it held before.
@@ -59,17 +62,17 @@ public class MyPostAdapter extends BaseQuickAdapter {
 
             if(!TextUtils.isEmpty(data.getTopImageUri())) {
                 // Two requests are built. The outer one uses the large thumbnail URI and the other
-                // uses the full image URI and is assigned to request.T. Only request.B is called
+                // uses the full image URI and is set as request.thumbnail. Only request.into is called
                 // with the view. The check above tests only the full image URI.
-                g_2 request = b.f.a.b_2.e(activity)
-                        .l(data.getTopLargeThumbnailUri())
-                        .j(b.f.a.l.b_2.PREFER_ARGB_8888)
-                        .n(2131230932);
-                request.T = b.f.a.b_2.e(activity)
-                        .l(data.getTopImageUri())
-                        .n(2131230932)
-                        .h(2131230931);
-                request.B(holder.mPostImageView);
+                RequestBuilder<Drawable> request = Glide.with(activity)
+                        .load(data.getTopLargeThumbnailUri())
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .placeholder(2131230932);
+                request.thumbnail(Glide.with(activity)
+                        .load(data.getTopImageUri())
+                        .placeholder(2131230932)
+                        .error(2131230931));
+                request.into(holder.mPostImageView);
             } else {
                 // Without an image URI, the view gets the same resource id passed to h above, so a
                 // recycled row never keeps an old image.
@@ -121,7 +124,7 @@ public class MyPostAdapter extends BaseQuickAdapter {
         public ItemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            ButterKnife.a_4 = false;
+            ButterKnife.setDebug(false);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.pelvovo.android.atomypp.views.adapters;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,11 +23,13 @@ import app.ui.listeners2.PostLikeMoreTextClickListener;
 import app.ui.listeners2.PostLikeSnsClickListener;
 import app.util.AppUtils;
 import app.util2.FormatUtils;
-import b.f.a.g_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -39,7 +42,7 @@ import java.util.List;
  * Rows show author, post image, a text preview, like and comment counts and a date. Partial
  * updates arrive as the payloads "actionLike" and "actionMoreTexts".
  */
-public class MyPostLikeAdapter extends BaseQuickAdapter {
+public class MyPostLikeAdapter extends BaseQuickAdapter<Post, MyPostLikeAdapter.ItemViewHolder> {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public AppCompatActivity activity;
 
@@ -57,7 +60,7 @@ public class MyPostLikeAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseHolder, Object item) {
+    public void convert(@NonNull ItemViewHolder baseHolder, Post item) {
         // The casts assume only ItemViewHolder and Post are used. A null item leaves the recycled
         // row unchanged.
         ItemViewHolder holder = (ItemViewHolder) baseHolder;
@@ -65,17 +68,17 @@ public class MyPostLikeAdapter extends BaseQuickAdapter {
         if (data != null) {
             if(!TextUtils.isEmpty(data.getProfileImageUri())) {
                 // Two requests are built, the outer one from the large profile thumbnail and the
-                // other from the full profile URI in request.T. Without a profile URI, the default
+                // other from the full profile URI in request.thumbnail. Without a profile URI, the default
                 // profile drawable is shown instead.
-                g_2 request = b.f.a.b_2.e(activity)
-                        .l(data.getProfileLargeThumbnailUri())
-                        .j(b.f.a.l.b_2.PREFER_ARGB_8888)
-                        .n(2131230932);
-                request.T = b.f.a.b_2.e(activity)
-                        .l(data.getProfileImageUri())
-                        .n(2131230932)
-                        .h(R.drawable.profile_default);
-                request.B(holder.mUserProfileImageView);
+                RequestBuilder<Drawable> request = Glide.with(activity)
+                        .load(data.getProfileLargeThumbnailUri())
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .placeholder(2131230932);
+                request.thumbnail(Glide.with(activity)
+                        .load(data.getProfileImageUri())
+                        .placeholder(2131230932)
+                        .error(R.drawable.profile_default));
+                request.into(holder.mUserProfileImageView);
             } else {
                 holder.mUserProfileImageView.setImageResource(R.drawable.profile_default);
             }
@@ -93,11 +96,11 @@ public class MyPostLikeAdapter extends BaseQuickAdapter {
                 // Unlike the profile image, the post image uses a single request. With no URI the
                 // view is hidden but still reset, so it holds no stale image if the row is reused.
                 holder.mPostImageView.setVisibility(View.VISIBLE);
-                b.f.a.b_2.e(activity)
-                        .l(data.getTopImageUri())
-                        .n(2131230932)
-                        .h(2131230931)
-                        .B(holder.mPostImageView);
+                Glide.with(activity)
+                        .load(data.getTopImageUri())
+                        .placeholder(2131230932)
+                        .error(2131230931)
+                        .into(holder.mPostImageView);
             } else {
                 holder.mPostImageView.setVisibility(View.GONE);
                 holder.mPostImageView.setImageResource(2131230931);
@@ -167,7 +170,7 @@ public class MyPostLikeAdapter extends BaseQuickAdapter {
      * present.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder baseHolder, @Nullable Object item, @NonNull List list) {
+    public void convert(@NonNull ItemViewHolder baseHolder, @Nullable Post item, @NonNull List list) {
         ItemViewHolder holder = (ItemViewHolder) baseHolder;
         Post data = (Post) item;
 
@@ -263,7 +266,7 @@ public class MyPostLikeAdapter extends BaseQuickAdapter {
         public ItemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            ButterKnife.a_4 = false;
+            ButterKnife.setDebug(false);
         }
     }
 

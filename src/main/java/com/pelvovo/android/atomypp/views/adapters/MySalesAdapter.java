@@ -22,7 +22,7 @@ import com.pelvovo.android.atomypp.R;
 /**
  * Rows of sales orders showing date, buyer name, sale grade label and point text.
  */
-public class MySalesAdapter extends BaseQuickAdapter {
+public class MySalesAdapter extends BaseQuickAdapter<Order, MySalesAdapter.ItemViewHolder> {
     public static final int DEFAULT_TYPE = 0;
     public AppCompatActivity activity;
 
@@ -40,7 +40,7 @@ public class MySalesAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseHolder, Object item) {
+    public void convert(@NonNull ItemViewHolder baseHolder, Order item) {
         // The casts assume only ItemViewHolder and Order are used. A null item leaves the recycled
         // row unchanged.
         ItemViewHolder holder = (ItemViewHolder) baseHolder;
@@ -96,7 +96,7 @@ public class MySalesAdapter extends BaseQuickAdapter {
         public ItemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            ButterKnife.a_4 = false;
+            ButterKnife.setDebug(false);
         }
     }
 }

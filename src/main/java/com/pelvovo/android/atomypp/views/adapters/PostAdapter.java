@@ -1,6 +1,7 @@
 package com.pelvovo.android.atomypp.views.adapters;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,9 +27,9 @@ import app.ui.listeners2.PostThumbnailClickListener;
 
 import app.util.AppUtils;
 import app.util2.FormatUtils;
-import b.f.a.Glide;
-import b.f.a.RequestBuilder;
-import b.f.a.l.DecodeFormat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,7 +47,7 @@ import java.util.List;
  * date, plus either one image or a pager of images. Holders are cast to ItemViewHolder, so the
  * adapter must create holders of that type.
  */
-public class PostAdapter extends BaseQuickAdapter {
+public class PostAdapter extends BaseQuickAdapter<Post, PostAdapter.ItemViewHolder> {
     public AppCompatActivity activity;
     public UserClickListener userClickListener;
     public ShortTextClickListener shortTextClickListener;
@@ -78,7 +79,7 @@ public class PostAdapter extends BaseQuickAdapter {
      * the previous post's state showing here. A null item leaves the holder untouched.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, Post o) {
         ItemViewHolder viewHolder = (ItemViewHolder) baseViewHolder;
         Post item = (Post) o;
         if (item != null) {
@@ -91,8 +92,8 @@ public class PostAdapter extends BaseQuickAdapter {
                 if (!TextUtils.isEmpty(item.getProfileOriginalImageUri())) {
                     // PREFER_ARGB_8888 asks Glide for full-colour decoding instead of its
                     // lower-memory default.
-                    RequestBuilder request = Glide.with(activity).load(item.getProfileLargeThumbnailUri()).format(DecodeFormat.PREFER_ARGB_8888).n(2131230932);
-                    request.T = Glide.with(activity).load(item.getProfileOriginalImageUri()).n(2131230932).h(2131230933);
+                    RequestBuilder<Drawable> request = Glide.with(activity).load(item.getProfileLargeThumbnailUri()).format(DecodeFormat.PREFER_ARGB_8888).placeholder(2131230932);
+                    request.thumbnail(Glide.with(activity).load(item.getProfileOriginalImageUri()).placeholder(2131230932).error(2131230933));
                     request.into(viewHolder.mUserProfileImageView);
                 } else {
                     viewHolder.mUserProfileImageView.setImageResource(2131230933);
@@ -190,8 +191,8 @@ public class PostAdapter extends BaseQuickAdapter {
                 // it visible.
                 if (!TextUtils.isEmpty(item.getTopImageUri())) {
                     viewHolder.mPostImageView.setVisibility(View.VISIBLE);
-                    RequestBuilder request = Glide.with(activity).load(item.getTopImageUri()).n(2131230932);
-                    request.h(2131230931).into(viewHolder.mPostImageView);
+                    RequestBuilder<Drawable> request = Glide.with(activity).load(item.getTopImageUri()).placeholder(2131230932);
+                    request.error(2131230931).into(viewHolder.mPostImageView);
                 } else {
                     viewHolder.mPostImageView.setVisibility(View.GONE);
                     viewHolder.mPostImageView.setImageResource(2131230931);
@@ -218,7 +219,7 @@ public class PostAdapter extends BaseQuickAdapter {
      * only the like state.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, @Nullable Object o, @NonNull List payloads) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, @Nullable Post o, @NonNull List payloads) {
         ItemViewHolder viewHolder = (ItemViewHolder) baseViewHolder;
         Post item = (Post) o;
         if (AppUtils.isEmptyValue(payloads)) {

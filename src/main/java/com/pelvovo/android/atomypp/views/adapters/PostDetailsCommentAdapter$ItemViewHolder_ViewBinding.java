@@ -13,7 +13,7 @@ import com.pelvovo.android.atomypp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for PostDetailsCommentAdapter.ItemViewHolder. Each id must exist in the inflated layout
@@ -23,11 +23,11 @@ public class PostDetailsCommentAdapter$ItemViewHolder_ViewBinding implements Unb
   @UiThread
   public PostDetailsCommentAdapter$ItemViewHolder_ViewBinding(PostDetailsCommentAdapter.ItemViewHolder target,
       View source) {
-    target.mLayout = Utils.a(Utils.findRequiredView(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
-    target.mUserProfileImageView = Utils.a(Utils.findRequiredView(source, R.id.user_profile_image_view, "field 'mUserProfileImageView'"), R.id.user_profile_image_view, "field 'mUserProfileImageView'", CircleImageView.class);
-    target.mNameTextView = Utils.a(Utils.findRequiredView(source, R.id.name_text_view, "field 'mNameTextView'"), R.id.name_text_view, "field 'mNameTextView'", TextView.class);
-    target.mDateTextView = Utils.a(Utils.findRequiredView(source, R.id.date_text_view, "field 'mDateTextView'"), R.id.date_text_view, "field 'mDateTextView'", TextView.class);
-    target.mTextsTextView = Utils.a(Utils.findRequiredView(source, R.id.texts_text_view, "field 'mTextsTextView'"), R.id.texts_text_view, "field 'mTextsTextView'", TextView.class);
+    target.mLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
+    target.mUserProfileImageView = Utils.castView(Utils.findRequiredView(source, R.id.user_profile_image_view, "field 'mUserProfileImageView'"), R.id.user_profile_image_view, "field 'mUserProfileImageView'", CircleImageView.class);
+    target.mNameTextView = Utils.castView(Utils.findRequiredView(source, R.id.name_text_view, "field 'mNameTextView'"), R.id.name_text_view, "field 'mNameTextView'", TextView.class);
+    target.mDateTextView = Utils.castView(Utils.findRequiredView(source, R.id.date_text_view, "field 'mDateTextView'"), R.id.date_text_view, "field 'mDateTextView'", TextView.class);
+    target.mTextsTextView = Utils.castView(Utils.findRequiredView(source, R.id.texts_text_view, "field 'mTextsTextView'"), R.id.texts_text_view, "field 'mTextsTextView'", TextView.class);
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.pelvovo.android.atomypp.views.adapters;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -13,9 +14,9 @@ import app.api.model.Comment;
 import app.ui.listeners2.BlogCommentClickListener;
 import app.ui.listeners2.PostDetailsCommentClickListener;
 
-import b.f.a.Glide;
-import b.f.a.RequestBuilder;
-import b.f.a.l.DecodeFormat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Adapter for the comments on a post, inflating item_post_details_comment. Because holders are
  * recycled, each empty value clears its view instead of leaving the previous comment's text.
  */
-public class PostDetailsCommentAdapter extends BaseQuickAdapter {
+public class PostDetailsCommentAdapter extends BaseQuickAdapter<Comment, PostDetailsCommentAdapter.ItemViewHolder> {
 
     public AppCompatActivity activity;
 
@@ -40,15 +41,15 @@ public class PostDetailsCommentAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, Comment o) {
         ItemViewHolder viewHolder = (ItemViewHolder) baseViewHolder;
         Comment item = (Comment) o;
         if (item != null) {
             // As in PostAdapter, only the full profile URI is tested, while the medium thumbnail
             // is the first request that is loaded.
             if (!TextUtils.isEmpty(item.getProfileImageUri())) {
-                RequestBuilder request = Glide.with(activity).load(item.getProfileMediumThumbnailUri()).format(DecodeFormat.PREFER_ARGB_8888).n(2131230932);
-                request.T = Glide.with(activity).load(item.getProfileImageUri()).n(2131230932).h(2131230933);
+                RequestBuilder<Drawable> request = Glide.with(activity).load(item.getProfileMediumThumbnailUri()).format(DecodeFormat.PREFER_ARGB_8888).placeholder(2131230932);
+                request.thumbnail(Glide.with(activity).load(item.getProfileImageUri()).placeholder(2131230932).error(2131230933));
                 request.into(viewHolder.mUserProfileImageView);
             } else {
                 viewHolder.mUserProfileImageView.setImageResource(2131230933);

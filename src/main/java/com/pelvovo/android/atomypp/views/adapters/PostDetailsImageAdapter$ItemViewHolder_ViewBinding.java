@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pelvovo.android.atomypp.R;
 
-import f.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for PostDetailsImageAdapter.ItemViewHolder. Any layout given to the adapter needs a
@@ -21,8 +21,8 @@ public class PostDetailsImageAdapter$ItemViewHolder_ViewBinding implements Unbin
   @UiThread
   public PostDetailsImageAdapter$ItemViewHolder_ViewBinding(PostDetailsImageAdapter.ItemViewHolder target,
       View source) {
-    target.mLayout = Utils.a(Utils.findRequiredView(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
-    target.mImageView = Utils.a(Utils.findRequiredView(source, R.id.image_view, "field 'mImageView'"), R.id.image_view, "field 'mImageView'", ImageView.class);
+    target.mLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
+    target.mImageView = Utils.castView(Utils.findRequiredView(source, R.id.image_view, "field 'mImageView'"), R.id.image_view, "field 'mImageView'", ImageView.class);
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.pelvovo.android.atomypp.views.adapters;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.api.model.ImageFile;
 import app.ui.listeners2.PostDetailsImageClickListener2;
 
-import b.f.a.Glide;
-import b.f.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,7 +27,7 @@ import com.pelvovo.android.atomypp.R;
  * Adapter for the pages of a post's image pager. The caller supplies the layout (PostAdapter
  * passes item_post_details_image2), and that layout must contain both layout and image_view.
  */
-public class PostDetailsImageAdapter extends BaseQuickAdapter {
+public class PostDetailsImageAdapter extends BaseQuickAdapter<ImageFile, PostDetailsImageAdapter.ItemViewHolder> {
 
     public PostDetailsImageAdapter(AppCompatActivity activity, int layoutResId) {
         super(layoutResId);
@@ -36,15 +37,15 @@ public class PostDetailsImageAdapter extends BaseQuickAdapter {
     public AppCompatActivity activity;
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, ImageFile o) {
         ItemViewHolder viewHolder = (ItemViewHolder) baseViewHolder;
         ImageFile item = (ImageFile) o;
         if (item != null) {
             // An empty URI sets the fallback resource directly without a Glide request, so a
             // recycled page never keeps the previous image.
             if (!TextUtils.isEmpty(item.getImageUri())) {
-                RequestBuilder request = Glide.with(activity).load(item.getImageUri()).n(2131230932);
-                request.h(2131230931).into(viewHolder.mImageView);
+                RequestBuilder<Drawable> request = Glide.with(activity).load(item.getImageUri()).placeholder(2131230932);
+                request.error(2131230931).into(viewHolder.mImageView);
             } else {
                 viewHolder.mImageView.setImageResource(2131230931);
             }

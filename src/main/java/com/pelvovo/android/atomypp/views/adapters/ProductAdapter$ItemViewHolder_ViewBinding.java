@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pelvovo.android.atomypp.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Finds each view by id in source and casts it to the given class. The quoted field name labels
@@ -21,13 +21,13 @@ public class ProductAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ProductAdapter$ItemViewHolder_ViewBinding(ProductAdapter.ItemViewHolder target,
       View source) {
-    target.mLayout = c_2.a(c_2.b(source,
+    target.mLayout = Utils.castView(Utils.findRequiredView(source,
         R.id.layout, "field 'mLayout'"), R.id.layout, "field 'mLayout'", ConstraintLayout.class);
-    target.mProductImageView = c_2.a(c_2.b(source,
+    target.mProductImageView = Utils.castView(Utils.findRequiredView(source,
         R.id.product_image_view, "field 'mProductImageView'"), R.id.product_image_view, "field 'mProductImageView'", ImageView.class);
-    target.mSellingPriceTextView = c_2.a(c_2.b(source,
+    target.mSellingPriceTextView = Utils.castView(Utils.findRequiredView(source,
         R.id.selling_price_text_view, "field 'mSellingPriceTextView'"), R.id.selling_price_text_view, "field 'mSellingPriceTextView'", TextView.class);
-    target.mProductNameTextView = c_2.a(c_2.b(source,
+    target.mProductNameTextView = Utils.castView(Utils.findRequiredView(source,
         R.id.product_name_text_view, "field 'mProductNameTextView'"), R.id.product_name_text_view, "field 'mProductNameTextView'", TextView.class);
   }
 

@@ -16,15 +16,16 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelvovo.android.atomypp.R;
 
 /**
  * Binds Product items into ItemViewHolder rows. Items must be Product and holders must be
  * ItemViewHolder, or the casts in convert throw ClassCastException.
  */
-public class ProductAdapter extends BaseQuickAdapter {
+public class ProductAdapter extends BaseQuickAdapter<Product, ProductAdapter.ItemViewHolder> {
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull ItemViewHolder helper, Product item) {
         // get the view holder
         ItemViewHolder holder = (ItemViewHolder) helper;
 
@@ -66,16 +67,16 @@ public class ProductAdapter extends BaseQuickAdapter {
      */
     public static class ItemViewHolder extends BaseViewHolder {
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.layout)
         public ConstraintLayout mLayout;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.product_image_view)
         public ImageView mProductImageView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.selling_price_text_view)
         public TextView mSellingPriceTextView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.product_name_text_view)
         public TextView mProductNameTextView;
 
 
@@ -83,7 +84,7 @@ public class ProductAdapter extends BaseQuickAdapter {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
-            ButterKnife.a_4 = false;
+            ButterKnife.setDebug(false);
         }
     }
 }

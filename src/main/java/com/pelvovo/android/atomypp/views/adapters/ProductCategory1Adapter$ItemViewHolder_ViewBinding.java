@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvovo.android.atomypp.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -22,11 +22,11 @@ public class ProductCategory1Adapter$ItemViewHolder_ViewBinding implements Unbin
   @UiThread
   public ProductCategory1Adapter$ItemViewHolder_ViewBinding(
       ProductCategory1Adapter.ItemViewHolder target, View source) {
-    target.mCategoryTitleLayout = c_2.a(c_2.b(source,
+    target.mCategoryTitleLayout = Utils.castView(Utils.findRequiredView(source,
         R.id.category_title_layout, "field 'mCategoryTitleLayout'"), R.id.category_title_layout, "field 'mCategoryTitleLayout'", ConstraintLayout.class);
-    target.mCategoryImageView = c_2.a(c_2.b(source,
+    target.mCategoryImageView = Utils.castView(Utils.findRequiredView(source,
         R.id.category_image_view, "field 'mCategoryImageView'"), R.id.category_image_view, "field 'mCategoryImageView'", ImageView.class);
-    target.mCategoryTitleTextView = c_2.a(c_2.b(source,
+    target.mCategoryTitleTextView = Utils.castView(Utils.findRequiredView(source,
         R.id.category_title_text_view, "field 'mCategoryTitleTextView'"), R.id.category_title_text_view, "field 'mCategoryTitleTextView'", HtmlTextView.class);
   }
 

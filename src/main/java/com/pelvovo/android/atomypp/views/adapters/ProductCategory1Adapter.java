@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.api.model.ProductCategory1;
 import app.ui.listeners2.ProductCategoryClickListener;
 
-import b.f.a.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -27,17 +27,17 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * Shows level-1 categories as an icon plus a title. A tap on the title layout goes through
  * ProductCategoryClickListener.
  */
-public class ProductCategory1Adapter extends BaseQuickAdapter {
+public class ProductCategory1Adapter extends BaseQuickAdapter<ProductCategory1, ProductCategory1Adapter.ItemViewHolder> {
 
     public static class ItemViewHolder extends BaseViewHolder {
-        @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mCategoryTitleLayout;
-        @BindView @SuppressLint("NonConstantResourceId") public ImageView mCategoryImageView;
-        @BindView @SuppressLint("NonConstantResourceId") public HtmlTextView mCategoryTitleTextView;
+        @BindView(R.id.category_title_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mCategoryTitleLayout;
+        @BindView(R.id.category_image_view) @SuppressLint("NonConstantResourceId") public ImageView mCategoryImageView;
+        @BindView(R.id.category_title_text_view) @SuppressLint("NonConstantResourceId") public HtmlTextView mCategoryTitleTextView;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ButterKnife.a_4 = false;
+            ButterKnife.setDebug(false);
         }
 
     }
@@ -65,7 +65,7 @@ public class ProductCategory1Adapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull ItemViewHolder helper, ProductCategory1 item) {
         // get the view holder
         ItemViewHolder holder = (ItemViewHolder) helper;
 
@@ -77,11 +77,11 @@ public class ProductCategory1Adapter extends BaseQuickAdapter {
             // also replaces any image left on a recycled row.
             if (!TextUtils.isEmpty(category.getIconUri())) {
                 // load image
-                b_2.e(this.activity)
-                        .l(category.getIconUri())
-                        .n(2131230932)
-                        .h(R.drawable.icon_default_category)
-                        .B(holder.mCategoryImageView);
+                Glide.with(this.activity)
+                        .load(category.getIconUri())
+                        .placeholder(2131230932)
+                        .error(R.drawable.icon_default_category)
+                        .into(holder.mCategoryImageView);
             }
             else {
                 holder.mCategoryImageView.setImageResource(R.drawable.icon_default_category);

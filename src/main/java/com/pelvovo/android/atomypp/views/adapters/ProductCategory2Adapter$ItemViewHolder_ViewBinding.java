@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pelvovo.android.atomypp.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -23,13 +23,13 @@ public class ProductCategory2Adapter$ItemViewHolder_ViewBinding implements Unbin
   @UiThread
   public ProductCategory2Adapter$ItemViewHolder_ViewBinding(
       ProductCategory2Adapter.ItemViewHolder target, View source) {
-    target.mCategory2Layout = c_2.a(c_2.b(source,
+    target.mCategory2Layout = Utils.castView(Utils.findRequiredView(source,
         R.id.category2_layout, "field 'mCategory2Layout'"), R.id.category2_layout, "field 'mCategory2Layout'", ConstraintLayout.class);
-    target.mCategory2TextView = c_2.a(c_2.b(source,
+    target.mCategory2TextView = Utils.castView(Utils.findRequiredView(source,
         R.id.category2_text_view, "field 'mCategory2TextView'"), R.id.category2_text_view, "field 'mCategory2TextView'", HtmlTextView.class);
-    target.mCategory3RecyclerView = c_2.a(c_2.b(source,
+    target.mCategory3RecyclerView = Utils.castView(Utils.findRequiredView(source,
         R.id.category3_recycler_view, "field 'mCategory3RecyclerView'"), R.id.category3_recycler_view, "field 'mCategory3RecyclerView'", RecyclerView.class);
-    target.mBottomSpace = c_2.a(c_2.b(source,
+    target.mBottomSpace = Utils.castView(Utils.findRequiredView(source,
         R.id.bottom_space, "field 'mBottomSpace'"), R.id.bottom_space, "field 'mBottomSpace'", Space.class);
   }
 

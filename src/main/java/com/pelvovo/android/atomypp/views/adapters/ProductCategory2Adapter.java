@@ -30,18 +30,18 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 /**
  * Shows level-2 categories, each with a nested list of its level-3 categories.
  */
-public class ProductCategory2Adapter extends BaseQuickAdapter {
+public class ProductCategory2Adapter extends BaseQuickAdapter<ProductCategory2, ProductCategory2Adapter.ItemViewHolder> {
 
     public static class ItemViewHolder extends BaseViewHolder {
-        @BindView @SuppressLint("NonConstantResourceId") public ConstraintLayout mCategory2Layout;
-        @BindView @SuppressLint("NonConstantResourceId") public HtmlTextView mCategory2TextView;
-        @BindView @SuppressLint("NonConstantResourceId") public RecyclerView mCategory3RecyclerView;
-        @BindView @SuppressLint("NonConstantResourceId") public Space mBottomSpace;
+        @BindView(R.id.category2_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mCategory2Layout;
+        @BindView(R.id.category2_text_view) @SuppressLint("NonConstantResourceId") public HtmlTextView mCategory2TextView;
+        @BindView(R.id.category3_recycler_view) @SuppressLint("NonConstantResourceId") public RecyclerView mCategory3RecyclerView;
+        @BindView(R.id.bottom_space) @SuppressLint("NonConstantResourceId") public Space mBottomSpace;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ButterKnife.a_4 = false;
+            ButterKnife.setDebug(false);
         }
 
     }
@@ -82,7 +82,7 @@ public class ProductCategory2Adapter extends BaseQuickAdapter {
 
     // data formatter
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull ItemViewHolder helper, ProductCategory2 item) {
         // get the view holder
         ItemViewHolder holder = (ItemViewHolder) helper;
 

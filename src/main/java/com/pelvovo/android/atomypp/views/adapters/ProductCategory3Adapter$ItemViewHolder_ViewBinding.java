@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvovo.android.atomypp.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Each found view is cast to the declared class. A type change in item_product_category3 must be
@@ -20,11 +20,11 @@ public class ProductCategory3Adapter$ItemViewHolder_ViewBinding implements Unbin
   @UiThread
   public ProductCategory3Adapter$ItemViewHolder_ViewBinding(
       ProductCategory3Adapter.ItemViewHolder target, View source) {
-    target.mCategory3TextView = c_2.a(c_2.b(source,
+    target.mCategory3TextView = Utils.castView(Utils.findRequiredView(source,
         R.id.category3_text_view, "field 'mCategory3TextView'"), R.id.category3_text_view, "field 'mCategory3TextView'", TextView.class);
-    target.mLeftSpace = c_2.a(c_2.b(source,
+    target.mLeftSpace = Utils.castView(Utils.findRequiredView(source,
         R.id.left_space, "field 'mLeftSpace'"), R.id.left_space, "field 'mLeftSpace'", Space.class);
-    target.mRightSpace = c_2.a(c_2.b(source,
+    target.mRightSpace = Utils.castView(Utils.findRequiredView(source,
         R.id.right_space, "field 'mRightSpace'"), R.id.right_space, "field 'mRightSpace'", Space.class);
   }
 

@@ -22,17 +22,17 @@ import com.pelvovo.android.atomypp.R;
 /**
  * Shows level-3 categories laid out two per row, with a text label per item.
  */
-public class ProductCategory3Adapter extends BaseQuickAdapter {
+public class ProductCategory3Adapter extends BaseQuickAdapter<ProductCategory3, ProductCategory3Adapter.ItemViewHolder> {
 
     public static class ItemViewHolder extends BaseViewHolder {
-        @BindView @SuppressLint("NonConstantResourceId") public Space mLeftSpace;
-        @BindView @SuppressLint("NonConstantResourceId") public Space mRightSpace;
-        @BindView @SuppressLint("NonConstantResourceId") public TextView mCategory3TextView;
+        @BindView(R.id.left_space) @SuppressLint("NonConstantResourceId") public Space mLeftSpace;
+        @BindView(R.id.right_space) @SuppressLint("NonConstantResourceId") public Space mRightSpace;
+        @BindView(R.id.category3_text_view) @SuppressLint("NonConstantResourceId") public TextView mCategory3TextView;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ButterKnife.a_4 = false;
+            ButterKnife.setDebug(false);
         }
 
     }
@@ -55,7 +55,7 @@ public class ProductCategory3Adapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull ItemViewHolder helper, ProductCategory3 item) {
         // get the view holder
         ItemViewHolder holder = (ItemViewHolder) helper;
 

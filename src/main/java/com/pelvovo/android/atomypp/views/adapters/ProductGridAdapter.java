@@ -20,11 +20,11 @@ import app.ui.listeners2.ProductGridClickListener;
 import app.ui.listeners2.ProductIncreaseClickListener;
 import app.util.AppUtils;
 
-import b.f.a.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -39,7 +39,7 @@ import java.util.List;
  * 3. spanCount
  ***************************************************************************************************************/
 
-public class ProductGridAdapter extends BaseQuickAdapter<Product,BaseViewHolder> {
+public class ProductGridAdapter extends BaseQuickAdapter<Product,ProductGridAdapter.ItemViewHolder> {
 
     /**
      * Supplies the context for dp-to-pixel conversion, string lookups and image loading, so it
@@ -77,7 +77,7 @@ public class ProductGridAdapter extends BaseQuickAdapter<Product,BaseViewHolder>
      * holder as it was.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder viewHolder, Product item) {
+    public void convert(@NonNull ItemViewHolder viewHolder, Product item) {
         // The cast requires the adapter to create ItemViewHolder instances; any other holder type
         // throws ClassCastException here.
         ItemViewHolder holder = (ItemViewHolder)viewHolder;
@@ -100,12 +100,12 @@ public class ProductGridAdapter extends BaseQuickAdapter<Product,BaseViewHolder>
             holder.mLayout.setLayoutParams(params);
 
             if(!TextUtils.isEmpty(model.getImageUrl())){
-                b_2
-                        .e(activity)
-                        .l(model.getImageUrl())
-                        .n(2131230932)
-                        .h(R.drawable.product_image_plain_grey)
-                        .B(holder.mProductImageView);
+                Glide
+                        .with(activity)
+                        .load(model.getImageUrl())
+                        .placeholder(2131230932)
+                        .error(R.drawable.product_image_plain_grey)
+                        .into(holder.mProductImageView);
             }else {
                 // Setting the grey placeholder directly keeps a recycled image view from showing
                 // another product's picture.
@@ -190,7 +190,7 @@ public class ProductGridAdapter extends BaseQuickAdapter<Product,BaseViewHolder>
      * Any other payload, or a null item, changes nothing.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder viewHolder, @Nullable Product item, @NonNull List<?> payloads) {
+    public void convert(@NonNull ItemViewHolder viewHolder, @Nullable Product item, @NonNull List<?> payloads) {
         ItemViewHolder holder = (ItemViewHolder)viewHolder;
         Product model = item;
         if(AppUtils.isEmptyValue(payloads)){
@@ -261,8 +261,8 @@ public class ProductGridAdapter extends BaseQuickAdapter<Product,BaseViewHolder>
          */
         public ItemViewHolder(@NonNull View view) {
             super(view);
-            ButterKnife.a(this, view);
-            ButterKnife.a_4 = false;
+            ButterKnife.bind(this, view);
+            ButterKnife.setDebug(false);
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
  * Recycler view adapter for the product option list
  ***************************************************************************************************************/
 
-public class ProductOptionAdapter extends BaseQuickAdapter<ProductOption,BaseViewHolder> {
+public class ProductOptionAdapter extends BaseQuickAdapter<ProductOption,ProductOptionAdapter.ItemViewHolder> {
 
     /**
      * Passed to the base adapter as its item layout argument.
@@ -47,7 +47,7 @@ public class ProductOptionAdapter extends BaseQuickAdapter<ProductOption,BaseVie
      * older title. A null item leaves the row unchanged.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder viewHolder, ProductOption item) {
+    public void convert(@NonNull ItemViewHolder viewHolder, ProductOption item) {
         ItemViewHolder holder = (ItemViewHolder)viewHolder;
         ProductOption model = item;
 
@@ -79,7 +79,7 @@ public class ProductOptionAdapter extends BaseQuickAdapter<ProductOption,BaseVie
      * other payloads or a null item change nothing.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder viewHolder, @Nullable ProductOption item, @NonNull List<?> payloads) {
+    public void convert(@NonNull ItemViewHolder viewHolder, @Nullable ProductOption item, @NonNull List<?> payloads) {
         ItemViewHolder holder = (ItemViewHolder)viewHolder;
         ProductOption model = item;
         if(AppUtils.isEmptyValue(payloads)){
@@ -115,8 +115,8 @@ public class ProductOptionAdapter extends BaseQuickAdapter<ProductOption,BaseVie
 
         public ItemViewHolder(@NonNull View view) {
             super(view);
-            ButterKnife.a(this, view);
-            ButterKnife.a_4 = false;
+            ButterKnife.bind(this, view);
+            ButterKnife.setDebug(false);
         }
     }
 }

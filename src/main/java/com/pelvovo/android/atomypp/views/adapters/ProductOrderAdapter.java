@@ -20,11 +20,11 @@ import app.ui.listeners2.ProductQuantityMinusListener;
 import app.ui.listeners2.ProductQuantityPlusListener;
 import app.util.AppUtils;
 
-import b.f.a.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 商品注文一覧のアダプター
  */
-public class ProductOrderAdapter extends BaseQuickAdapter {
+public class ProductOrderAdapter extends BaseQuickAdapter<Product, ProductOrderAdapter.ItemViewHolder> {
 
     public OnProductImageClickListener productImageListener;
     public OnQuantityChangeListener quantityChangeListener;
@@ -55,7 +55,7 @@ public class ProductOrderAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, Product o) {
         // Every holder must be an ItemViewHolder and every item a Product, or the casts throw. A
         // null item leaves the reused row showing whatever it showed before.
         ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
@@ -64,11 +64,11 @@ public class ProductOrderAdapter extends BaseQuickAdapter {
             // A null or empty URL sets the fallback image directly, so a reused row never keeps
             // the previous product's image.
             if (!TextUtils.isEmpty(item.getImageUrl())) {
-                b_2.e(activity)
-                        .l(item.getImageUrl())
-                        .n(2131230932)
-                        .h(2131230931)
-                        .B(holder.mProductImageView);
+                Glide.with(activity)
+                        .load(item.getImageUrl())
+                        .placeholder(2131230932)
+                        .error(2131230931)
+                        .into(holder.mProductImageView);
             } else {
                 holder.mProductImageView.setImageResource(2131230931);
             }
@@ -148,7 +148,7 @@ public class ProductOrderAdapter extends BaseQuickAdapter {
      * as they were. Any other payload changes nothing.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, @Nullable Object o, @NonNull List payloads) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, @Nullable Product o, @NonNull List payloads) {
         ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
         Product product = (Product) o;
         if (AppUtils.isEmptyValue(payloads)) {
@@ -171,51 +171,51 @@ public class ProductOrderAdapter extends BaseQuickAdapter {
     static public class ItemViewHolder extends BaseViewHolder {
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.layout)
         public ConstraintLayout mLayout;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.product_image_view)
         public ImageView mProductImageView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.selling_price_text_view)
         public TextView mSellingPriceTextView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.product_name_text_view)
         public TextView mProductNameTextView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.quantity_minus_text_view)
         public TextView mQuantityMinusTextView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.quantity_plus_text_view)
         public TextView mQuantityPlusTextView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.quantity_text_view)
         public TextView mQuantityTextView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.quantity_layout)
         public ConstraintLayout mQuantityLayout;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.cart_image_view)
         public ImageView mCartImageView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.option_select_layout)
         public ConstraintLayout mOptionSelectLayout;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.sold_out_view)
         public View mSoldOutView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.sold_out_text_view)
         public TextView mSoldOutTextView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.space3)
         public Space mSpace3;
 
         public ItemViewHolder(View view) {
             super(view);
             // Binding runs in the constructor, so the view fields are set before the first convert
             // call.
-            ButterKnife.a(this, view);
-            ButterKnife.a_4 = false;
+            ButterKnife.bind(this, view);
+            ButterKnife.setDebug(false);
         }
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvovo.android.atomypp.R;
 
-import f.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the two query fields by id. Both ids must exist in item_search with these view types.
@@ -18,7 +18,11 @@ import f.b.c_2;
 public class SearchAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public SearchAdapter$ItemViewHolder_ViewBinding(SearchAdapter.ItemViewHolder target, View source) {
-    target.mQueryLayout = c_2.a(c_2.b(source, R.id.query_layout, "field 'mQueryLayout'"), R.id.query_layout, "field 'mQueryLayout'", ConstraintLayout.class);
-    target.mQueryTextView = c_2.a(c_2.b(source, R.id.query_text_view, "field 'mQueryTextView'"), R.id.query_text_view, "field 'mQueryTextView'", TextView.class);
+    target.mQueryLayout = Utils.castView(Utils.findRequiredView(source, R.id.query_layout, "field 'mQueryLayout'"), R.id.query_layout, "field 'mQueryLayout'", ConstraintLayout.class);
+    target.mQueryTextView = Utils.castView(Utils.findRequiredView(source, R.id.query_text_view, "field 'mQueryTextView'"), R.id.query_text_view, "field 'mQueryTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -24,7 +24,7 @@ import com.pelvovo.android.atomypp.R;
  * サーチレイアウト 一覧のアダプター
  */
 
-public class SearchAdapter extends BaseQuickAdapter {
+public class SearchAdapter extends BaseQuickAdapter<SearchCondition, SearchAdapter.ItemViewHolder> {
     public OnSearchQueryClickListener queryClickListener;
 
     public SearchAdapter(AppCompatActivity activity) {
@@ -32,7 +32,7 @@ public class SearchAdapter extends BaseQuickAdapter {
         super(R.layout.item_search);
     }
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, SearchCondition o) {
         // Holders must be ItemViewHolder and items SearchCondition, or the casts throw. A null
         // item leaves the reused row unchanged.
         ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
@@ -53,16 +53,16 @@ public class SearchAdapter extends BaseQuickAdapter {
     static public class ItemViewHolder extends BaseViewHolder {
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.query_layout)
         public ConstraintLayout mQueryLayout;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.query_text_view)
         public TextView mQueryTextView;
 
         public ItemViewHolder(View view) {
             super(view);
-            ButterKnife.a(this,view);
-            ButterKnife.a_4 = false;
+            ButterKnife.bind(this,view);
+            ButterKnife.setDebug(false);
         }
     }
 

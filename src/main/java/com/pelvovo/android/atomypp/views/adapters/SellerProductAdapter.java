@@ -16,18 +16,18 @@ import app.ui.listeners2.SellerProductClickListener;
 import app.ui.listeners2.SellerProductMenuClickListener;
 import app.util.AppUtils;
 
-import b.f.a.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
 
 import java.util.List;
 
-public class SellerProductAdapter extends BaseQuickAdapter {
+public class SellerProductAdapter extends BaseQuickAdapter<Product, SellerProductAdapter.ItemViewHolder> {
     public OnProductClickListener itemListener;
     public OnSaleButtonClickListener saleListener;
     /**
@@ -46,7 +46,7 @@ public class SellerProductAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, Product o) {
         // Holders must be ItemViewHolder and items Product, or the casts throw. A null item leaves
         // the reused row as it was.
         ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
@@ -56,11 +56,11 @@ public class SellerProductAdapter extends BaseQuickAdapter {
             // A null or empty URL sets the fallback image directly, so a reused row drops the
             // previous product's image.
             if (!TextUtils.isEmpty(item.getImageUrl())) {
-                b_2.e(activity)
-                        .l(item.getImageUrl())
-                        .n(2131230932)
-                        .h(2131230931)
-                        .B(holder.mProductImageView);
+                Glide.with(activity)
+                        .load(item.getImageUrl())
+                        .placeholder(2131230932)
+                        .error(2131230931)
+                        .into(holder.mProductImageView);
             } else {
                 holder.mProductImageView.setImageResource(2131230931);
             }
@@ -117,7 +117,7 @@ public class SellerProductAdapter extends BaseQuickAdapter {
      * change nothing.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, @Nullable Object o, @NonNull List payloads) {
+    public void convert(@NonNull ItemViewHolder baseViewHolder, @Nullable Product o, @NonNull List payloads) {
         ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
         Product product = (Product) o;
         if (AppUtils.isEmptyValue(payloads)) {
@@ -152,34 +152,34 @@ public class SellerProductAdapter extends BaseQuickAdapter {
     static public class ItemViewHolder extends BaseViewHolder {
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.layout)
         public ConstraintLayout mLayout;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.product_image_view)
         public ImageView mProductImageView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.selling_price_text_view)
         public TextView mSellingPriceTextView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.point_text_view)
         public TextView mPointTextView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.product_name_text_view)
         public TextView mProductNameTextView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.required_text_view)
         public TextView mRequiredTextView;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.sale_button_layout)
         public ConstraintLayout mSaleButtonLayout;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.sale_text_view)
         public TextView mSaleTextView;
 
         public ItemViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
-            ButterKnife.a_4 = false;
+            ButterKnife.bind(this, view);
+            ButterKnife.setDebug(false);
         }
     }
 

@@ -11,18 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.api.model.UserProfile;
 import app.ui.listeners2.UserCircleClickListener;
-import app.media.image.ImageLoader;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvovo.android.atomypp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class UserCircleAdapter extends BaseQuickAdapter {
+public class UserCircleAdapter extends BaseQuickAdapter<UserProfile, UserCircleAdapter.ItemViewHolder> {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
 
@@ -55,7 +55,7 @@ public class UserCircleAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull ItemViewHolder helper, UserProfile item) {
 
         // Both casts assume this adapter only creates ItemViewHolder rows and holds UserProfile
         // items; anything else throws ClassCastException here.
@@ -82,8 +82,7 @@ public class UserCircleAdapter extends BaseQuickAdapter {
             }
 
             if (!TextUtils.isEmpty(userProfile.getProfileImageUri())) {
-                ImageLoader.load(null);
-                throw null;
+                Glide.with(holder.mUserProfileImageView).load(userProfile.getProfileImageUri()).placeholder(2131230932).error(2131230933).into(holder.mUserProfileImageView);
             }
             else
                 holder.mUserProfileImageView.setImageResource(2131230933);

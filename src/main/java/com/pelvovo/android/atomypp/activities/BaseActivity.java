@@ -1,0 +1,9 @@
+package com.pelvovo.android.atomypp.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Common base of the app's activities.
+ */
+public class BaseActivity extends AppCompatActivity {
+}
