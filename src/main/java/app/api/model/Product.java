@@ -181,6 +181,10 @@ public class Product {
         this.quantity = quantity;
     }
 
+    public void setSale(boolean onSale) {
+        this.onSale = onSale;
+    }
+
     public void setViewType(int viewType) {
         this.viewType = viewType;
     }

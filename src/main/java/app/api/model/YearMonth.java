@@ -15,6 +15,9 @@ public class YearMonth {
     @SerializedName("month_text")
     private String monthText;
 
+    @SerializedName("month")
+    private int month;
+
     /**
      * currentYear and year are separate fields with separate setters, and setting one never
      * changes the other.
@@ -25,6 +28,14 @@ public class YearMonth {
 
     public int getYear() {
         return year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
     }
 
     public void setCurrentYear(int currentYear) {

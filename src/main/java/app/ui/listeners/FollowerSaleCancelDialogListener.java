@@ -43,9 +43,9 @@ public class FollowerSaleCancelDialogListener implements OnClickListener {
             // The clicked view stays unclickable while the request runs.
             // FollowerSaleCancelCallback receives this view and the position.
             this.targetView.setClickable(false);
-            // Only the reservation id is copied into the request body.
+            // Only the follower user id is copied into the request body.
             FollowerInfo request = new FollowerInfo();
-            request.setReservationId(this.followerInfo.getReservationId());
+            request.setFollowerUserId(this.followerInfo.getFollowerUserId());
             FollowerSaleCancelCallback callback = new FollowerSaleCancelCallback(this.fragment, this.targetView, this.position);
             atomyApi.cancelBlogFollowerSaleGradeReservation(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
             this.fragment.disposables.add(callback);

@@ -72,8 +72,8 @@ public class BannerClickListener implements View.OnClickListener {
                         }
                     } else if (item.getLinkTypeCode().equals("10001")) {
                         if (!TextUtils.isEmpty(item.getDetailsImageUri())) {
-                            // When the target fragment is already shown,
-                            // handleAlreadyShownFragment runs and no MainActivity is started.
+                            // When AppUtils.isLoginRequired holds for the target, showLoginDialog
+                            // runs and no MainActivity is started.
                             if (AppUtils.isLoginRequired(handler.fragment.activity, "BannerDetailsFragment")) {
                                 AppUtils.showLoginDialog(handler.fragment.activity);
                             } else {

@@ -56,7 +56,7 @@ public class BlogRecordDeleteClickListener implements View.OnClickListener {
         // shift afterwards.
         dialog.setOnClickListener(new BlogRecordDeleteListener(listener, item, position));
         dialog.setContentBackgroundResource(R.drawable.radius_default_white);
-        // 30dp of padding on each side keeps the full-width dialog off the screen edges.
+        // 30dp of margin on each side keeps the full-width dialog off the screen edges.
         dialog.setMargin(AppUtils.dpToPx(listener.recordFragment.activity, 30.0F), 0, AppUtils.dpToPx(listener.recordFragment.activity, 30.0F), 0);
         dialog.setInAnimation(R.anim.slide_in_bottom);
         dialog.setOutAnimation(R.anim.slide_out_bottom);

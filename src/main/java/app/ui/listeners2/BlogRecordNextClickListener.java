@@ -34,9 +34,9 @@ public class BlogRecordNextClickListener implements View.OnClickListener {
             int layoutPosition = holder.getLayoutPosition();
             ConstraintLayout arrowLeftLayout = holder.mArrowLeftLayout;
             BlogRecordFragment fragment = ((BlogRecordAdapterListener) adapter.arrowClickListener).fragment;
-            // The last page is pageCount - 1. With 4 pages, a tap at position 3 shows the
+            // The last page is recordCount - 1. With 4 pages, a tap at position 3 shows the
             // last-position toast instead of moving.
-            if (layoutPosition == fragment.pageCount - 1) {
+            if (layoutPosition == fragment.recordCount - 1) {
                 AppCompatActivity activity = fragment.activity;
                 MessageUtils.showToast(activity, R.string.text_position_last, activity, 0);
             } else {

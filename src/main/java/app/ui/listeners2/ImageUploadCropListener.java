@@ -1,8 +1,6 @@
 package app.ui.listeners2;
 
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -16,7 +14,7 @@ import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.fragments.BaseFragment;
 import com.pelvovo.android.atomypp.fragments.MyPostWriteFragment;
 import com.pelvovo.android.atomypp.views.adapters.ImageUploadAdapter;
-import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.UCrop;
 
 import java.util.Objects;
 
@@ -54,28 +52,20 @@ public class ImageUploadCropListener implements View.OnClickListener {
                 Objects.requireNonNull(fragment);
                 try {
                     // Start the uCrop screen with the blog image ratio and size limits
-                    Intent intent = new Intent();
-                    Bundle bundle = new Bundle();
-                    bundle.putParcelable("com.yalantis.ucrop.InputUri", sourceUri);
-                    bundle.putParcelable("com.yalantis.ucrop.OutputUri", cropUri);
                     // The integer resources become floats for uCrop's aspect extras, e.g. 4 and 3
                     // give 4.0:3.0.
                     float ratioX = fragment.activity.getResources().getInteger(R.integer.ratio_blog_image_width);
                     float ratioY = fragment.activity.getResources().getInteger(R.integer.ratio_blog_image_height);
-                    bundle.putFloat("com.yalantis.ucrop.AspectRatioX", ratioX);
-                    bundle.putFloat("com.yalantis.ucrop.AspectRatioY", ratioY);
                     int maxWidth = fragment.activity.getResources().getInteger(R.integer.upload_image_max_width);
                     int maxHeight = fragment.activity.getResources().getInteger(R.integer.upload_image_max_height);
-                    // Both size limits are floored at 10, e.g. a resource value of 0 becomes 10.
-                    int maxSizeY = maxHeight < 10 ? 10 : maxHeight;
-                    bundle.putInt("com.yalantis.ucrop.MaxSizeX", maxWidth < 10 ? 10 : maxWidth);
-                    bundle.putInt("com.yalantis.ucrop.MaxSizeY", maxSizeY);
                     ComponentActivity activity = fragment.activity;
-                    intent.setClass(activity, UCropActivity.class);
-                    intent.putExtras(bundle);
-                    // 69 is the request code. The result reaches fragment.activity's
+                    // uCrop floors both size limits at 10 and starts with request code 69
+                    // (UCrop.REQUEST_CROP). The result reaches fragment.activity's
                     // onActivityResult, which has to check this same value.
-                    activity.startActivityForResult(intent, 69);
+                    UCrop.of(sourceUri, cropUri)
+                            .withAspectRatio(ratioX, ratioY)
+                            .withMaxResultSize(maxWidth, maxHeight)
+                            .start(activity);
                 } catch (Exception e) {
                     String message = "setImageCrop error : " + e;
                     AppCompatActivity activity = fragment.activity;

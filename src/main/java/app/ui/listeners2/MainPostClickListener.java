@@ -38,8 +38,8 @@ public class MainPostClickListener implements View.OnClickListener {
             // The post listener must be a MainFragment, or the cast throws ClassCastException.
             MainFragment fragment = (MainFragment) postClickListener;
             if (item != null) {
-                // While AppUtils.isRecentAction reports a recent "BlogDetailsFragment", only the
-                // wait message shows and nothing is launched.
+                // While AppUtils.isLoginRequired holds for "BlogDetailsFragment", only the login
+                // dialog shows and nothing is launched.
                 if (AppUtils.isLoginRequired(fragment.activity, "BlogDetailsFragment")) {
                     AppUtils.showLoginDialog(fragment.activity);
                 } else {

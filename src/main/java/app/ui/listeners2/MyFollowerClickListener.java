@@ -41,8 +41,8 @@ public class MyFollowerClickListener implements View.OnClickListener {
             MyFollowerFragment fragment = (MyFollowerFragment) followerClickListener;
             // A blogId of 0 or less has no blog to open, so the click does nothing.
             if (item != null && item.getFollowerBlogId() > 0) {
-                // If BlogDetailsFragment is already shown, handleAlreadyShownFragment runs instead
-                // of starting a second one.
+                // If AppUtils.isLoginRequired holds for BlogDetailsFragment, showLoginDialog runs
+                // instead of starting a second one.
                 if (AppUtils.isLoginRequired(fragment.activity, "BlogDetailsFragment")) {
                     AppUtils.showLoginDialog(fragment.activity);
                 } else {

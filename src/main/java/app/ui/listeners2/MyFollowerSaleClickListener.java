@@ -38,8 +38,8 @@ public class MyFollowerSaleClickListener implements View.OnClickListener {
             MyFollowerSaleFragment fragment = (MyFollowerSaleFragment) profileClickListener;
             // A blogId of 0 or less has no blog to open, so the click does nothing.
             if (item != null && item.getFollowerBlogId() > 0) {
-                // If BlogDetailsFragment is already shown, handleAlreadyShownFragment runs instead
-                // of starting another MainActivity.
+                // If AppUtils.isLoginRequired holds for BlogDetailsFragment, showLoginDialog runs
+                // instead of starting another MainActivity.
                 if (AppUtils.isLoginRequired(fragment.activity, "BlogDetailsFragment")) {
                     AppUtils.showLoginDialog(fragment.activity);
                 } else {

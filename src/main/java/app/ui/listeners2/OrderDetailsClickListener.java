@@ -41,8 +41,8 @@ public class OrderDetailsClickListener implements View.OnClickListener {
             MyOrderFragment fragment = (MyOrderFragment) orderDetailsListener;
             // Orders with a null or empty partner order id are ignored.
             if (item != null && !TextUtils.isEmpty(item.getPartnerOrderId())) {
-                // While AppUtils.isRecentAction reports a recent "MyOrderDetailsFragment", only
-                // the wait message shows and no activity starts.
+                // While AppUtils.isLoginRequired holds for "MyOrderDetailsFragment", only the
+                // login dialog shows and no activity starts.
                 if (AppUtils.isLoginRequired(fragment.activity, "MyOrderDetailsFragment")) {
                     AppUtils.showLoginDialog(fragment.activity);
                 } else {

@@ -917,7 +917,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
     public String actionSheetType = "sns";
 
     @Override
-    public void q(ActionSheet actionSheet, int index) {
+    public void onOtherButtonClick(ActionSheet actionSheet, int index) {
         if (actionSheetType.equals("sns")) {
             // Index 0 is the sheet's only item other than cancel.
             if (index == 0) {
@@ -999,7 +999,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
     }
 
     @Override
-    public void E(ActionSheet actionSheet, boolean bln) {
+    public void onDismiss(ActionSheet actionSheet, boolean bln) {
 
     }
 }

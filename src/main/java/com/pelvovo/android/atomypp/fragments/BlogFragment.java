@@ -275,7 +275,7 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
     }
 
     @Override
-    public void q(ActionSheet actionSheet, int index) {
+    public void onOtherButtonClick(ActionSheet actionSheet, int index) {
         // Handles a pick in whichever sheet was shown last. actionSheetType tells the two apart,
         // so each sheet must set it before it is shown.
         if (actionSheetType.equals("sns")) {
@@ -374,7 +374,7 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
     }
 
     @Override
-    public void E(ActionSheet actionSheet, boolean isCancel) {
+    public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
     }
 
     @Override

@@ -31,8 +31,7 @@ import app.ui.listeners.BlogLifePlanLayoutManager;
 import app.ui.listeners.BlogLifePlanLayoutManager2;
 import app.ui.listeners.BlogLifePlanLayoutManager3;
 import app.ui.listeners.BlogLikeCallback;
-import app.ui.listeners.BlogNonScrollLayoutManager2;
-import app.ui.listeners.LifePlanItemClickListener5;
+import app.ui.listeners.BlogLifePlanNonScrollLayoutManager;
 import app.ui.listeners.LifePlanItemClickListener6;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
@@ -671,7 +670,7 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
                             LifePlanAdapter adapter = new LifePlanAdapter(activity, R.layout.item_life_plan_content, lifePlan1List.size(), 30, 30);
                             mLifePlan1RecyclerView.setAdapter(adapter);
                             adapter.setNewData(lifePlan1List);
-                            adapter.clickListener = new LifePlanItemClickListener5(BlogLifePlanFragment.this);
+                            adapter.clickListener = new BlogLifePlanItemClickListener(BlogLifePlanFragment.this);
                         } else {
                             // 데이터 없는 경우
                             mLifePlan1Layout.setVisibility(View.GONE);
@@ -688,7 +687,7 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
                                 selectedPlanIndex = 2;
                             }
 
-                            RecyclerView.LayoutManager layoutManager = new BlogNonScrollLayoutManager2(BlogLifePlanFragment.this, activity);
+                            RecyclerView.LayoutManager layoutManager = new BlogLifePlanNonScrollLayoutManager(BlogLifePlanFragment.this, activity);
                             ((LinearLayoutManager)layoutManager).setOrientation(RecyclerView.HORIZONTAL);
                             mLifePlan2RecyclerView.setLayoutManager(layoutManager);
 
@@ -785,7 +784,7 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
         statsDataSet.setValueFormatter(new ValueFormatter()
         {
             @Override
-            public String a(float value)
+            public String getFormattedValue(float value)
             {
                 return "";
             }

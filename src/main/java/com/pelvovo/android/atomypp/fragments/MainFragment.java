@@ -301,28 +301,28 @@ public class MainFragment extends BaseFragment implements
     }
 
     @Override
-    public void w(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onScrollEnd(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         // Keeps the page indicator on the same position as the carousel.
         pageIndicatorView.setSelection(i); //position selected
     }
 
     @Override
-    public void C(@NonNull RecyclerView.ViewHolder beingHolder, int i) {
+    public void onScrollStart(@NonNull RecyclerView.ViewHolder beingHolder, int i) {
     }
 
 
     @Override
-    public void y(float v, int i, int i1, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder newCurrentHolder) {
+    public void onScroll(float v, int i, int i1, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder newCurrentHolder) {
     }
 
     @Override
-    public void E(ActionSheet actionSheet, boolean b) { }
+    public void onDismiss(ActionSheet actionSheet, boolean b) { }
     /**
      * Handles the chosen action sheet item. In "sns" mode, 0 shares through MyKakaoLinkActivity
      * and 1 opens a plain-text send chooser; other indexes do nothing.
      */
     @Override
-    public void q(ActionSheet actionSheet, int i) {
+    public void onOtherButtonClick(ActionSheet actionSheet, int i) {
         if (sheetMode.equals("sns")) {
             String url = "";
             String title = this.activity.getString(R.string.text_guide_blog3);
@@ -396,7 +396,7 @@ public class MainFragment extends BaseFragment implements
                 dialogBuilder.setCancelable(false);
                 dialogBuilder.setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(@NonNull DialogPlus dialogController, @NonNull View view) {
+                    public void onClick(@NonNull DialogPlus dialogController, @NonNull View view) {
                         // Both buttons dismiss the dialog; only confirm sends the report for
                         // reportPostId.
                         if (view.getId() == R.id.confirm_button) {

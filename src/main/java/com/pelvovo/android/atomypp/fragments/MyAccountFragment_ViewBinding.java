@@ -65,7 +65,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onMessageClicked();
             }
         });
@@ -79,7 +79,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onConfigClicked();
             }
         });
@@ -96,7 +96,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onUserLayoutClicked2();
             }
         });
@@ -106,7 +106,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onBlogDesignModifyClicked();
             }
         });
@@ -116,7 +116,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onMyPostClicked();
             }
         });
@@ -126,7 +126,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onLifePlanClicked();
             }
         });
@@ -136,7 +136,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onMyProductModifyClicked();
             }
         });
@@ -146,7 +146,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onMyFollowerClicked();
             }
         });
@@ -156,7 +156,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onMyFollowerSaleClicked();
             }
         });
@@ -166,7 +166,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onSalesClicked();
             }
         });
@@ -176,7 +176,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onOrderClicked();
             }
         });
@@ -190,7 +190,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onLogoutClicked();
             }
         });
@@ -199,7 +199,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onMyPostLikeClicked();
             }
         });
@@ -208,7 +208,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onMyFollowingBlogClicked();
             }
         });
@@ -217,7 +217,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onMyPostCommentClicked();
             }
         });
@@ -226,7 +226,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onAccountModifyClicked();
             }
         });
@@ -235,7 +235,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onLikeLifePlanUserClicked();
             }
         });
@@ -244,7 +244,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onUserLayoutClicked();
             }
         });
@@ -253,7 +253,7 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onTermsClicked();
             }
         });

@@ -44,7 +44,7 @@ public class MyAccountLinkFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onBackClicked();
             }
         });
@@ -62,7 +62,7 @@ public class MyAccountLinkFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onMyAccountModifyClicked();
             }
         });
@@ -71,7 +71,7 @@ public class MyAccountLinkFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onTermsClicked();
             }
         });
@@ -80,7 +80,7 @@ public class MyAccountLinkFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onUserWithdrawClicked();
             }
         });
@@ -89,7 +89,7 @@ public class MyAccountLinkFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(final View v) {
+            public void doClick(final View v) {
                 target.onLogoutClicked();
             }
         });

@@ -473,7 +473,7 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
      * its first two digits (a four-digit year becomes two digits), followed by "/03/07".
      */
     @Override
-    public void D(DatePickerDialog datePickerDialog, int year, int month, int day)
+    public void onDateSet(DatePickerDialog datePickerDialog, int year, int month, int day)
     {
         String monthString = String.valueOf(month + 1);
 

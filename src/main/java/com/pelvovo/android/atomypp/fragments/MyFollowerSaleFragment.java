@@ -27,8 +27,8 @@ import app.api.model.ApiResponse;
 import app.api.model.FollowerInfo;
 import app.api.model.SaleGradeReservation;
 import app.common.MessageUtils;
-import app.ui.listeners.AllSaleGradeObserver;
-import app.ui.listeners.AllSaleGradeReservationObserver;
+import app.ui.listeners.MyFollowerSaleLoadCallback;
+import app.ui.listeners.FollowerSaleObserver;
 import app.ui.listeners.FollowerSaleDialogListener;
 import app.ui.listeners.FollowerSaleSearchListener;
 import app.ui.listeners.MyFollowerSaleClickListener;
@@ -505,7 +505,7 @@ public class MyFollowerSaleFragment extends BaseFragment
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
-    final AllSaleGradeObserver callback = new AllSaleGradeObserver(fragment);
+    final MyFollowerSaleLoadCallback callback = new MyFollowerSaleLoadCallback(fragment);
 
     observable.subscribe(callback);
     fragment.disposables.add(callback);
@@ -535,7 +535,7 @@ public class MyFollowerSaleFragment extends BaseFragment
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
-    final AllSaleGradeReservationObserver callback = new AllSaleGradeReservationObserver(fragment);
+    final FollowerSaleObserver callback = new FollowerSaleObserver(fragment);
 
     observable.subscribe(callback);
     fragment.disposables.add(callback);

@@ -1007,7 +1007,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
         // This formatter returns empty text for any value it is given.
         dataSet.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 return "";
             }
         });

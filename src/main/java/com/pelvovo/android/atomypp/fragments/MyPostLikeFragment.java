@@ -25,7 +25,7 @@ import app.api.model.Post;
 import app.api.model.PostReport;
 import app.api.model.PostSummary;
 import app.common.MessageUtils;
-import app.ui.listeners.ReportPostObserver;
+import app.ui.listeners.PostLikeCallback;
 import app.util.AppUtils;
 
 import com.orhanobut.dialogplus.DialogPlusBuilder;
@@ -448,7 +448,7 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
               PostReport transmissionData = new PostReport();
               transmissionData.setPostId(postId);
 
-              ReportPostObserver reportObserver = new ReportPostObserver(MyPostLikeFragment.this);
+              PostLikeCallback reportObserver = new PostLikeCallback(MyPostLikeFragment.this);
               apiService.postBlogReport(transmissionData)
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())

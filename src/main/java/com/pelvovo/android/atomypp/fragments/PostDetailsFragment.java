@@ -845,7 +845,7 @@ public class PostDetailsFragment extends BaseFragment implements
     }
 
     @Override
-    public void q(ActionSheet actionSheet, int position) {
+    public void onOtherButtonClick(ActionSheet actionSheet, int position) {
         if (actionType.equals("sns")) {
             String shareTitle = activity.getString(R.string.text_guide_blog3);
             String shareContent = "";
@@ -971,7 +971,7 @@ public class PostDetailsFragment extends BaseFragment implements
     }
 
     @Override
-    public void E(ActionSheet actionSheet, boolean isCancel) {
+    public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
     }
 
     @OnClick
@@ -1052,7 +1052,7 @@ public class PostDetailsFragment extends BaseFragment implements
     }
 
     @Override
-    public void w(@NonNull RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
+    public void onScrollEnd(@NonNull RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
         currentImageIndex = adapterPosition;
         // adapterPosition is zero-based and shown one-based. Position 2 of 5 images reads "3" and
         // "5".
@@ -1061,11 +1061,11 @@ public class PostDetailsFragment extends BaseFragment implements
     }
 
     @Override
-    public void y(float currentPosition, int oldIndex, int newIndex, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder newCurrent) {
+    public void onScroll(float currentPosition, int oldIndex, int newIndex, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder newCurrent) {
     }
 
     @Override
-    public void C(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
+    public void onScrollStart(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
     }
 
 
