@@ -445,10 +445,10 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                                             .load(blogData.getProfileLargeThumbnailUri())
                                             .format(DecodeFormat.PREFER_ARGB_8888)
                                             .placeholder(2131230932);
-                                    profileRequest.T = Glide.with(BlogDetailsFragment.this.activity)
+                                    profileRequest.thumbnail(Glide.with(BlogDetailsFragment.this.activity)
                                             .load(blogData.getProfileImageUri())
                                             .placeholder(2131230932)
-                                            .error(2131230933);
+                                            .error(2131230933));
                                     profileRequest.into(profileImageView);
                                 } else {
                                     profileImageView.setImageResource(2131230933);
@@ -805,11 +805,8 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
             bundle.putStringArray("other_button_titles", items);
             bundle.putBoolean("cancelable_ontouchoutside", true);
             ActionSheet actionSheet = (ActionSheet) Fragment.instantiate(parentActivity, sheetClassName, bundle);
-            actionSheet.n = this;
-            if (actionSheet.m && !fragmentManager.isDestroyed()) {
-                actionSheet.m = false;
-                MessageUtils.showActionSheet(actionSheet, fragmentManager, "actionSheet", new Handler());
-            }
+            actionSheet.setActionSheetListener(this);
+            actionSheet.show(fragmentManager, "actionSheet");
         }
     }
 
@@ -832,11 +829,8 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
             bundle.putStringArray("other_button_titles", items);
             bundle.putBoolean("cancelable_ontouchoutside", true);
             ActionSheet actionSheet = (ActionSheet) Fragment.instantiate(parentActivity, sheetClassName, bundle);
-            actionSheet.n = this;
-            if (actionSheet.m && !fragmentManager.isDestroyed()) {
-                actionSheet.m = false;
-                MessageUtils.showActionSheet(actionSheet, fragmentManager, "actionSheet", new Handler());
-            }
+            actionSheet.setActionSheetListener(this);
+            actionSheet.show(fragmentManager, "actionSheet");
         }
     }
 

@@ -512,14 +512,9 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
             extras.putBoolean("cancelable_ontouchoutside", true);
 
             final ActionSheet actionSheet = (ActionSheet) Fragment.instantiate(activity, tag, extras);
-            actionSheet.n = this;
+            actionSheet.setActionSheetListener(this);
 
-            if (actionSheet.m) {
-                if (!manager.isDestroyed()) {
-                    actionSheet.m = false;
-                    MessageUtils.showActionSheet(actionSheet, manager, "actionSheet", new Handler());
-                }
-            }
+            actionSheet.show(manager, "actionSheet");
         }
     }
 
@@ -550,14 +545,9 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
             extras.putBoolean("cancelable_ontouchoutside", true);
 
             final ActionSheet actionSheet = (ActionSheet) Fragment.instantiate(activity, tag, extras);
-            actionSheet.n = this;
+            actionSheet.setActionSheetListener(this);
 
-            if (actionSheet.m) {
-                if (!manager.isDestroyed()) {
-                    actionSheet.m = false;
-                    MessageUtils.showActionSheet(actionSheet, manager, "actionSheet", new Handler());
-                }
-            }
+            actionSheet.show(manager, "actionSheet");
         }
     }
 

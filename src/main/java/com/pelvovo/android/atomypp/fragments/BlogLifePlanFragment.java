@@ -622,7 +622,7 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
                             // reads labels from categoryText, which is in the same order as the
                             // entries.
                             setupChart(lifePlanGraphList, colorList);
-                            mChart.a(1400, 1400, Easing.EaseInOutQuad);
+                            mChart.animateXY(1400, 1400, Easing.EaseInOutQuad);
 
                             // X축 설정
                             XAxis xAxis = mChart.getXAxis();

@@ -184,9 +184,8 @@ public class LifePlanDetailsFragment extends BaseFragment implements MainActivit
         final int w = ViewGroup.LayoutParams.MATCH_PARENT;
         final int h = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        FrameLayout.LayoutParams params = builder.d;
-        params.width = w;
-        params.height = h;
+        builder.setContentWidth(w);
+        builder.setContentHeight(h);
         builder.setContentHolder(new ViewHolder(R.layout.dialog_finish_texts));
         builder.setCancelable(true);
         builder.setOnClickListener(new HeaderCloseListener(this));

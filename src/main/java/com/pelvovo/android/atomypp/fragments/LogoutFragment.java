@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.api.util.UserPreferenceStore;
 import app.ui.listeners.LogoutCompleteListener;
 import app.util.AppUtils;
-import b.l.a.b.b.a.d.c.a;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
@@ -69,34 +69,10 @@ public class LogoutFragment extends BaseFragment {
             }
             case "10005": {
                 // default sign-in options extended with the server client id, then sign out
-                GoogleSignInOptions defaultOptions = GoogleSignInOptions.r;
-                // unused builder defaults, replaced by the copies below
-                new HashSet<>();
-                new HashMap<>();
-                Objects.requireNonNull(defaultOptions, "null reference");
-                HashSet<Scope> scopes = new HashSet<>(defaultOptions.u);
-                Map<Integer, a> extensions = GoogleSignInOptions.D(defaultOptions.B);
-                AppUtils.checkNotEmpty("SERVER_CLIENT_ID.apps.googleusercontent.com");
-                // Throws if the default options already hold a different server client id.
-                AppUtils.checkArgument(defaultOptions.z == null
-                                || defaultOptions.z.equals("SERVER_CLIENT_ID.apps.googleusercontent.com"),
-                        "two different server client ids provided");
-                scopes.add(GoogleSignInOptions.n);
-                // Scopes q and p are never kept together; q stays and p is dropped.
-                if (scopes.contains(GoogleSignInOptions.q) && scopes.contains(GoogleSignInOptions.p)) {
-                    scopes.remove(GoogleSignInOptions.p);
-                }
-                if (defaultOptions.v == null || !scopes.isEmpty()) {
-                    scopes.add(GoogleSignInOptions.o);
-                }
-                // Keeps the other fields of the default options and only fixes the server client
-                // id checked above.
-                GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes),
-                        defaultOptions.v, true, defaultOptions.x, defaultOptions.y,
-                        "SERVER_CLIENT_ID.apps.googleusercontent.com", defaultOptions.A, extensions,
-                        defaultOptions.C);
-                new GoogleSignInClient(activity, googleSignInOptions).d()
-                        .b(activity, new LogoutCompleteListener(this));
+                GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken("SERVER_CLIENT_ID.apps.googleusercontent.com").requestEmail().build();
+                GoogleSignIn.getClient(activity, googleSignInOptions).signOut()
+                        .addOnCompleteListener(activity, new LogoutCompleteListener(this));
 
                 break;
             }

@@ -37,9 +37,7 @@ import app.ui.listeners.MainDataCallback;
 import app.ui.listeners.MainFragmentLoadListener;
 import app.util.AppUtils;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import b.l.a.c.a.a.g_2;
-import b.l.a.c.a.a.r_2;
-import b.l.a.c.a.a.s;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.android.play.core.tasks.Task;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
@@ -185,20 +183,7 @@ public class MainFragment extends BaseFragment implements
 
         // shared app update component, created once
         Context context = this.activity;
-        s updateComponent;
-        // Built at most once and shared through r_2.a; the lock on r_2.class stops two screens
-        // from creating it at the same time. The application context is preferred so the shared
-        // instance does not hold on to this activity.
-        synchronized (r_2.class) {
-            if (r_2.a == null) {
-                Context applicationContext = context.getApplicationContext();
-                g_2 module = new g_2(applicationContext != null ? applicationContext : context);
-                b.l.a.b.d.n.a.A(module, g_2.class);
-                r_2.a = new s(module);
-            }
-            updateComponent = r_2.a;
-        }
-        busClient = updateComponent.f.a();
+        busClient = AppUpdateManagerFactory.create(context);
         preferenceHelper = new UserPreferenceStore(this.activity);
 
         Date d = new Date();
@@ -242,7 +227,7 @@ public class MainFragment extends BaseFragment implements
         Objects.requireNonNull(updateManagerHolder);
         // The update check runs on every resume, so a pending update is checked again each time
         // this screen returns.
-        updateManagerHolder.b(TaskExecutors.a, loadListener);
+        updateManagerHolder.addOnSuccessListener(TaskExecutors.MAIN_THREAD, loadListener);
 
     }
 

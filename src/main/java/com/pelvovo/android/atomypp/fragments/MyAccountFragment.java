@@ -366,10 +366,10 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
                                         .load(profile.getProfileLargeThumbnailUri())
                                         .format(DecodeFormat.PREFER_ARGB_8888))
                                         .placeholder(2131230932);
-                                profileRequest.T = (RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                                profileRequest.thumbnail((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                                         .load(profile.getProfileImageUri())
                                         .placeholder(2131230932))
-                                        .error(2131230933);
+                                        .error(2131230933));
                                 profileRequest.into(mUserProfileImageView);
                             }
                             else

@@ -217,10 +217,9 @@ public class MyAccountLinkFragment extends BaseFragment {
     @SuppressLint("NonConstantResourceId")
     public void onLogoutClicked() {
         final DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, 17);
-        final FrameLayout.LayoutParams layoutParams = dialogBuilder.d;
         // MATCH_PARENT width and WRAP_CONTENT height for the dialog content.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        dialogBuilder.setContentWidth(-1);
+        dialogBuilder.setContentHeight(-2);
         dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
         dialogBuilder.setCancelable(false);
         dialogBuilder.setOnClickListener(new OnClickListener() {

@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.RequestBuilder;
 import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.features.ImagePickerConfig;
+import com.esafirm.imagepicker.features.ReturnMode;
 import com.esafirm.imagepicker.features.ImagePickerSavePath;
 import com.gun0912.tedpermission.TedPermission;
 import com.orhanobut.dialogplus.DialogPlus;
@@ -342,11 +343,11 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
                                         .load(userProfile.getProfileLargeThumbnailUri())
                                         .format(DecodeFormat.PREFER_ARGB_8888))
                                         .placeholder(2131230932);
-                                imageRequest.T = (RequestBuilder) ((RequestBuilder) Glide
+                                imageRequest.thumbnail((RequestBuilder) ((RequestBuilder) Glide
                                         .with(activity)
                                         .load(userProfile.getProfileImageUri())
                                         .placeholder(2131230932))
-                                        .error(2131230933);
+                                        .error(2131230933));
                                 imageRequest.into(mUserProfileImageView);
                             } else {
                                 mUserProfileImageView.setImageResource(2131230933);
@@ -459,7 +460,7 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
                                     MessageUtils.showToast(activity, R.string.error_message_fail_pick_photo, activity, 0);
                                 } else {
                                     final RequestBody requestBody = RequestBody.create(cacheFile, MediaType.parse("image/*"));
-                                    final MultipartBody.Part multipartBody = MultipartBody.Part.a("profile_image_file", cacheFile.getName(), requestBody);
+                                    final MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("profile_image_file", cacheFile.getName(), requestBody);
 
                                     // API 서비스를 생성합니다.
                                     ApiService uploadProfileImageApi = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "postMeAccountProfileImage", "");
@@ -651,7 +652,7 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
             // Below API 30 the request goes through the TedPermission builder, which also asks for
             // WRITE_EXTERNAL_STORAGE. The outcome goes to StoragePermissionListener.
             final StoragePermissionListener listener = new StoragePermissionListener(this);
-            final TedPermission.b_2 builder = TedPermission.with(activity);
+            final TedPermission.Builder builder = TedPermission.with(activity);
 
             builder.a_4 = listener;
             builder.c = activity.getString(R.string.text_permission_no_question_write_external_storage_photo);

@@ -375,9 +375,8 @@ public class MyBlogCertificationFragment extends BaseFragment implements MainAct
         // Gets a new dialog builder
         DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
         // The dialog content spans the full width and wraps its height.
-        FrameLayout.LayoutParams contentParams = dialogBuilder.d;
-        contentParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
-        contentParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
+        dialogBuilder.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+        dialogBuilder.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
         dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
         dialogBuilder.setCancelable(false);
         dialogBuilder.setOnClickListener(new OnClickListener() {

@@ -38,6 +38,7 @@ import app.util2.FileUtils;
 import app.util.AppUtils;
 import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.features.ImagePickerConfig;
+import com.esafirm.imagepicker.features.ReturnMode;
 import com.esafirm.imagepicker.features.ImagePickerSavePath;
 
 import butterknife.BindView;
@@ -281,7 +282,7 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
             }
         } else {
             StoragePermissionCallback permissionCallback = new StoragePermissionCallback(this);
-            TedPermission.b_2 permissionBuilder = TedPermission.with(this.activity);
+            TedPermission.Builder permissionBuilder = TedPermission.with(this.activity);
             permissionBuilder.a_4 = permissionCallback;
             permissionBuilder.c = this.activity.getString(R.string.text_permission_no_question_write_external_storage_photo);
             permissionBuilder.b_4 = new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE, permission.CAMERA};
@@ -403,7 +404,7 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
         config.setShowCamera(true);
         config.setFolderMode(false);
         config.setSelectedImages(new ArrayList<>());
-        config.DEFAULT = ImagePickerSavePath.m;
+        config.DEFAULT = ImagePickerSavePath.DEFAULT;
         config.setReturnMode(ReturnMode.NONE);
         config.setSaveImage(true);
         config.setReturnMode(ReturnMode.ALL);
@@ -563,7 +564,7 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
                                     RequestBody requestFile = RequestBody.create(this.imageFile, MediaType.parse("image/*"));
                                     // The upload part carries the field name "image_file" and the
                                     // cropped file's own name.
-                                    MultipartBody.Part body = MultipartBody.Part.a("image_file", this.imageFile.getName(), requestFile);
+                                    MultipartBody.Part body = MultipartBody.Part.createFormData("image_file", this.imageFile.getName(), requestFile);
 
                                     postBlogImage(body);
                                 }

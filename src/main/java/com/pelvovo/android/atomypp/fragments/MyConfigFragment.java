@@ -169,9 +169,8 @@ public class MyConfigFragment extends BaseFragment {
         if(!status) {
             // 알림을 끄기 전에 확인 다이얼로그를 띄운다.
             DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
-            FrameLayout.LayoutParams params = builder.d;
-            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            builder.setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            builder.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
             builder.setCancelable(false);
             OnClickListener listener = new OnClickListener() {

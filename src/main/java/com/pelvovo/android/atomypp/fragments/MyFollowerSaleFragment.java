@@ -719,9 +719,8 @@ public class MyFollowerSaleFragment extends BaseFragment
                   }
                   else if (resultCode == -2002) {
                     DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
-                    FrameLayout.LayoutParams layoutParams = builder.d;
-                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    builder.setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                    builder.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
                     builder.setCancelable(false);
                     builder.setOnClickListener(new FollowerSaleDialogListener(MyFollowerSaleFragment.this, followerInfo, position, view));

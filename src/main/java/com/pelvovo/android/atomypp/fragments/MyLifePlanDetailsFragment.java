@@ -329,9 +329,8 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
 
         DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
 
-        FrameLayout.LayoutParams params = builder.d;
-        params.width = FrameLayout.LayoutParams.WRAP_CONTENT;
-        params.height = FrameLayout.LayoutParams.WRAP_CONTENT;
+        builder.setContentWidth(FrameLayout.LayoutParams.WRAP_CONTENT);
+        builder.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
         builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
         builder.setCancelable(false);
         builder.setOnClickListener(new OnClickListener() {
@@ -391,9 +390,8 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
 
         DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
 
-        FrameLayout.LayoutParams params = builder.d;
-        params.width = FrameLayout.LayoutParams.MATCH_PARENT;
-        params.height = FrameLayout.LayoutParams.MATCH_PARENT;
+        builder.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+        builder.setContentHeight(FrameLayout.LayoutParams.MATCH_PARENT);
         builder.setContentHolder(new ViewHolder(R.layout.dialog_finish_texts));
         builder.setCancelable(true);
         builder.setOnClickListener(new LifePlanDetailsHeaderListener(MyLifePlanDetailsFragment.this));

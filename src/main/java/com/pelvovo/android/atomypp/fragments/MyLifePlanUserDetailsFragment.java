@@ -29,15 +29,15 @@ import app.ui.listeners.LifePlanItemClickListener2;
 import app.ui.listeners.LifePlanItemClickListener3;
 import app.ui.listeners.LifePlanItemClickListener4;
 import app.ui.listeners.LifePlanItemClickListener9;
-import app.client.core.base.listeners.LifePlanLayoutManager;
+import app.ui.listeners.LifePlanLayoutManager4;
 import app.ui.listeners.MyLifePlanLayoutManager;
-import app.client.core.base.listeners.MyLifePlanLayoutManager4;
+import app.ui.listeners.LifePlanUserDetailsLayoutManager;
 import app.ui.listeners.MyLifePlanNonScrollLayoutManager;
-import app.client.core.base.listeners.MyLifePlanNonScrollingLayoutManager2;
+import app.ui.listeners.LifePlanNonScrollingLayoutManager2;
 import app.ui.listeners.MyLifePlanWriteClickListener;
-import app.client.core.base.listeners.NonScrollLayoutManager;
+import app.ui.listeners.LifePlanNonScrollLayoutManager;
 import app.ui.listeners.NonScrollingLayoutManager;
-import app.client.core.base.listeners.NonScrollingLayoutManager4;
+import app.ui.listeners.LifePlanNonScrollingLayoutManager;
 import app.ui.listeners.StringAxisFormatter;
 import app.api.model.ApiResponse;
 import app.api.model.LifePlan;
@@ -422,10 +422,10 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                                 .format(DecodeFormat.PREFER_ARGB_8888))
                                                 .placeholder(R.drawable.shape_circle_view);
 
-                                        loader.T = (RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                                        loader.thumbnail((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                                                 .load(userData.getProfileImageUri())
                                                 .placeholder(R.drawable.shape_circle_view))
-                                                .error(R.drawable.img_profile);
+                                                .error(R.drawable.img_profile));
                                         
                                         loader.into(mUserProfileImageView);
                                     } else {
@@ -486,7 +486,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                     mChart.setMarker(marker);
                                     
                                     populateChart(graphItems, colors);
-                                    mChart.a(1400, 1400, Easing.EaseInOutQuad);
+                                    mChart.animateXY(1400, 1400, Easing.EaseInOutQuad);
                                     
                                     XAxis xAxis = mChart.getXAxis();
                                     xAxis.setTextSize(12f);
@@ -527,7 +527,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                     // expanded.
                                     expandedPlanIndex = 1;
                                     
-                                    LinearLayoutManager manager = new LifePlanLayoutManager(MyLifePlanUserDetailsFragment.this, activity);
+                                    LinearLayoutManager manager = new LifePlanLayoutManager4(MyLifePlanUserDetailsFragment.this, activity);
                                     manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                                     mLifePlan1RecyclerView.setLayoutManager(manager);
                                     
@@ -548,7 +548,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                         expandedPlanIndex = 2;
                                     }
                                     
-                                    LinearLayoutManager manager = new NonScrollLayoutManager(MyLifePlanUserDetailsFragment.this, activity);
+                                    LinearLayoutManager manager = new LifePlanNonScrollLayoutManager(MyLifePlanUserDetailsFragment.this, activity);
                                     manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                                     mLifePlan2RecyclerView.setLayoutManager(manager);
                                     
@@ -590,7 +590,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                                         expandedPlanIndex = 4;
                                     }
                                     
-                                    LinearLayoutManager manager = new NonScrollingLayoutManager4(MyLifePlanUserDetailsFragment.this, activity);
+                                    LinearLayoutManager manager = new LifePlanNonScrollingLayoutManager(MyLifePlanUserDetailsFragment.this, activity);
                                     manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                                     mLifePlan4RecyclerView.setLayoutManager(manager);
                                     
@@ -958,7 +958,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
             RecyclerView plan3RecyclerView = (RecyclerView) dialog.findViewById(R.id.life_plan3_recycler_view);
             if (plan3Items != null) {
                 plan3Layout.setVisibility(View.VISIBLE);
-                LinearLayoutManager manager = new MyLifePlanNonScrollingLayoutManager2(MyLifePlanUserDetailsFragment.this, activity);
+                LinearLayoutManager manager = new LifePlanNonScrollingLayoutManager2(MyLifePlanUserDetailsFragment.this, activity);
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 plan3RecyclerView.setLayoutManager(manager);
                 LifePlanGraphAdapter adapter = new LifePlanGraphAdapter(activity, 
@@ -976,7 +976,7 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
             RecyclerView plan4RecyclerView = (RecyclerView) dialog.findViewById(R.id.life_plan4_recycler_view);
             if (plan4Items != null) {
                 plan4Layout.setVisibility(View.VISIBLE);
-                LinearLayoutManager manager = new MyLifePlanLayoutManager4(MyLifePlanUserDetailsFragment.this, activity);
+                LinearLayoutManager manager = new LifePlanUserDetailsLayoutManager(MyLifePlanUserDetailsFragment.this, activity);
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 plan4RecyclerView.setLayoutManager(manager);
                 LifePlanGraphAdapter adapter = new LifePlanGraphAdapter(activity, 

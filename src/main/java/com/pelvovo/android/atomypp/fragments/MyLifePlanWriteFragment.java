@@ -37,6 +37,7 @@ import app.util2.FileUtils;
 
 import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.features.ImagePickerConfig;
+import com.esafirm.imagepicker.features.ReturnMode;
 import com.esafirm.imagepicker.features.ImagePickerSavePath;
 import com.esafirm.imagepicker.model.Image;
 import com.gun0912.tedpermission.TedPermission;
@@ -196,7 +197,7 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
         // requested.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             final MyLifePlanWritePermissionCallback callback = new MyLifePlanWritePermissionCallback(this);
-            final TedPermission.b_2 request = TedPermission.with(this.activity);
+            final TedPermission.Builder request = TedPermission.with(this.activity);
             request.a_4 = callback;
             request.c = this.activity.getString(R.string.text_permission_no_question_write_external_storage_photo);
             request.b_4 = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE
@@ -309,7 +310,7 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
 
         // The image goes in the multipart part named "image_file" with the file's own name.
         final RequestBody imageRequestBody = RequestBody.create(imageFile, MediaType.parse("image/*"));
-        final MultipartBody.Part image_file = MultipartBody.Part.a("image_file", imageFile.getName(), imageRequestBody);
+        final MultipartBody.Part image_file = MultipartBody.Part.createFormData("image_file", imageFile.getName(), imageRequestBody);
 
         final RequestBody lifePlanText = RequestBody.create(this.lifePlanText, MediaType.parse("multipart/form-data"));
         final RequestBody lifePlanId = RequestBody.create("", MediaType.parse("multipart/form-data"));
@@ -416,7 +417,7 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
         config.setShowCamera(true);
         config.setFolderMode(false);
         config.setSelectedImages(new ArrayList<>());
-        config.DEFAULT = ImagePickerSavePath.m;
+        config.DEFAULT = ImagePickerSavePath.DEFAULT;
         config.setReturnMode(ReturnMode.NONE);
         config.setSaveImage(true);
         // Several fields are assigned twice in this method, so only the last value counts: n ends

@@ -450,9 +450,8 @@ public class MyOrderDetailsFragment extends BaseFragment implements MyOrderProdu
         // No dialog is built without an order id.
         if(!TextUtils.isEmpty(partnerOrderId)) {
             DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
-            FrameLayout.LayoutParams params = builder.contentParams;
-            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            builder.setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            builder.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
             // Not cancelable, so only the confirm or cancel button closes it. Taps on other views
             // leave it open.

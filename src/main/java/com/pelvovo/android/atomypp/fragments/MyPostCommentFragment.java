@@ -201,9 +201,8 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
         // ask to confirm comment deletion
         if (index == 0) {
             DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
-            FrameLayout.LayoutParams layoutParams = builder.d;
-            layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
-            layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
+            builder.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+            builder.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
             builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
             builder.setCancelable(false);
 

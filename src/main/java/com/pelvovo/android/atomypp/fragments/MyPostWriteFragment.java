@@ -49,6 +49,7 @@ import app.common.MessageUtils;
 
 import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.features.ImagePickerConfig;
+import com.esafirm.imagepicker.features.ReturnMode;
 import com.esafirm.imagepicker.features.ImagePickerSavePath;
 import com.gun0912.tedpermission.TedPermission;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
@@ -350,7 +351,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
         else {
             // Below API 30, write storage is requested as well, through a separate requester whose
             // result goes to WritePhotoPermissionCallback.
-            final TedPermission.b_2 permissionRequester = TedPermission.with(activity);
+            final TedPermission.Builder permissionRequester = TedPermission.with(activity);
             permissionRequester.a_4 = new WritePhotoPermissionCallback(this);
             permissionRequester.c = activity.getString(R.string.text_permission_no_question_write_external_storage_photo);
             permissionRequester.b_4 = new String[]{ Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA };
@@ -382,7 +383,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                 file = new File(image.getFullFilePath());
                 // create RequestBody instance from file
                 requestBody = RequestBody.create(file, MediaType.parse("image/*"));
-                parts[count] = MultipartBody.Part.a("image_files", file.getName(), requestBody);
+                parts[count] = MultipartBody.Part.createFormData("image_files", file.getName(), requestBody);
                 count++;
             }
 

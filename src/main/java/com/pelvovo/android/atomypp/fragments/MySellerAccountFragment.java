@@ -340,10 +340,10 @@ public class MySellerAccountFragment extends BaseFragment {
                                     .load(seller.getProfileLargeThumbnailUri())
                                     .format(DecodeFormat.PREFER_ARGB_8888)
                                     .placeholder(R.drawable.bg_error_50);
-                            request.T = Glide.with(activity)
+                            request.thumbnail(Glide.with(activity)
                                     .load(seller.getProfileImageUri())
                                     .placeholder(R.drawable.bg_error_50)
-                                    .error(R.drawable.no_user_profile_image_1);
+                                    .error(R.drawable.no_user_profile_image_1));
                             request.into(mUserProfileImageView);
                         } else {
                             mUserProfileImageView.setImageResource(R.drawable.no_user_profile_image_1);

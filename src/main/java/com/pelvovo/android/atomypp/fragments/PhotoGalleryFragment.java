@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelvovo.android.atomypp.R;
-import com.veinhorn.scrollgalleryview.ScreenSlidePagerAdapter;
 import com.veinhorn.scrollgalleryview.ScrollGalleryView;
 
 import java.util.ArrayList;
@@ -70,25 +69,19 @@ public class PhotoGalleryFragment extends BaseFragment {
         ArrayList<MediaInfo> items = new ArrayList<>(imageList.size());
         for (String image : imageList) {
             GalleryImageItem imageItem = new GalleryImageItem(image, activity);
-            MediaInfo mediaInfo = new MediaInfo();
-            mediaInfo.a = imageItem;
+            MediaInfo mediaInfo = MediaInfo.mediaLoader(imageItem);
             items.add(mediaInfo);
         }
 
         // Configure the gallery view and attach its pager adapter before adding the images
-        mScrollGalleryView.s_2 = 100;
-        mScrollGalleryView.t = true;
-        mScrollGalleryView.n = activity.getSupportFragmentManager();
-        mScrollGalleryView.w = mScrollGalleryView.findViewById(R.id.viewPager);
-        ScreenSlidePagerAdapter adapter = mScrollGalleryView.q = new ScreenSlidePagerAdapter(mScrollGalleryView.n,
-                mScrollGalleryView.r, mScrollGalleryView.t, mScrollGalleryView.z, mScrollGalleryView.A);
-        mScrollGalleryView.w.setAdapter(adapter);
-        mScrollGalleryView.w.addOnPageChangeListener(mScrollGalleryView.x);
+        mScrollGalleryView.setThumbnailSize(100);
+        mScrollGalleryView.setZoom(true);
+        mScrollGalleryView.setFragmentManager(activity.getSupportFragmentManager());
         mScrollGalleryView.addMedia(items);
 
         // Selected after the items are added, so that page exists. Passing false jumps to it
         // without a smooth scroll.
-        mScrollGalleryView.w.setCurrentItem(currentItem, false);
+        mScrollGalleryView.setCurrentItem(currentItem);
     }
 
     @Override

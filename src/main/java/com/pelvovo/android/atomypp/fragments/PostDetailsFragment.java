@@ -685,9 +685,8 @@ public class PostDetailsFragment extends BaseFragment implements
             if (isFollowing) {
                 // 서버에서 팔로잉중인 경우
                 DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
-                FrameLayout.LayoutParams layoutParams = dialogBuilder.d;
-                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                dialogBuilder.setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                dialogBuilder.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
                 dialogBuilder.setCancelable(false);
                 dialogBuilder.setOnClickListener(new OnClickListener() {
@@ -836,12 +835,9 @@ public class PostDetailsFragment extends BaseFragment implements
         args.putStringArray("other_button_titles", otherTitles);
         args.putBoolean("cancelable_ontouchoutside", true);
         ActionSheet actionSheet = (ActionSheet) Fragment.instantiate(activity, ActionSheet.class.getName(), args);
-        actionSheet.n = this;
+        actionSheet.setActionSheetListener(this);
         // The sheet is shown only when the fragment manager is not destroyed.
-        if (actionSheet.m && !fragmentManager.isDestroyed()) {
-            actionSheet.m = false;
-            MessageUtils.showActionSheet(actionSheet, fragmentManager, "actionSheet", new Handler());
-        }
+        actionSheet.show(fragmentManager, "actionSheet");
     }
 
     @Override
@@ -926,9 +922,8 @@ public class PostDetailsFragment extends BaseFragment implements
                 AppUtils.showLoginDialog(activity);
             } else {
                 DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
-                FrameLayout.LayoutParams layoutParams = dialogBuilder.d;
-                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                dialogBuilder.setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                dialogBuilder.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
                 dialogBuilder.setCancelable(false);
                 dialogBuilder.setOnClickListener(new OnClickListener() {
@@ -1008,12 +1003,9 @@ public class PostDetailsFragment extends BaseFragment implements
         args.putStringArray("other_button_titles", otherTitles);
         args.putBoolean("cancelable_ontouchoutside", true);
         ActionSheet actionSheet = (ActionSheet) Fragment.instantiate(activity, ActionSheet.class.getName(), args);
-        actionSheet.n = this;
+        actionSheet.setActionSheetListener(this);
         // The sheet is shown only when the fragment manager is not destroyed.
-        if (actionSheet.m && !fragmentManager.isDestroyed()) {
-            actionSheet.m = false;
-            MessageUtils.showActionSheet(actionSheet, fragmentManager, "actionSheet", new Handler());
-        }
+        actionSheet.show(fragmentManager, "actionSheet");
     }
 
 

@@ -224,9 +224,8 @@ public class ProductDetailsFragment extends BaseFragment {
                         mWebView.setFocusable(false);
 
                         DialogPlusBuilder dialogBuilder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
-                        FrameLayout.LayoutParams layoutParams = dialogBuilder.d;
-                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        dialogBuilder.setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                        dialogBuilder.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                         dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
                         dialogBuilder.setCancelable(false);
                         dialogBuilder.setOnClickListener(new ProductDetailsDialogListener(ProductDetailsFragment.this));

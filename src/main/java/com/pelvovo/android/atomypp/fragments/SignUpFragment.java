@@ -241,13 +241,10 @@ public class SignUpFragment extends BaseFragment implements ActionSheet.ActionSh
         ActionSheet actionSheet = (ActionSheet) Fragment.instantiate(this.activity, sheetClassName, bundle);
         // The listener must be set before the sheet is shown, or picks never reach
         // onOtherButtonClick.
-        actionSheet.mListener = this;
+        actionSheet.setActionSheetListener(this);
 
         // Only show the sheet when it is not already showing
-        if (actionSheet.mDismissed && !fragmentManager.isDestroyed()) {
-            actionSheet.mDismissed = false;
-            MessageUtils.showActionSheet(actionSheet, fragmentManager, "actionSheet", new Handler());
-        }
+        actionSheet.show(fragmentManager, "actionSheet");
     }
 
     @OnClick

@@ -197,9 +197,8 @@ public class TopBlogFragment extends BaseFragment implements BlogAdapter.Profile
 
                     // Full-width, content-height dialog. With the 30 dp side margins set below, it
                     // sits inset from both screen edges.
-                    FrameLayout.LayoutParams params = builder.d;
-                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    builder.setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                    builder.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Set a message choice dialog layout.
                     builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
                     builder.setCancelable(false);

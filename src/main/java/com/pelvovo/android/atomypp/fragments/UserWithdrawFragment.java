@@ -216,11 +216,10 @@ public class UserWithdrawFragment extends BaseFragment {
             // Set up the Dialog.
             DialogPlusBuilder builder = MessageUtils.createDialogBuilder(activity, Gravity.CENTER);
 
-            FrameLayout.LayoutParams params = builder.d;
             // Unlike the unfollow dialog, this one wraps its content both ways and gets zero
             // margins.
-            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            builder.setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            builder.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
             // Set a message choice dialog layout.
             builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));

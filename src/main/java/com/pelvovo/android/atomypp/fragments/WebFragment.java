@@ -256,9 +256,8 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
             {
                 DialogPlusBuilder builder = new DialogPlusBuilder(activity);
                 builder.setGravity(Gravity.CENTER);
-                FrameLayout.LayoutParams params = builder.contentParams;
-                params.width = FrameLayout.LayoutParams.MATCH_PARENT;
-                params.height = FrameLayout.LayoutParams.WRAP_CONTENT;
+                builder.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+                builder.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
                 builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
                 builder.setCancelable(false);
                 builder.setOnClickListener(new OnClickListener()
@@ -597,9 +596,8 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
     {
         DialogPlusBuilder builder = new DialogPlusBuilder(activity);
         builder.setGravity(Gravity.CENTER);
-        FrameLayout.LayoutParams params = builder.contentParams;
-        params.width = FrameLayout.LayoutParams.MATCH_PARENT;
-        params.height = FrameLayout.LayoutParams.WRAP_CONTENT;
+        builder.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+        builder.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
         builder.setContentHolder(new ViewHolder(R.layout.dialog_message_choice));
         builder.setCancelable(false);
         builder.setOnClickListener(new OnClickListener()
