@@ -48,9 +48,8 @@ import java.util.zip.Deflater;
  *
  * Token contract (shared with AppUtils.createApiService): after a login or sign-up the app stores
  * authorization_data.user_token and sends it on every request as the header
- * "Authorization: Bearer <token>", with "X-Device-Id: <mobileDeviceId>" and "X-Device-Type: android"
- * when known ("X-Device-Token: <push token>" is also read). ApiService passes no token parameter,
- * but a "token" query, form or JSON field is honoured too. Every v1/me/... path needs a valid token;
+ * "Authorization: Bearer <token>", with "X-Device-Id: <mobileDeviceId>" when known and
+ * "X-Device-Type: android". Every v1/me/... path needs a valid token;
  * without one it answers LOGIN_REQUIRED. Other paths read the token when present (is_following,
  * is_good_post, my_blog_data, ...) and treat its absence as a guest.
  *
@@ -92,7 +91,7 @@ public class BackendServer {
         }
     }
 
-    /** One parsed request: path segments, query, body (JSON, form or multipart text parts), files. */
+    /** One parsed request: path segments, query, body (JSON or multipart text parts), files. */
     static final class Req {
         String method, path, arg = "";
         final Map<String, String> query = new HashMap<>();
@@ -100,7 +99,7 @@ public class BackendServer {
         final List<String[]> files = new ArrayList<>();
         final Map<String, byte[]> fileData = new HashMap<>();
         JsonObject user;
-        String token, deviceId, deviceToken, deviceType;
+        String token, deviceId, deviceType;
 
         String q(String key) {
             String v = query.get(key);
@@ -217,10 +216,6 @@ public class BackendServer {
         if (type.startsWith("multipart/")) {
             Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
             if (m.find()) multipart(data, m.group(1), r);
-        } else if (type.startsWith("application/x-www-form-urlencoded")) {
-            Map<String, String> fields = new HashMap<>();
-            form(new String(data, StandardCharsets.UTF_8), fields);
-            fields.forEach(r.body::addProperty);
         } else if (data.length > 0) {
             try {
                 JsonElement e = JsonParser.parseString(new String(data, StandardCharsets.UTF_8));
@@ -231,12 +226,9 @@ public class BackendServer {
         }
         String token = ex.getRequestHeaders().getFirst("Authorization");
         token = token != null && token.startsWith("Bearer ") ? token.substring(7).trim() : "";
-        if (token.isEmpty()) token = r.q("token");
-        if (token.isEmpty()) token = str(r.body, "token");
         r.token = token;
         r.deviceId = ex.getRequestHeaders().getFirst("X-Device-Id");
         r.deviceType = ex.getRequestHeaders().getFirst("X-Device-Type");
-        r.deviceToken = ex.getRequestHeaders().getFirst("X-Device-Token");
         return r;
     }
 
@@ -368,12 +360,6 @@ public class BackendServer {
     static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    /** The first non-empty of several keys (model classes the app is missing may name a field either way). */
-    static String str(JsonObject o, String... keys) {
-        for (String k : keys) if (!str(o, k).isEmpty()) return str(o, k);
-        return "";
     }
 
     static int num(JsonObject o, String key) {
@@ -511,7 +497,7 @@ public class BackendServer {
         String image = url(str(user, "profile_image"));
         into.addProperty("name", str(user, "name"));
         into.addProperty("username", str(user, "username"));
-        for (String k : new String[]{"profile_image_uri", "profile_original_image_uri", "profile_small_thumbnail_uri",
+        for (String k : new String[]{"profile_image_uri", "profile_small_thumbnail_uri",
                 "profile_medium_thumbnail_uri", "profile_large_thumbnail_uri"}) into.addProperty(k, image);
     }
 
@@ -621,6 +607,7 @@ public class BackendServer {
         JsonObject owner = find("users", "user_id", id(blog, "user_id"));
         JsonObject o = new JsonObject();
         addProfile(o, owner);
+        o.addProperty("profile_original_image_uri", url(str(owner, "profile_image")));
         List<String> images = strings(p, "images");
         List<String> likes = strings(p, "likes");
         int comments = where("comments", c -> id(c, "post_id") == id(p, "post_id")).size();
@@ -661,7 +648,7 @@ public class BackendServer {
         JsonObject product = productId.isEmpty() ? null : find("products", "partner_product_id", productId);
         if (product != null) {
             o.addProperty("partner_product_id", productId);
-            o.addProperty("partner_product_image_uri", url(str(product, "image")));
+            o.addProperty("partner_product_image_uri", url(str(product, "top_image_uri")));
         }
         o.addProperty("dynamic_link", "https://links.example/link?group=post&post_id=" + id(p, "post_id"));
         return o;
@@ -835,7 +822,6 @@ public class BackendServer {
         on("PATCH v1/me/mobile/device", r -> {
             r.user.addProperty("device_id", r.deviceId == null ? "" : r.deviceId);
             r.user.addProperty("device_type", r.deviceType == null ? "" : r.deviceType);
-            r.user.addProperty("device_token", r.deviceToken == null ? "" : r.deviceToken);
             return ok();
         });
         on("GET v1/me/seller/atomy-account-status", r -> {
@@ -851,6 +837,7 @@ public class BackendServer {
                 JsonObject o = new JsonObject();
                 JsonObject from = find("users", "user_id", id(m, "from_user_id"));
                 if (from != null) addProfile(o, from);
+                o.remove("username");
                 for (String k : new String[]{"push_id", "link_id", "blog_id"}) o.addProperty(k, id(m, k));
                 o.addProperty("title", from == null ? "Notice" : str(from, "name"));
                 o.addProperty("message", str(m, "message"));
@@ -1390,9 +1377,6 @@ public class BackendServer {
             String code = grade(r.body), date = reservationDate(r.body);
             check(str(f, "reservation_code").isEmpty() || bool(r.body, "is_new_reservation"), RESERVATION_EXISTS,
                     "A change to " + str(f, "reservation_code") + " on " + str(f, "reservation_date") + " is already reserved. Replace it?");
-            int max = 0;
-            for (JsonObject x : all("followers")) max = Math.max(max, id(x, "reservation_id"));
-            f.addProperty("reservation_id", max + 1);
             f.addProperty("reservation_code", code);
             f.addProperty("reservation_date", date);
             JsonObject resp = ok("The sale grade change was reserved.");
@@ -1403,11 +1387,10 @@ public class BackendServer {
             JsonObject blog = myBlog(r.user);
             JsonObject f = null;
             for (JsonObject x : followersOf(blog)) {
-                if (!str(x, "reservation_code").isEmpty() && (num(r.body, "reservation_id") > 0 ? id(x, "reservation_id") == num(r.body, "reservation_id")
-                        : id(x, "user_id") == num(r.body, "follower_user_id"))) f = x;
+                if (!str(x, "reservation_code").isEmpty() && id(x, "user_id") == num(r.body, "follower_user_id")) f = x;
             }
             check(f != null, NOT_FOUND, "The reservation was not found.");
-            for (String k : new String[]{"reservation_id", "reservation_code", "reservation_date"}) f.remove(k);
+            for (String k : new String[]{"reservation_code", "reservation_date"}) f.remove(k);
             return ok("The reservation was cancelled.");
         });
         on("POST v1/me/blog/all-followers/sale-grade", r -> {
@@ -1479,7 +1462,7 @@ public class BackendServer {
     }
 
     private static String grade(JsonObject body) {
-        String code = str(body, "sale_grade_code", "sale_grade");
+        String code = str(body, "sale_grade_code");
         check(code.equals("10000") || code.equals("20000"), INVALID, "Please choose a sale grade.");
         return code;
     }
@@ -1517,7 +1500,7 @@ public class BackendServer {
         for (JsonObject f : followersOf(blog)) {
             if (!str(f, "reservation_date").isEmpty() && str(f, "reservation_date").compareTo(now) <= 0) {
                 f.addProperty("sale_grade_code", str(f, "reservation_code"));
-                for (String k : new String[]{"reservation_id", "reservation_code", "reservation_date"}) f.remove(k);
+                for (String k : new String[]{"reservation_code", "reservation_date"}) f.remove(k);
             }
         }
         if (!str(blog, "default_reservation_date").isEmpty() && str(blog, "default_reservation_date").compareTo(now) <= 0) {
@@ -1537,7 +1520,6 @@ public class BackendServer {
         o.addProperty("follower_blog_id", blog == null ? 0 : id(blog, "blog_id"));
         o.addProperty("sale_grade_code", str(f, "sale_grade_code"));
         o.addProperty("is_sale_grade_reservation", reserved);
-        o.addProperty("reservation_id", id(f, "reservation_id"));
         o.addProperty("reservation_sale_grade_code", str(f, "reservation_code"));
         o.addProperty("sale_grade_reservation_date", str(f, "reservation_date"));
         o.addProperty("reservation_date", str(f, "reservation_date"));
@@ -1625,7 +1607,7 @@ public class BackendServer {
         on("GET v1/partner/product/option-step2/*", r -> {
             JsonObject option = null;
             for (JsonObject p : all("products")) if (p.has("options")) for (JsonElement e : p.getAsJsonArray("options"))
-                if (r.arg.equals(str(e.getAsJsonObject(), "id"))) option = e.getAsJsonObject();
+                if (r.arg.equals(str(e.getAsJsonObject(), "partner_option_product_id"))) option = e.getAsJsonObject();
             check(option != null, NOT_FOUND, "The option was not found.");
             JsonObject resp = ok();
             putList(resp, "product_option_list", optionRows(option.getAsJsonArray("children")));
@@ -1646,9 +1628,9 @@ public class BackendServer {
             return resp;
         });
         on("POST v1/me/cart", r -> {
-            JsonObject p = need("products", "partner_product_id", str(r.body, "partner_product_id", "product_code"), "The product");
+            JsonObject p = need("products", "partner_product_id", str(r.body, "partner_product_id"), "The product");
             check(!bool(p, "is_sold_out") && !bool(p, "is_discontinued") && !bool(p, "is_sale_completed"), INVALID, "This product cannot be ordered now.");
-            String optionId = str(r.body, "partner_option_product_id", "option2", "option");
+            String optionId = str(r.body, "partner_option_product_id");
             check(optionCount(p) == 0 || leafOption(p, optionId) != null, INVALID, "Please choose an option.");
             if (optionCount(p) == 0) optionId = "";
             int quantity = num(r.body, "quantity");
@@ -1779,8 +1761,8 @@ public class BackendServer {
             myBlog(r.user);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : all("products")) {
-                if (productMatches(p, str(r.body, "query", "keyword", "search_text"), str(r.body, "partner_product_category1_id", "category_id"),
-                        str(r.body, "partner_product_category2_id", "sub_category_id"), str(r.body, "partner_product_category3_id"))) rows.add(productJson(p, r.user));
+                if (productMatches(p, str(r.body, "query"), str(r.body, "partner_product_category1_id"),
+                        str(r.body, "partner_product_category2_id"), str(r.body, "partner_product_category3_id"))) rows.add(productJson(p, r.user));
             }
             JsonObject resp = paged(ok(), "product_list", rows, num(r.body, "page"));
             JsonObject seller = new JsonObject();
@@ -1792,7 +1774,7 @@ public class BackendServer {
         });
         on("POST v1/me/sale/partner-product", r -> {
             myBlog(r.user);
-            JsonObject p = need("products", "partner_product_id", str(r.body, "partner_product_id", "product_code"), "The product");
+            JsonObject p = need("products", "partner_product_id", str(r.body, "partner_product_id"), "The product");
             List<String> selling = strings(r.user, "sale_products");
             check(!selling.contains(str(p, "partner_product_id")), INVALID, "You already sell this product.");
             check(!bool(p, "is_locked") && !bool(p, "is_discontinued"), INVALID, "This product cannot be put on sale.");
@@ -1817,7 +1799,7 @@ public class BackendServer {
             List<JsonObject> rows = new ArrayList<>();
             for (String pid : strings(r.user, "sale_products")) {
                 JsonObject p = find("products", "partner_product_id", pid);
-                if (p != null && productMatches(p, str(r.body, "keyword", "query", "search_text"), "", "", "")) rows.add(productJson(p, r.user));
+                if (p != null && productMatches(p, str(r.body, "keyword"), "", "", "")) rows.add(productJson(p, r.user));
             }
             return paged(ok(), "product_list", rows, num(r.body, "page"));
         });
@@ -1862,11 +1844,11 @@ public class BackendServer {
         if (!p.has("options") || optionId.isEmpty()) return null;
         for (JsonElement e : p.getAsJsonArray("options")) {
             JsonObject o = e.getAsJsonObject();
-            if (!o.has("children") && optionId.equals(str(o, "id"))) return o;
+            if (!o.has("children") && optionId.equals(str(o, "partner_option_product_id"))) return o;
             if (o.has("children")) for (JsonElement c : o.getAsJsonArray("children"))
-                if (optionId.equals(str(c.getAsJsonObject(), "id"))) {
+                if (optionId.equals(str(c.getAsJsonObject(), "partner_option_product_id"))) {
                     JsonObject leaf = c.getAsJsonObject().deepCopy();
-                    leaf.addProperty("name", str(o, "name") + " / " + str(leaf, "name"));
+                    leaf.addProperty("option_name", str(o, "option_name") + " / " + str(leaf, "option_name"));
                     return leaf;
                 }
         }
@@ -1878,10 +1860,7 @@ public class BackendServer {
         if (options == null) return rows;
         for (JsonElement e : options) {
             JsonObject o = e.getAsJsonObject(), row = new JsonObject();
-            row.addProperty("partner_option_product_id", str(o, "id"));
-            row.addProperty("option_name", str(o, "name"));
-            row.addProperty("selling_price", num(o, "price"));
-            row.addProperty("selling_price_text", count(num(o, "price")));
+            for (String k : new String[]{"partner_option_product_id", "option_name", "selling_price"}) row.add(k, o.get(k));
             rows.add(row);
         }
         return rows;
@@ -1898,10 +1877,9 @@ public class BackendServer {
         List<String> cats = strings(p, "categories");
         o.addProperty("partner_product_id", str(p, "partner_product_id"));
         o.addProperty("product_name", str(p, "product_name"));
-        o.addProperty("top_image_uri", url(str(p, "image")));
+        o.addProperty("top_image_uri", url(str(p, "top_image_uri")));
         o.addProperty("selling_price", num(p, "selling_price"));
         o.addProperty("selling_price_text", count(num(p, "selling_price")));
-        o.addProperty("point", num(p, "point"));
         o.addProperty("point_text", count(num(p, "point")));
         o.addProperty("option_step", optionCount(p));
         o.addProperty("quantity", 1);
@@ -1920,7 +1898,7 @@ public class BackendServer {
 
     private static int unitPrice(JsonObject p, String optionId) {
         JsonObject option = leafOption(p, optionId);
-        return option == null ? num(p, "selling_price") : num(option, "price");
+        return num(option == null ? p : option, "selling_price");
     }
 
     private JsonObject cartJson(JsonObject l) {
@@ -1928,15 +1906,17 @@ public class BackendServer {
         JsonObject o = productJson(p, null);
         JsonObject option = leafOption(p, str(l, "option_id"));
         int price = unitPrice(p, str(l, "option_id")), quantity = num(l, "quantity");
-        o.remove("is_on_sale");
+        for (String k : new String[]{"is_on_sale", "is_required", "is_locked", "html_content", "partner_product_category1_id",
+                "partner_product_category2_id", "partner_product_category3_id"}) o.remove(k);
         o.addProperty("cart_id", id(l, "cart_id"));
         o.addProperty("blog_id", id(l, "blog_id"));
         o.addProperty("is_selected", bool(l, "is_selected"));
         o.addProperty("quantity", quantity);
         o.addProperty("partner_option_product_id", str(l, "option_id"));
-        o.addProperty("option_name", option == null ? "" : str(option, "name"));
+        o.addProperty("option_name", str(option, "option_name"));
         o.addProperty("selling_price", price);
         o.addProperty("selling_price_text", count(price));
+        o.addProperty("point", num(p, "point"));
         o.addProperty("total_selling_price", price * quantity);
         o.addProperty("total_selling_price_text", count(price * quantity));
         o.addProperty("total_point", num(p, "point") * quantity);
@@ -1971,7 +1951,6 @@ public class BackendServer {
         Set<Integer> ids = new java.util.HashSet<>();
         if (r.body.has("cart_list") && r.body.get("cart_list").isJsonArray())
             for (JsonElement e : r.body.getAsJsonArray("cart_list")) ids.add(num(e.getAsJsonObject(), "cart_id"));
-        if (num(r.body, "cart_id") > 0) ids.add(num(r.body, "cart_id"));
         return ids;
     }
 
@@ -2003,7 +1982,7 @@ public class BackendServer {
                 : status == 3 ? "Shipped" : status == 4 ? "Delivered" : status == 11 ? "Cancelled" : status == 12 ? "Payment cancelled" : "");
         o.addProperty("partner_product_id", str(first, "partner_product_id"));
         o.addProperty("product_name", str(first, "product_name") + (items > 1 ? " and " + (items - 1) + " more" : ""));
-        o.addProperty("top_image_uri", url(str(first, "image")));
+        o.addProperty("top_image_uri", url(str(first, "top_image_uri")));
         o.addProperty("product_count", items);
         o.addProperty("payment_price", price + num(order, "delivery_fee"));
         o.addProperty("payment_price_text", count(price + num(order, "delivery_fee")));
@@ -2023,14 +2002,12 @@ public class BackendServer {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject i = e.getAsJsonObject();
-            JsonObject row = new JsonObject();
-            row.addProperty("cart_id", 0);
-            row.addProperty("partner_product_id", str(i, "partner_product_id"));
-            row.addProperty("option_id", str(i, "option_id"));
-            row.addProperty("quantity", num(i, "quantity"));
-            row.addProperty("user_id", 0);
-            JsonObject line = cartJson(row);
-            for (String k : new String[]{"cart_id", "blog_id", "is_selected", "created_at"}) line.remove(k);
+            JsonObject p = find("products", "partner_product_id", str(i, "partner_product_id"));
+            JsonObject line = productJson(p, null), option = leafOption(p, str(i, "option_id"));
+            if (option != null) line.addProperty("product_name", str(p, "product_name") + " (" + str(option, "option_name") + ")");
+            line.addProperty("selling_price", unitPrice(p, str(i, "option_id")));
+            line.addProperty("selling_price_text", count(unitPrice(p, str(i, "option_id"))));
+            line.addProperty("quantity", num(i, "quantity"));
             rows.add(line);
         }
         putList(o, "product_list", rows);

@@ -121,6 +121,32 @@ public class LifePlan {
     @SerializedName("is_graph_choice")
     private boolean graphChoice;
 
+    // Result of the graph-choice check in MyLifePlanUserDetailsFragment; never sent.
+    private transient boolean success;
+
+    @SerializedName("life_plan_content")
+    private String lifePlanContent;
+
+    @SerializedName("life_plan_category1_color")
+    private String lifePlanCategory1Color;
+
+    @SerializedName("life_plan_category1_image")
+    private String lifePlanCategory1Image;
+
+    @SerializedName("life_plan_date")
+    private String lifePlanDate;
+
+    public boolean isSuccess() { return success; }
+    public void setSuccess(boolean success) { this.success = success; }
+    public String getLifePlanContent() { return lifePlanContent; }
+    public void setLifePlanContent(String lifePlanContent) { this.lifePlanContent = lifePlanContent; }
+    public String getLifePlanCategory1Color() { return lifePlanCategory1Color; }
+    public void setLifePlanCategory1Color(String lifePlanCategory1Color) { this.lifePlanCategory1Color = lifePlanCategory1Color; }
+    public String getLifePlanCategory1Image() { return lifePlanCategory1Image; }
+    public void setLifePlanCategory1Image(String lifePlanCategory1Image) { this.lifePlanCategory1Image = lifePlanCategory1Image; }
+    public String getLifePlanDate() { return lifePlanDate; }
+    public void setLifePlanDate(String lifePlanDate) { this.lifePlanDate = lifePlanDate; }
+
     @SerializedName("is_graph_add")
     private boolean graphAdd;
 

@@ -43,7 +43,7 @@ public class BlogRecordDeleteListener implements OnClickListener {
             // runs.
             view.setClickable(false);
             // The record id goes in the path. For example, id 42 gives "v1/me/blog/record/42".
-            String path = "v1/me/blog/record/" + blog.getBlogId();
+            String path = "v1/me/blog/record/" + blog.getLogId();
             CompositeDisposable disposables = recordFragment.disposables;
             Observable<ApiResponse> request = api.deleteUrl(path).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // The callback gets the same button view and list position so it can act on that row.

@@ -35,7 +35,7 @@ public class LifePlanCategoryClickListener implements View.OnClickListener {
       if (item != null) {
         // The id is stored even when the name is empty, so the label can still show the previous
         // category's name.
-        listener.fragment.selectedCategory = item.getLifePlanCategory2Id();
+        listener.fragment.selectedPhotoIndex = item.getLifePlanCategory2Id();
         if (!TextUtils.isEmpty(item.getLifePlanCategory2Name())) {
           listener.fragment.mLifePlanCategory2TextView.setText(item.getLifePlanCategory2Name());
         }

@@ -450,8 +450,8 @@ public class BlogProductFragment extends BaseFragment implements
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int status = blogResponse.getResultCode();
-                String msg = blogResponse.getResultMessage();
+                int status = blogResponse.getResponseStatusCode();
+                String msg = blogResponse.getMessage();
                 // Defaults to the generic error text and is replaced by the server message when
                 // that is non-empty. The result is what showError displays.
                 message = activity.getString(R.string.error_message_exception);
@@ -462,10 +462,10 @@ public class BlogProductFragment extends BaseFragment implements
                 if (blogResponse != null) {
                     // Result code 0 is treated as success in every request here.
                     if (status == 0) {
-                        Blog userData = blogResponse.getBlog();
-                        List<Product> productList = blogResponse.getProducts();
-                        CartSummary cartInfo = blogResponse.getCartSummary();
-                        userInfo = blogResponse.getMyBlog();
+                        Blog userData = blogResponse.getBlogData();
+                        List<Product> productList = blogResponse.getProductList();
+                        CartSummary cartInfo = blogResponse.getCartSumData();
+                        userInfo = blogResponse.getMyBlogData();
                         if (userInfo != null) {
                             // isOwnProduct follows AppUtils.hasItems on the viewer's own blog.
                             // isPartner also needs that blog's id to equal blogId, and it is only
@@ -731,8 +731,8 @@ public class BlogProductFragment extends BaseFragment implements
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int status = blogResponse.getResultCode();
-                String msg = blogResponse.getResultMessage();
+                int status = blogResponse.getResponseStatusCode();
+                String msg = blogResponse.getMessage();
                 message = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(msg)) {
                     message = msg;
@@ -741,8 +741,8 @@ public class BlogProductFragment extends BaseFragment implements
                 if (blogResponse != null) {
                     if (status == 0) {
                         // show cart summary
-                        if (blogResponse.getCartSummary() != null) {
-                            showCartSummary(blogResponse.getCartSummary());
+                        if (blogResponse.getCartSumData() != null) {
+                            showCartSummary(blogResponse.getCartSumData());
                         }
                     } else {
                         AppUtils.showError(activity, status, message);
@@ -828,8 +828,8 @@ public class BlogProductFragment extends BaseFragment implements
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int status = blogResponse.getResultCode();
-                String msg = blogResponse.getResultMessage();
+                int status = blogResponse.getResponseStatusCode();
+                String msg = blogResponse.getMessage();
                 message = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(msg)) {
                     message = msg;
@@ -837,10 +837,10 @@ public class BlogProductFragment extends BaseFragment implements
 
                 if (blogResponse != null) {
                     if (status == 0) {
-                        Product product = blogResponse.getProduct();
-                        optionsList1 = blogResponse.getOptions1();
-                        optionsList2 = blogResponse.getOptions2();
-                        selectedOption = blogResponse.getOptionLabels();
+                        Product product = blogResponse.getProductData();
+                        optionsList1 = blogResponse.getProductOption1List();
+                        optionsList2 = blogResponse.getProductOption2List();
+                        selectedOption = blogResponse.getProductOptionData();
                         // Reset on every dialog open. optionCount stays 0 when the response has no
                         // product, so no spinner is filled in that case.
                         quantity = 1;
@@ -987,8 +987,8 @@ public class BlogProductFragment extends BaseFragment implements
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int status = blogResponse.getResultCode();
-                String msg = blogResponse.getResultMessage();
+                int status = blogResponse.getResponseStatusCode();
+                String msg = blogResponse.getMessage();
                 message = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(msg)) {
                     message = msg;
@@ -1039,10 +1039,10 @@ public class BlogProductFragment extends BaseFragment implements
      * of 3 shows "3" along with the price text, or an empty price when that text is empty.
      */
     public final void showCartSummary(@NonNull CartSummary cartSummary) {
-        if (cartSummary.getCartCount() > 0) {
+        if (cartSummary.getProductCount() > 0) {
             mButtonLayoutLine.setVisibility(View.VISIBLE);
             mButtonLayout.setVisibility(View.VISIBLE);
-            mCartCountTextView.setText(String.valueOf(cartSummary.getCartCount()));
+            mCartCountTextView.setText(String.valueOf(cartSummary.getProductCount()));
             if (!TextUtils.isEmpty(cartSummary.getSellingPriceText())) {
                 mCartSellingPriceTextView.setText(cartSummary.getSellingPriceText());
             } else {

@@ -225,7 +225,7 @@ public class LifePlanDetailsFragment extends BaseFragment implements MainActivit
 
         // A new service is created each time the view is created, so recreating the view repeats
         // the request.
-        ApiService service = ApiClient.createService(activity, ApiService.class, "https://api.service.example/", "getLifePlanDetails", "");
+        ApiService service = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "getLifePlanDetails", "");
         // 프로그레스 표시
         mLoadingIndicator.setVisibility(View.VISIBLE);
 

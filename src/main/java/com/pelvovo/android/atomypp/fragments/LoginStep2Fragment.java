@@ -488,7 +488,7 @@ public class LoginStep2Fragment extends BaseFragment implements MainActivity.Bac
             // example, if the email exists, the username field is hidden.
             userNameHidden = userData.isEmailExists();
             nameHidden = userData.isNameExists();
-            userData.getCertificationId();
+            userData.isCertificationIdExists();
             userData.getMobileNo();
             // The required flags decide whether a field is used at all. The hidden flags only
             // apply when the field is required.

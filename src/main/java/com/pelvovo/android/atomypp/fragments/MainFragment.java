@@ -312,19 +312,19 @@ public class MainFragment extends BaseFragment implements
             String url = "";
             String title = this.activity.getString(R.string.text_guide_blog3);
             if (blogPost != null) {
-                url = blogPost.getUrl();
-                if (!TextUtils.isEmpty(blogPost.getTitle())) {
+                url = blogPost.getDynamicLink();
+                if (!TextUtils.isEmpty(blogPost.getName())) {
                     // The post title is put into the format string when present; otherwise the
                     // generic guide title is kept.
-                    title = String.format(this.activity.getString(R.string.text_guide_blog34), blogPost.getTitle());
+                    title = String.format(this.activity.getString(R.string.text_guide_blog34), blogPost.getName());
                 }
                 String description = "";
-                if (!TextUtils.isEmpty(blogPost.getDescription())) {
-                    description = blogPost.getDescription();
+                if (!TextUtils.isEmpty(blogPost.getTexts())) {
+                    description = blogPost.getTexts();
                 }
                 String imageUrl = "";
-                if (!TextUtils.isEmpty(blogPost.getImageUrl())) {
-                    imageUrl = blogPost.getImageUrl();
+                if (!TextUtils.isEmpty(blogPost.getTopImageUri())) {
+                    imageUrl = blogPost.getTopImageUri();
                 }
 
                 if (i == 0) { //kakaoLink

@@ -180,7 +180,7 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
         super.onCreate(savedInstanceState);
 
         // Keep track of back pressed
-        ((MainActivity) activity).backPressListener = this;
+        ((MainActivity) activity).backPressHandler = this;
     }
 
     @Nullable
@@ -423,11 +423,11 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
                             if (settings.getPushMessageData() != null)
                             {
                                 // Get the push message flags
-                                settings.getPushMessageData().isPostLiked();
-                                settings.getPushMessageData().isPostCommented();
-                                settings.getPushMessageData().isBlogFollowed();
-                                settings.getPushMessageData().isDirectMessage();
-                                settings.getPushMessageData().isMarketingMessage();
+                                settings.getPushMessageData().isNotificationEnabled();
+                                settings.getPushMessageData().isEventEnabled();
+                                settings.getPushMessageData().isMyActivityEnabled();
+                                settings.getPushMessageData().isSubscribeEnabled();
+                                settings.getPushMessageData().isCategoryEnabled();
                             }
                         }
                     }
@@ -472,12 +472,12 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
     public void handleBackPress()
     {
         // Detach this handler so the activity performs its default back navigation
-        ((MainActivity) activity).backPressListener = null;
+        ((MainActivity) activity).backPressHandler = null;
         // The listener is cleared only for the length of this call, so MainActivity takes its own
         // back path instead of sending the press back here again. It is set back afterwards so the
         // next press still reaches this fragment.
         activity.onBackPressed();
-        ((MainActivity) activity).backPressListener = this;
+        ((MainActivity) activity).backPressHandler = this;
     }
 
     /**

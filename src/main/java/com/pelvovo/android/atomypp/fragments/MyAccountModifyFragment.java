@@ -654,10 +654,10 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
             final StoragePermissionListener listener = new StoragePermissionListener(this);
             final TedPermission.Builder builder = TedPermission.with(activity);
 
-            builder.a_4 = listener;
-            builder.c = activity.getString(R.string.text_permission_no_question_write_external_storage_photo);
-            builder.b_4 = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            builder.a();
+            builder.setPermissionListener(listener);
+            builder.setDeniedMessage(activity.getString(R.string.text_permission_no_question_write_external_storage_photo));
+            builder.setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+            builder.check();
         }
     }
 

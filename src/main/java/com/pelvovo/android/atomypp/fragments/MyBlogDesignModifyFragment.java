@@ -283,10 +283,10 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
         } else {
             StoragePermissionCallback permissionCallback = new StoragePermissionCallback(this);
             TedPermission.Builder permissionBuilder = TedPermission.with(this.activity);
-            permissionBuilder.a_4 = permissionCallback;
-            permissionBuilder.c = this.activity.getString(R.string.text_permission_no_question_write_external_storage_photo);
-            permissionBuilder.b_4 = new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE, permission.CAMERA};
-            permissionBuilder.a();
+            permissionBuilder.setPermissionListener(permissionCallback);
+            permissionBuilder.setDeniedMessage(this.activity.getString(R.string.text_permission_no_question_write_external_storage_photo));
+            permissionBuilder.setPermissions(permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE, permission.CAMERA);
+            permissionBuilder.check();
         }
     }
 
@@ -404,7 +404,7 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
         config.setShowCamera(true);
         config.setFolderMode(false);
         config.setSelectedImages(new ArrayList<>());
-        config.DEFAULT = ImagePickerSavePath.DEFAULT;
+        config.setSavePath(ImagePickerSavePath.DEFAULT);
         config.setReturnMode(ReturnMode.NONE);
         config.setSaveImage(true);
         config.setReturnMode(ReturnMode.ALL);
@@ -418,7 +418,7 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
         config.setShowCamera(true);
         config.setSavePath(new ImagePickerSavePath("Camera", false));
         config.setTheme(R.style.AppTheme);
-        a.a_4 = null;
+        AppUtils.defaultTag = null;
 
         Intent intent = new Intent(this.activity, ImagePickerActivity.class);
         intent.putExtra(ImagePickerConfig.class.getSimpleName(), config);

@@ -408,7 +408,7 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
         this.mReservationButtonLayout.setClickable(false);
 
         FollowerInfo param = new FollowerInfo();
-        param.setSaleGrade(this.reservationGrade);
+        param.setSaleGradeCode(this.reservationGrade);
         param.setReservationDate(this.reservationDate);
 
         Observable<ApiResponse> observable = api.postDefaultSaleGradeReservation(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -509,7 +509,7 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
         this.mRightButtonLayout.setClickable(false);
 
         FollowerInfo param = new FollowerInfo();
-        param.setSaleGrade(this.requestedGrade);
+        param.setSaleGradeCode(this.requestedGrade);
 
         Observable<ApiResponse> observable = api.postDefaultSaleGrade(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DisposableObserver observer = new DisposableObserver() {

@@ -628,7 +628,7 @@ public class MyLifePlanModifyFragment extends BaseFragment {
         config.setShowCamera(true);
         config.setSavePath(new ImagePickerSavePath("Camera", false));
         config.setTheme(R.style.AppTheme);
-        a.a_4 = null;
+        AppUtils.defaultTag = null;
         Intent intent = new Intent(hostActivity, ImagePickerActivity.class);
         intent.putExtra(ImagePickerConfig.class.getSimpleName(), config);
         // Request code 100 is the one matched in onActivityResult to receive the picked image.

@@ -198,13 +198,13 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             final MyLifePlanWritePermissionCallback callback = new MyLifePlanWritePermissionCallback(this);
             final TedPermission.Builder request = TedPermission.with(this.activity);
-            request.a_4 = callback;
-            request.c = this.activity.getString(R.string.text_permission_no_question_write_external_storage_photo);
-            request.b_4 = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE
+            request.setPermissionListener(callback);
+            request.setDeniedMessage(this.activity.getString(R.string.text_permission_no_question_write_external_storage_photo));
+            request.setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE
                     , Manifest.permission.WRITE_EXTERNAL_STORAGE
                     , Manifest.permission.CAMERA
-            };
-            request.a();
+            );
+            request.check();
         } else {
             // Every requested permission must already be granted
             boolean granted = true;
@@ -417,7 +417,7 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
         config.setShowCamera(true);
         config.setFolderMode(false);
         config.setSelectedImages(new ArrayList<>());
-        config.DEFAULT = ImagePickerSavePath.DEFAULT;
+        config.setSavePath(ImagePickerSavePath.DEFAULT);
         config.setReturnMode(ReturnMode.NONE);
         config.setSaveImage(true);
         // Several fields are assigned twice in this method, so only the last value counts: n ends

@@ -145,7 +145,7 @@ public class MyLikeLifePlanUserFragment extends BaseFragment implements LifePlan
         ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "getMeLifeLikePlanMain", "");
 
         //prepare observer
-        disposables = compositeDisposable;
+        disposables = this.disposables;
         // Only the first page shows the loading indicator. Later pages load behind the visible
         // list.
         if (currentPage == 1) {

@@ -256,7 +256,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 
 								YearMonth yearData = new YearMonth();
 								yearData.setYear(year);
-								yearData.setYearLabel(yearStr);
+								yearData.setYearText(yearStr);
 
 								yearItems.add(yearData);
 								yearVals.add(yearStr);
@@ -275,7 +275,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 							// Real months start at index 1, so monthSelection 3 means March.
 							YearMonth defaultMonthData = new YearMonth();
 							defaultMonthData.setMonth(0);
-							defaultMonthData.setMonthLabel(activity.getString(R.string.label_month));
+							defaultMonthData.setMonthText(activity.getString(R.string.label_month));
 							monthItems.add(defaultMonthData);
 							monthVals.add(activity.getString(R.string.label_month));
 
@@ -293,7 +293,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 
 								YearMonth monthData = new YearMonth();
 								monthData.setMonth(month);
-								monthData.setMonthLabel(monthStr);
+								monthData.setMonthText(monthStr);
 
 								monthItems.add(monthData);
 								monthVals.add(monthStr);

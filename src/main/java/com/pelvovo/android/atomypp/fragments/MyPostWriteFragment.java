@@ -247,12 +247,12 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
             for (ImageFile image: selectedImages) {
                 file = new File(image.getFullFilePath());
                 if (file.exists()) {
-                    FileUtils.deleteFile(file);
+                    FileUtils.deleteRecursively(file);
                 }
 
                 file = new File(image.getOriginalFullFilePath());
                 if (file.exists()) {
-                    FileUtils.deleteFile(file);
+                    FileUtils.deleteRecursively(file);
                 }
             }
         }
@@ -352,10 +352,10 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
             // Below API 30, write storage is requested as well, through a separate requester whose
             // result goes to WritePhotoPermissionCallback.
             final TedPermission.Builder permissionRequester = TedPermission.with(activity);
-            permissionRequester.a_4 = new WritePhotoPermissionCallback(this);
-            permissionRequester.c = activity.getString(R.string.text_permission_no_question_write_external_storage_photo);
-            permissionRequester.b_4 = new String[]{ Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA };
-            permissionRequester.a();
+            permissionRequester.setPermissionListener(new WritePhotoPermissionCallback(this));
+            permissionRequester.setDeniedMessage(activity.getString(R.string.text_permission_no_question_write_external_storage_photo));
+            permissionRequester.setPermissions( Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA );
+            permissionRequester.check();
         }
     }
 
@@ -402,18 +402,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
             ProgressManager progressManager = ProgressManager.getInstance();
             MyPostWriteUploadListener uploadListener = new MyPostWriteUploadListener(this);
             Objects.requireNonNull(progressManager);
-            List<ProgressListener> listeners;
-            // Finding or creating the list happens under the class lock, so two registrations for
-            // the same URL share one list rather than each replacing it. The add below runs
-            // outside the lock.
-            synchronized (ProgressManager.class) {
-                listeners = progressManager.c.get("https://api.blogapp.example/v1/me/blog/post-multiple-image");
-                if (listeners == null) {
-                    listeners = new LinkedList<>();
-                    progressManager.c.put("https://api.blogapp.example/v1/me/blog/post-multiple-image", listeners);
-                }
-            }
-            listeners.add(uploadListener);
+            progressManager.addRequestListener("https://api.blogapp.example/v1/me/blog/post-multiple-image", uploadListener);
 
             Observable<ApiResponse> request = apiService.uploadBlogPostImages(parts, partnerProductIdRequestBody)
                     .subscribeOn(Schedulers.io())
@@ -593,8 +582,8 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
             config.setTheme(R.style.AppTheme);
             AppUtils.defaultTag = null;
 
-            int returnMode = config.n;
-            if (returnMode == 4 || returnMode == 2) {
+            ReturnMode returnMode = config.getReturnMode();
+            if (returnMode == ReturnMode.GALLERY_ONLY || returnMode == ReturnMode.ALL) {
                 throw new IllegalStateException("ReturnMode.GALLERY_ONLY and ReturnMode.ALL is only applicable in Single Mode!");
             }
 
@@ -660,18 +649,18 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
 
                     // Each picked image gets its own new upload copy and thumb copy. The upload
                     // copy keeps the source extension.
-                    uploadUri = FileUtils.createImageFileUri(activity, imageExtension);
+                    uploadUri = FileUtils.createCacheUri(activity, imageExtension);
                     imagePath = FileUtils.getFilePath(activity, uploadUri);
-                    tempUri = FileUtils.createTempImageUri(activity);
+                    tempUri = FileUtils.createImageUri(activity);
                     FileUtils.getFilePath(activity, tempUri);
-                    thumbUri = FileUtils.createTempImageUri(activity);
+                    thumbUri = FileUtils.createImageUri(activity);
                     thumbPath = FileUtils.getFilePath(activity, thumbUri);
 
-                    if (!FileUtils.copyOriginalImageFile(activity, originalFileNameWithPath, originalFileSize, imagePath)) {
+                    if (!FileUtils.copyFile(activity, originalFileNameWithPath, originalFileSize, imagePath)) {
                         MessageUtils.showToast(activity, R.string.error_message_fail_file_copy, activity, Toast.LENGTH_SHORT);
                     }
                     else {
-                        if (!FileUtils.copyOriginalImageFile(activity, originalFileNameWithPath, originalFileSize, thumbPath)) {
+                        if (!FileUtils.copyFile(activity, originalFileNameWithPath, originalFileSize, thumbPath)) {
                             MessageUtils.showToast(activity, R.string.error_message_fail_file_copy, activity, Toast.LENGTH_SHORT);
                         }
                         else {

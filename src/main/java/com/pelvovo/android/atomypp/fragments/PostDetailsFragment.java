@@ -517,7 +517,7 @@ public class PostDetailsFragment extends BaseFragment implements
                             PostDetailsImageAdapter imageAdapter = new PostDetailsImageAdapter(activity, R.layout.item_post_details_image);
                             imageAdapter.setNewData(imageFiles);
                             mImageScrollView.setAdapter(imageAdapter);
-                            mImageScrollView.o.add(PostDetailsFragment.this);
+                            mImageScrollView.addScrollStateChangeListener(PostDetailsFragment.this);
                             imageAdapter.listener = PostDetailsFragment.this;
                             // Rebuilt in adapter order so the index reported by w() points at the
                             // same URL when the gallery opens.

@@ -249,7 +249,7 @@ public class SearchFragment extends BaseFragment implements BlogSearchAdapter.On
         // A null item is ignored. A non-viewable blog only shows a message, and the login check
         // runs before any navigation.
         if (data != null) {
-            if (data.isViewable()) {
+            if (data.isBlogExist()) {
                 if (AppUtils.isLoginRequired(activity, "BlogDetailsFragment")) {
                     AppUtils.showLoginDialog(activity);
                 } else {

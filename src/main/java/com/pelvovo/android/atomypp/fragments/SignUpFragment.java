@@ -259,7 +259,7 @@ public class SignUpFragment extends BaseFragment implements ActionSheet.ActionSh
         // picked date.
         dialogBuilder.setOnClickListener(new ConfirmDialogListener(this));
         dialogBuilder.setContentBackgroundResource(R.drawable.radius_default_white);
-        dialogBuilder.backgroundColorResId = R.color.transparent_background_dialog;
+        dialogBuilder.setOverlayBackgroundResource(R.color.transparent_background_dialog);
         dialogBuilder.setMargin(0, 0, 0, 0);
         dialogBuilder.setInAnimation(R.anim.slide_in_bottom);
         dialogBuilder.setOutAnimation(R.anim.slide_out_bottom);

@@ -254,7 +254,7 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
             @Override
             public void onReceivedSslError(final WebView view, final SslErrorHandler handler, SslError error)
             {
-                DialogPlusBuilder builder = new DialogPlusBuilder(activity);
+                DialogPlusBuilder builder = DialogPlus.newDialog(activity);
                 builder.setGravity(Gravity.CENTER);
                 builder.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
                 builder.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -594,7 +594,7 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
 
     public final void showPaymentCancelDialog()
     {
-        DialogPlusBuilder builder = new DialogPlusBuilder(activity);
+        DialogPlusBuilder builder = DialogPlus.newDialog(activity);
         builder.setGravity(Gravity.CENTER);
         builder.setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT);
         builder.setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
