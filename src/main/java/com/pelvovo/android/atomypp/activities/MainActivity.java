@@ -81,6 +81,7 @@ import java.util.Objects;
 
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+
 /**
  * Single-activity host. Every screen is a fragment placed in content_frame_layout and chosen by
  * the "targetFragment" string extra. Moving to another screen means starting a new MainActivity

@@ -72,6 +72,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.bumptech.glide.Glide;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.DialogPlus;
+
 public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter.OnPostClickListener, MainActivity.BackPressHandler, PostAdapter.SnsClickListener, PostAdapter.UserClickListener, PostAdapter.ShortTextClickListener, PostAdapter.LikeClickListener, PostAdapter.ReportClickListener, PostAdapter.CommentClickListener, PostAdapter.PostSelectListener, ActionSheet.ActionSheetListener {
 
     public static final int DEFAULT_ID = 0;
@@ -786,7 +787,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
     public View reportTargetView;
 
     /**
-     * Opens a one-item report sheet. The post id and row view are kept for q(), which reads them
+     * Opens a one-item report sheet. The post id and row view are kept for onOtherButtonClick(), which reads them
      * after the user picks.
      */
     @Override
@@ -794,7 +795,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
         if (post != null) {
             selectedPostId = post.getPostId();
             reportTargetView = view;
-            // actionSheetType tells q() which sheet answered. It is set before each sheet opens.
+            // actionSheetType tells onOtherButtonClick() which sheet answered. It is set before each sheet opens.
             actionSheetType = "report";
             FragmentActivity parentActivity = activity;
             FragmentManager fragmentManager = parentActivity.getSupportFragmentManager();
@@ -811,7 +812,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
     }
 
     /**
-     * Opens a one-item sheet for sharing to KakaoTalk. The whole post is kept because q() builds
+     * Opens a one-item sheet for sharing to KakaoTalk. The whole post is kept because onOtherButtonClick() builds
      * the share data from it.
      */
     @Override

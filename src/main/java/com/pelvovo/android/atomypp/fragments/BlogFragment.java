@@ -72,6 +72,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.orhanobut.dialogplus.DialogPlus;
+
 /**
  * Blog main screen. It shows the posts either as a grid or as a list, under a header with the sort
  * tabs, the layout toggle and two top-blog rows. It also handles the post, like, share and report
@@ -489,7 +490,7 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
 
     @Override
     public void onLikeClick(Post item, int position, View v) {
-        // Despite its name, this opens the share sheet. The post is stored first, because q()
+        // Despite its name, this opens the share sheet. The post is stored first, because onOtherButtonClick()
         // reads selectedPost when an item is picked.
         if (item != null) {
 
@@ -503,7 +504,7 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
             final FragmentManager manager = activity.getSupportFragmentManager();
 
             String cancelButtonTitle = this.activity.getString(R.string.label_cancel);
-            // The sheet offers one item, so q() treats index 0 as the KakaoTalk share.
+            // The sheet offers one item, so onOtherButtonClick() treats index 0 as the KakaoTalk share.
             String[] otherButtons = {this.activity.getString(R.string.label_kakao_talk)};
             String tag = ActionSheet.class.getName();
 

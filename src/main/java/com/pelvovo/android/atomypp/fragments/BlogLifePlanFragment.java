@@ -80,6 +80,7 @@ import io.reactivex.rxjava3.core.Observable;
 import com.bumptech.glide.load.DecodeFormat;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.bumptech.glide.Glide;
+
 public class BlogLifePlanFragment extends BaseFragment implements MainActivity.BackPressHandler {
 
     @BindView(R.id.blog_life_plan_header_layout) public ConstraintLayout mHeaderLayout;

@@ -39,6 +39,7 @@ import app.common.MessageUtils;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 /**
  * Shows one life plan, fetched by planId, and takes over back presses while it is registered with
  * MainActivity.

@@ -51,6 +51,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+
 public class LifePlanFragment extends BaseFragment implements LifePlanUserAdapter.OnUserClickListener, LifePlan2Adapter.OnLifePlanClickListener
 {
     public static final int DEFAULT_VALUE = 0;

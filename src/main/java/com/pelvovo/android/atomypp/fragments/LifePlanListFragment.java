@@ -37,6 +37,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Shows the life plans as a paged vertical list. Taps on a plan or on its user open a new
  * MainActivity on the matching screen, unless that screen first asks the user to log in.

@@ -37,6 +37,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Paged list of life plan users. It loads page 1 when the view is created, loads more pages as the
  * list is scrolled to its end, and opens a blog or detail screen when a user is tapped.

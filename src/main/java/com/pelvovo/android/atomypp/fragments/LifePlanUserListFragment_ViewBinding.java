@@ -14,6 +14,7 @@ import com.pelvovo.android.atomypp.R;
 
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Binds the fragment's views by id and wires the back header to onBackClicked. Each lookup carries
  * a description naming the field it fills.

@@ -15,6 +15,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Binds the header, title and HTML views by id. The back header and the link button get click
  * listeners that call the fragment's handlers, and both handlers open the main screen.

@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+
 /**
  * Clears the session as soon as it is created and sends the user back to MainFragment. The
  * "siteCode" argument picks which sign-in session is also closed.

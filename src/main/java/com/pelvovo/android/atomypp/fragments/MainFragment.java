@@ -69,6 +69,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.DialogPlus;
+
 /**
  * Home screen. It loads the main data, changes the header on scroll, and handles post adapter
  * callbacks, carousel selection and the share/report action sheet.
@@ -147,7 +148,7 @@ public class MainFragment extends BaseFragment implements
     public Animation headerFadeAnimation;
 
     /**
-     * Decides how q() reads the chosen sheet item: "sns" shares blogPost, "report" asks to confirm
+     * Decides how onOtherButtonClick() reads the chosen sheet item: "sns" shares blogPost, "report" asks to confirm
      * a report. It must be set before the sheet is shown.
      */
     public String sheetMode = "sns";
@@ -181,7 +182,7 @@ public class MainFragment extends BaseFragment implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // shared app update component, created once
+        // app update manager (in-app update check in onResume)
         Context context = this.activity;
         busClient = AppUpdateManagerFactory.create(context);
         preferenceHelper = new UserPreferenceStore(this.activity);

@@ -51,6 +51,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.bumptech.glide.load.DecodeFormat;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.bumptech.glide.Glide;
+
 /**
  * Shows the user's account
  */

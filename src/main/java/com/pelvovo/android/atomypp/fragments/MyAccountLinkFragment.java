@@ -45,6 +45,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.bumptech.glide.Glide;
 import com.orhanobut.dialogplus.DialogPlus;
+
 /**
  * Screen showing the signed-in account's profile image, with links to account edit, terms,
  * withdrawal and logout. It loads the account when its view is created, and again on resume after

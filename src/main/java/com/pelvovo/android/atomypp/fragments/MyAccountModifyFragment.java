@@ -75,6 +75,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.esafirm.imagepicker.model.Image;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.bumptech.glide.Glide;
+
 /**
  * Editing screen for the signed-in user's profile: photo, name, nickname and mobile number. It
  * also takes back presses from MainActivity so an open verification dialog closes first.

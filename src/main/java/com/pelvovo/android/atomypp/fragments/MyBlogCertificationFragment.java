@@ -45,6 +45,7 @@ import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.orhanobut.dialogplus.DialogPlus;
+
 /**
  * Shows the state of the user's blog certification request, lets the user send a new request, and
  * opens the guide and denied-post screens. It registers itself as MainActivity's back-press

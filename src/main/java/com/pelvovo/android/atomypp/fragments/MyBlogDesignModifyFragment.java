@@ -70,6 +70,7 @@ import com.esafirm.imagepicker.model.Image;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.bumptech.glide.Glide;
 import com.gun0912.tedpermission.TedPermission;
+
 /**
  * 내 블로그 디자인 수정 Fragment
  */
@@ -335,7 +336,7 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
                 String message = blogResponse.getMessage();
 
                 // Starts from the generic exception text; a non-empty server message replaces it.
-                // A status code of 0 leads to setBlogInfo, and any other code is passed to a.a
+                // A status code of 0 leads to setBlogInfo, and any other code is passed to AppUtils.showError
                 // with this message.
                 errorMessage = activity.getString(R.string.error_message_exception);
 

@@ -40,6 +40,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.orhanobut.dialogplus.DialogPlus;
+
 /**
  * 설정
  * 알림

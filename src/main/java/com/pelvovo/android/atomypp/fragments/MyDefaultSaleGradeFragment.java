@@ -49,6 +49,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.bumptech.glide.Glide;
 import com.orhanobut.dialogplus.DialogPlus;
+
 /**
  * Screen for choosing a default sale grade, "10000" or "20000", and for reserving a switch to the
  * other grade on a picked date. D receives the date chosen in the picker.

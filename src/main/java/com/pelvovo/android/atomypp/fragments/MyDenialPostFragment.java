@@ -41,6 +41,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Shows the user's posts from the blog certification request. After a delete it can open the post
  * writing screen, and it reloads the list when the user comes back.

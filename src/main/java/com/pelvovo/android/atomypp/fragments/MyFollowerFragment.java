@@ -41,6 +41,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Paged list of the user's followers. The first page builds the list and a count header, and
  * scrolling to the end loads further pages.

@@ -70,6 +70,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Lists the user's followers page by page with text and voice search. It lets the user change sale
  * grades or book grade reservations for one follower or for all, and receives the adapter's row

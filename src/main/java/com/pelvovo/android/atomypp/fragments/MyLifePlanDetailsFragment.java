@@ -45,6 +45,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.bumptech.glide.Glide;
+
 public class MyLifePlanDetailsFragment extends BaseFragment implements MainActivity.BackPressHandler {
 
     public static final int DEFAULT_ID = 0;

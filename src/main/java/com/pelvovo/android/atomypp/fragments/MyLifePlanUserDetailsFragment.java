@@ -88,6 +88,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.bumptech.glide.Glide;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
+
 /**
  * The signed-in user's own life plan page: a profile header, a radar chart of the plans picked for
  * the graph, and up to four collapsible plan sections, one per response list. It also owns the

@@ -69,6 +69,7 @@ import com.bumptech.glide.Glide;
 import app.common.MessageUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import app.util.AppUtils;
+
 /**
  * Screen for writing a new life plan entry. A category, a second-level choice, a title, a cropped
  * image and text are all required before upload. It also takes over the back button for its host

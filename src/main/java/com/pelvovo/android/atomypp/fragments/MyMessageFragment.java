@@ -40,6 +40,7 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Shows the user's received messages and loads further pages while scrolling.
  */

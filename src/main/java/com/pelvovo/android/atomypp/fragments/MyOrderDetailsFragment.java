@@ -47,6 +47,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import java.util.List;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
 // 주문 상세 정보 화면
 public class MyOrderDetailsFragment extends BaseFragment implements MyOrderProductAdapter.ProductSelectListener, MyOrderProductAdapter.ProductActionListener,
         MainActivity.BackPressHandler {

@@ -46,6 +46,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+
 public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.ProductImageListener, MyOrderAdapter.ProductNameListener, MyOrderAdapter.OrderDetailsListener, MyOrderAdapter.PaymentCancelListener, MyOrderAdapter.ExchangeListener, MyOrderAdapter.TrackingListener, MainActivity.BackPressHandler {
 
 	public static final int DEFAULT_VALUE = 0;

@@ -47,6 +47,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.orhanobut.dialogplus.DialogPlus;
+
 /**
  * Lists the signed-in user's own blog comments, one page at a time. A comment is deleted through
  * an action sheet and then a confirmation dialog.

@@ -38,6 +38,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+
 /**
  * Shows the user's own blog posts in a paged three-column grid. The certification and write
  * buttons need login and blog data from the first page.

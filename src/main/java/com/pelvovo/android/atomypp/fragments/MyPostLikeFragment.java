@@ -48,6 +48,7 @@ import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.orhanobut.dialogplus.DialogPlus;
+
 /**
  * Shows the user's liked posts page by page and handles share and report choices from an action
  * sheet. It implements every adapter callback interface so it can be registered as each one.

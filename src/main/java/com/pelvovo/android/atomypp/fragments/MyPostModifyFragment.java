@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Screen for editing the text of one of the user's own blog posts. It loads the post by postId,
  * then sends the edited text back under the same id.

@@ -90,6 +90,7 @@ import me.jessyan.progressmanager.ProgressManager;
 import com.orhanobut.dialogplus.DialogPlus;
 import me.jessyan.progressmanager.ProgressListener;
 import app.util.AppUtils;
+
 /**
  * Screen for writing a blog post with photos and an optional linked product. It registers itself
  * with MainActivity as the back-press handler, so an open product dialog can take the back press

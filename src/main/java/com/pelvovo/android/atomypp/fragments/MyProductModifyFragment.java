@@ -49,6 +49,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+
 public class MyProductModifyFragment extends BaseFragment
         implements SellerProductAdapter.OnProductClickListener,
         SellerProductAdapter.OnSaleButtonClickListener,

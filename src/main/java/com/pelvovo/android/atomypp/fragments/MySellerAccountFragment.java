@@ -43,6 +43,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.bumptech.glide.Glide;
+
 /**
  * Seller account screen. It loads the account, shows the profile image and a name greeting, and
  * sends four menu taps to other screens by starting MainActivity.

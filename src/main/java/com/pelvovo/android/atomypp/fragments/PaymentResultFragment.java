@@ -33,6 +33,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 /**
  * Shows the payment result message and, on success, sends a finish request for the order. It also
  * handles Back by opening MainFragment.

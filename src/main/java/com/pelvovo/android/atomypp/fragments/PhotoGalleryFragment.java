@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.veinhorn.scrollgalleryview.loader.MediaLoader;
+
 /**
  * Full-screen gallery of the paths passed under "imageList". It opens at the "currentItem" index.
  */

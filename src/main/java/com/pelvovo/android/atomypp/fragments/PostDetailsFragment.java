@@ -79,6 +79,7 @@ import com.bumptech.glide.Glide;
 import com.orhanobut.dialogplus.OnClickListener;
 import me.leolin.shortcutbadger.ShortcutBadger;
 import com.orhanobut.dialogplus.DialogPlus;
+
 /**
  * Screen for one blog post: images, author header, text, like, follow and comment counts, product
  * link, share and report menus. It also serves as the activity's back-press handler, the image
@@ -234,7 +235,7 @@ public class PostDetailsFragment extends BaseFragment implements
     public int likeCount = 0;
     public String likeCountText = "";
     /**
-     * Either "sns" or "report". It selects the branch in q().
+     * Either "sns" or "report". It selects the branch in onOtherButtonClick().
      */
     public String actionType = "sns";
 
@@ -519,7 +520,7 @@ public class PostDetailsFragment extends BaseFragment implements
                             mImageScrollView.setAdapter(imageAdapter);
                             mImageScrollView.addScrollStateChangeListener(PostDetailsFragment.this);
                             imageAdapter.listener = PostDetailsFragment.this;
-                            // Rebuilt in adapter order so the index reported by w() points at the
+                            // Rebuilt in adapter order so the index reported by onScrollEnd() points at the
                             // same URL when the gallery opens.
                             imageUrls.clear();
                             for (ImageFile imageFile : imageFiles) {
@@ -821,7 +822,7 @@ public class PostDetailsFragment extends BaseFragment implements
     @OnClick
     @SuppressLint("NonConstantResourceId")
     public void onSnsClicked() {
-        // Both menus share one listener, q(). actionType tells it which sheet was tapped, so it
+        // Both menus share one listener, onOtherButtonClick(). actionType tells it which sheet was tapped, so it
         // must be set before the sheet is shown.
         actionType = "sns";
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -991,7 +992,7 @@ public class PostDetailsFragment extends BaseFragment implements
     @OnClick
     @SuppressLint("NonConstantResourceId")
     public void onReportClicked() {
-        // Tells q() that the next selection comes from the report sheet.
+        // Tells onOtherButtonClick() that the next selection comes from the report sheet.
         actionType = "report";
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         String cancelTitle = activity.getString(R.string.label_cancel);
@@ -1028,7 +1029,7 @@ public class PostDetailsFragment extends BaseFragment implements
     @Override
     public void onImageClick(ImageFile imageFile, int tag, View view) {
         // With no images there is no gallery to open. The gallery opens at the image last reported
-        // by w().
+        // by onScrollEnd().
         if (imageCount > 0) {
             isLaunchingActivity = true;
             Bundle b = new Bundle();

@@ -50,6 +50,7 @@ import java.util.Objects;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+
 public class SearchResultFragment extends BaseFragment implements BlogSearchAdapter.OnItemClickListener {
 
     @BindView(R.id.header_layout)

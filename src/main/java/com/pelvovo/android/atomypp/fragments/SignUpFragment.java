@@ -53,6 +53,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.Calendar;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Sign-up screen. It collects name, email username, password, birthday, gender, mobile
  * certification key and terms agreement, and checks them locally before posting. It also takes

@@ -42,6 +42,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Screen listing top blogs. A profile tap opens blog details in a new MainActivity. A follow tap
  * follows the blog at once, or asks for confirmation before unfollowing. Both taps are gated by

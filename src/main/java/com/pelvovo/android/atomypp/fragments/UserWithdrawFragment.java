@@ -41,6 +41,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Account withdrawal screen. The user must toggle the agreement, then confirm in a dialog, before
  * the withdraw request is sent.

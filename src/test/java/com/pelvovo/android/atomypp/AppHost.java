@@ -1,0 +1,169 @@
+package com.pelvovo.android.atomypp;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelvovo.android.atomypp.activities.MainActivity;
+
+import com.google.firebase.FirebaseApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import keystore.AndroidKeyStoreStandIn;
+
+/**
+ * The host's part: what the device and the backend would give the app. It installs the keystore
+ * stand-in, starts the backend stand-in on loopback and points the app's API setting at it, starts
+ * MainActivity with the intent a user's tap gives, and runs the main looper until the screen has
+ * loaded.
+ */
+public final class AppHost {
+
+    public static BackendServer backend;
+
+    private AppHost() {
+    }
+
+    public static BackendServer startBackend() throws IOException {
+        AndroidKeyStoreStandIn.install();
+        installContentProviders();
+        if (backend != null) backend.stop();
+        backend = new BackendServer();
+        backend.start();
+        System.setProperty("atomypp.api.base_url", backend.baseUrl());
+        return backend;
+    }
+
+    /** The device creates the manifest's content providers at the app's start; Robolectric doesn't. */
+    @SuppressWarnings("unchecked")
+    private static void installContentProviders() {
+        if (!FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) return;
+        try {
+            PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void stopBackend() {
+        if (backend != null) backend.stop();
+        backend = null;
+        System.clearProperty("atomypp.api.base_url");
+    }
+
+    /**
+     * Starts MainActivity with the intent and, as the system would, each MainActivity that it
+     * starts in turn (a deep link hands on to a new instance); returns the last one.
+     */
+    public static MainActivity launch(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        for (int i = 0; i < 5; i++) {
+            Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
+            if (next == null || next.getComponent() == null
+                    || !MainActivity.class.getName().equals(next.getComponent().getClassName())) break;
+            Shadows.shadowOf(activity).getNextStartedActivity();
+            activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            settle();
+        }
+        return activity;
+    }
+
+    /** Runs the main looper until it has stayed idle for a while (the backend answers on loopback). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 5000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            if (Shadows.shadowOf(Looper.getMainLooper()).isIdle()) {
+                if (System.currentTimeMillis() - quietSince > 300) return;
+            } else {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The texts and images of the visible views, top to bottom. */
+    public static List<String> visibleContent(Activity activity) {
+        List<View> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), views);
+        views.sort((a, b) -> {
+            int[] pa = new int[2], pb = new int[2];
+            a.getLocationOnScreen(pa);
+            b.getLocationOnScreen(pb);
+            return pa[1] != pb[1] ? Integer.compare(pa[1], pb[1]) : Integer.compare(pa[0], pb[0]);
+        });
+        List<String> lines = new ArrayList<>();
+        for (View view : views) {
+            if (view instanceof TextView) {
+                CharSequence text = ((TextView) view).getText();
+                if (text != null && text.toString().trim().length() > 0) lines.add(text.toString().trim());
+            } else {
+                Drawable drawable = ((ImageView) view).getDrawable();
+                if (drawable != null) lines.add("[" + name(view) + "]");
+            }
+        }
+        return lines;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "image";
+        }
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView || view instanceof ImageView) out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the window into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        root.draw(new Canvas(bitmap));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
