@@ -30,6 +30,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.ApiService;
+import app.api.model.ApiResponse;
+import app.api.model.UserProfile;
+import app.api.util.UserPreferenceStore;
+import app.util.AppUtils;
 import backend.BackendServer;
 import keystore.AndroidKeyStoreStandIn;
 
@@ -69,6 +74,22 @@ public final class AppHost {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Signs in as a user who logged in before: the seller login the app's login screen sends, its
+     * token stored as the login callback stores it.
+     */
+    public static void signIn(String partnerUserId, String password) {
+        ApiService api = AppUtils.createApiService(RuntimeEnvironment.getApplication(), ApiService.class,
+                "https://api.shop.example/", "postSellerLogin", "");
+        UserProfile user = new UserProfile();
+        user.setPartnerUserId(partnerUserId);
+        user.setPassword(password);
+        ApiResponse response = api.postSellerLogin(user).blockingFirst();
+        if (response.getResponseStatusCode() != 0)
+            throw new IllegalStateException("login refused: " + response.getResponseStatusCode());
+        new UserPreferenceStore(RuntimeEnvironment.getApplication()).setUserToken(response.getAuthorizationData().getUserToken());
     }
 
     public static void stopBackend() {
