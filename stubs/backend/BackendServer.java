@@ -169,6 +169,11 @@ public class BackendServer {
         return c == null ? null : str(c, "key");
     }
 
+    /** How often the app reported a tap on this banner, for tests only (the stats have no reader here). */
+    public synchronized int bannerClicks(int bannerId) {
+        return num(find("banners", "banner_id", bannerId), "click_count");
+    }
+
     // -- HTTP plumbing
 
     private void exchange(HttpExchange ex) throws IOException {
@@ -186,6 +191,7 @@ public class BackendServer {
                 send(ex, 200, "text/html; charset=utf-8", page(path).getBytes(StandardCharsets.UTF_8));
             } else {
                 Req r = parse(ex, path);
+ System.out.println("BE " + ex.getRequestMethod() + " " + path + " " + r.body + " t=" + System.currentTimeMillis());
                 JsonObject out;
                 synchronized (this) {
                     out = dispatch(r);

@@ -49,19 +49,19 @@ public class ProductCategory3ClickListener implements View.OnClickListener {
             final MyProductModifyFragment fragment = forwarder.adapter.myProductModifyFragment;
             // Null or empty ids are stored as "", so each id field is non-null after this branch.
             if (!TextUtils.isEmpty(category.getPartnerProductCategory1Id())) {
-                fragment.productCategoryId = category.getPartnerProductCategory1Id();
+                fragment.filterTag1 = category.getPartnerProductCategory1Id();
             } else {
-                fragment.productCategoryId = "";
+                fragment.filterTag1 = "";
             }
             if (!TextUtils.isEmpty(category.getPartnerProductCategory2Id())) {
-                fragment.productSubCategoryId = category.getPartnerProductCategory2Id();
+                fragment.filterTag2 = category.getPartnerProductCategory2Id();
             } else {
-                fragment.productSubCategoryId = "";
+                fragment.filterTag2 = "";
             }
             if (!TextUtils.isEmpty(category.getPartnerProductCategory3Id())) {
-                fragment.sortOrder = category.getPartnerProductCategory3Id();
+                fragment.filterTag3 = category.getPartnerProductCategory3Id();
             } else {
-                fragment.sortOrder = "";
+                fragment.filterTag3 = "";
             }
             // The path is built only when all three names are present; otherwise html stays "" and
             // an empty string is shown. Example: names A, B, C give "A > B > <b><font
@@ -73,33 +73,33 @@ public class ProductCategory3ClickListener implements View.OnClickListener {
             }
             // The field and the text view get the same string, so the stored path matches what is
             // shown.
-            fragment.categoryTitle = html;
-            fragment.categoryTitleTextView.setHtml(html);
+            fragment.filterTag4 = html;
+            fragment.descriptionTextView.setHtml(html);
         } else if (forwarder.adapter.sourceTag.equals("BlogProductFragment")) {
             final BlogProductFragment fragment = forwarder.adapter.blogProductFragment;
             // Same id and path rules as the modify branch.
             if (!TextUtils.isEmpty(category.getPartnerProductCategory1Id())) {
-                fragment.categoryFilter = category.getPartnerProductCategory1Id();
+                fragment.option1Filter = category.getPartnerProductCategory1Id();
             } else {
-                fragment.categoryFilter = "";
+                fragment.option1Filter = "";
             }
             if (!TextUtils.isEmpty(category.getPartnerProductCategory2Id())) {
-                fragment.sortField = category.getPartnerProductCategory2Id();
+                fragment.option2Filter = category.getPartnerProductCategory2Id();
             } else {
-                fragment.sortField = "";
+                fragment.option2Filter = "";
             }
             if (!TextUtils.isEmpty(category.getPartnerProductCategory3Id())) {
-                fragment.sortOrder = category.getPartnerProductCategory3Id();
+                fragment.minPrice = category.getPartnerProductCategory3Id();
             } else {
-                fragment.sortOrder = "";
+                fragment.minPrice = "";
             }
             if (!TextUtils.isEmpty(category.getPartnerProductCategory1Name()) && !TextUtils.isEmpty(category.getPartnerProductCategory2Name())
                     && !TextUtils.isEmpty(category.getPartnerProductCategory3Name())) {
                 html = category.getPartnerProductCategory1Name() + " > " + category.getPartnerProductCategory2Name()
                         + " > <b><font color=\"#191919\">" + category.getPartnerProductCategory3Name() + "</font></b>";
             }
-            fragment.categoryTitle = html;
-            fragment.categoryTitleHtml.setHtml(html);
+            fragment.maxPrice = html;
+            fragment.categoryHtmlTextView.setHtml(html);
         }
     }
 }
