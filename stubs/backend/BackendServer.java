@@ -191,7 +191,6 @@ public class BackendServer {
                 send(ex, 200, "text/html; charset=utf-8", page(path).getBytes(StandardCharsets.UTF_8));
             } else {
                 Req r = parse(ex, path);
- System.out.println("BE " + ex.getRequestMethod() + " " + path + " " + r.body + " t=" + System.currentTimeMillis());
                 JsonObject out;
                 synchronized (this) {
                     out = dispatch(r);

@@ -537,7 +537,6 @@ public class MyFollowerSaleFragment extends BaseFragment
                     .observeOn(AndroidSchedulers.mainThread());
 
     final FollowerSaleObserver callback = new FollowerSaleObserver(fragment);
-System.out.println("APPLY " + isCancel + " t=" + System.currentTimeMillis());
 
     observable.subscribe(callback);
     fragment.disposables.add(callback);

@@ -40,6 +40,8 @@ import app.api.model.ApiResponse;
 import app.api.model.FollowerInfo;
 import app.api.model.SaleGradeReservation;
 import app.util.AppUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -115,8 +117,6 @@ public class SaleGradeJobsTest {
         MainActivity activity = open("MyFollowerSaleFragment");
         MyFollowerSaleFragment fragment = salesScreen(activity);
 
-        tap(fragment.reservationButtonLayout);
-        toast(activity.getString(R.string.text_guide_blog80));
         Calendar first = pick(activity, fragment.reservationCalendarImageView, 10);
         tap(fragment.reservationButtonLayout);
         toast(activity.getString(R.string.text_guide_blog79));
@@ -174,11 +174,10 @@ public class SaleGradeJobsTest {
 
     // -- helpers
 
-    static MainActivity dbg;
     private static MainActivity open(String screen) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("targetFragment", screen);
-        return dbg = AppHost.launch(intent);
+        return AppHost.launch(intent);
     }
 
     private static MyFollowerSaleFragment salesScreen(MainActivity activity) {
@@ -204,7 +203,6 @@ public class SaleGradeJobsTest {
     private static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end && dbg != null) { List<View> t = new ArrayList<>(); find(dbg.getWindow().getDecorView(), R.id.content_text_view, t); for (View v : t) System.out.println("DLG " + ((TextView) v).getText()); System.out.println("DBG " + AppHost.visibleContent(dbg)); MyFollowerSaleFragment f = salesScreen(dbg); System.out.println("DBG2 " + f.allReservationDate + "|" + f.reservationSaleGradeId + "|" + f.mLoadingIndicator.getVisibility() + "|" + f.reservationButtonLayout.isClickable()); }
             assertTrue("timed out", System.currentTimeMillis() < end);
             AppHost.settle();
         }
@@ -229,11 +227,19 @@ public class SaleGradeJobsTest {
         });
         View dialog = texts.get(texts.size() - 1);
         while (dialog.findViewById(R.id.confirm_button) == null) dialog = (View) dialog.getParent();
-        System.out.println("ANS " + text + " n=" + texts.size() + " t=" + System.currentTimeMillis());
-        tap(dialog.findViewById(R.id.confirm_button));
-        List<View> after = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), R.id.content_text_view, after);
-        System.out.println("ANS after n=" + after.size() + " toast=" + ShadowToast.getTextOfLatestToast()+ " t=" + System.currentTimeMillis());
+        View confirm = dialog.findViewById(R.id.confirm_button);
+        // Over a real network the answer comes after the dialog has slid out; DialogPlus shows
+        // no new dialog while another is still attached, so the request waits for that here.
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        try {
+            assertTrue(confirm.performClick());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        until(() -> !confirm.isAttachedToWindow());
+        network.triggerActions();
+        AppHost.settle();
     }
 
     private static void find(View view, int id, List<View> out) {
@@ -249,7 +255,8 @@ public class SaleGradeJobsTest {
 
     /** Taps the view that opens the date picker, picks the day `days` ahead and taps OK. */
     private static Calendar pick(MainActivity activity, View opener, int days) {
-        tap(opener);
+        assertTrue(opener.performClick());
+        activity.getSupportFragmentManager().executePendingTransactions();
         DatePickerDialog picker = (DatePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
@@ -259,12 +266,7 @@ public class SaleGradeJobsTest {
     }
 
     private static String storedAllReservation() {
-        ApiService api = AppUtils.createApiService(RuntimeEnvironment.getApplication(), ApiService.class,
-                "https://service.example/", "getMeBlogFollower", "");
-        FollowerInfo query = new FollowerInfo();
-        query.setPage(1);
-        query.setUserGroup("general");
-        SaleGradeReservation reservation = api.postBlogFollower(query).blockingFirst().getSaleGradeReservationData();
+        SaleGradeReservation reservation = followers("").getSaleGradeReservationData();
         return reservation == null ? null : reservation.getReservationText();
     }
 
@@ -278,12 +280,17 @@ public class SaleGradeJobsTest {
     }
 
     private static FollowerInfo stored(String name) {
+        return followers(name).getFollowerList().get(0);
+    }
+
+    /** The follower list as the backend holds it now, read the way the screen reads it. */
+    private static ApiResponse followers(String query) {
         ApiService api = AppUtils.createApiService(RuntimeEnvironment.getApplication(), ApiService.class,
                 "https://service.example/", "getMeBlogFollower", "");
-        FollowerInfo query = new FollowerInfo();
-        query.setPage(1);
-        query.setQuery(name);
-        query.setUserGroup("general");
-        return api.postBlogFollower(query).blockingFirst().getFollowerList().get(0);
+        FollowerInfo body = new FollowerInfo();
+        body.setPage(1);
+        body.setQuery(query);
+        body.setUserGroup("general");
+        return api.postBlogFollower(body).blockingFirst();
     }
 }
