@@ -27,6 +27,7 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +37,7 @@ import app.api.model.UserProfile;
 import app.api.util.UserPreferenceStore;
 import app.util.AppUtils;
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
 import keystore.AndroidKeyStoreStandIn;
 
 /**
@@ -116,16 +118,21 @@ public final class AppHost {
         return activity;
     }
 
-    /** Runs the main looper until it has stayed idle for a while (the backend answers on loopback). */
+    /**
+     * Runs the main looper until it has stayed idle, with no call of the app's HTTP client running,
+     * for a while (the backend answers on loopback).
+     */
     public static void settle() {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
-            if (Shadows.shadowOf(Looper.getMainLooper()).isIdle()) {
-                if (System.currentTimeMillis() - quietSince > 300) return;
-            } else {
+            if (!Shadows.shadowOf(Looper.getMainLooper()).isIdle()) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
                 quietSince = System.currentTimeMillis();
+            } else if (runningCalls() > 0) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 300) {
+                return;
             }
             try {
                 Thread.sleep(10);
@@ -133,6 +140,18 @@ public final class AppHost {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    /** Calls in flight on the HTTP client that every service of AppUtils.createApiService shares. */
+    private static int runningCalls() {
+        try {
+            Field field = AppUtils.class.getDeclaredField("httpClient");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(null);
+            return client == null ? 0 : client.dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
