@@ -1,5 +1,7 @@
 package com.pelvovo.android.atomypp;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -13,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,6 +33,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.api.ApiService;
 import app.api.model.ApiResponse;
@@ -116,6 +120,87 @@ public final class AppHost {
             settle();
         }
         return activity;
+    }
+
+    /** Starts MainActivity on the screen named by targetFragment with its extras (name, value, ...). */
+    public static MainActivity open(String target, Object... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetFragment", target);
+        for (int i = 0; i < extras.length; i += 2) {
+            Object v = extras[i + 1];
+            if (v instanceof Integer) intent.putExtra((String) extras[i], (Integer) v);
+            else if (v instanceof Boolean) intent.putExtra((String) extras[i], (Boolean) v);
+            else intent.putExtra((String) extras[i], (String) v);
+        }
+        return launch(intent);
+    }
+
+    /** Starts the MainActivity that the activity starts next, once it has started one. */
+    public static MainActivity next(MainActivity activity) {
+        await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        return launch(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) settle();
+    }
+
+    /** The user token the app has stored. */
+    public static String token() {
+        return new UserPreferenceStore(RuntimeEnvironment.getApplication()).getUserToken();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Taps the visible view showing the text: the view itself or the nearest ancestor with a click listener. */
+    public static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text + " in " + visibleContent(activity), view != null);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with the id in the list row that shows the text. */
+    public static void tapInRow(Activity activity, String text, int id) {
+        View row = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no row shows " + text, row != null);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        row.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Taps the last visible view with the id (dialogs are added last). */
+    public static void tapId(Activity activity, int id) {
+        List<View> views = new ArrayList<>();
+        byId(activity.getWindow().getDecorView(), id, views);
+        assertTrue("no view " + id, !views.isEmpty());
+        views.get(views.size() - 1).performClick();
+        settle();
+    }
+
+    private static void byId(View view, int id, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byId(((ViewGroup) view).getChildAt(i), id, out);
     }
 
     /**

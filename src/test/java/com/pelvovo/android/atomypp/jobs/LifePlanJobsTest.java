@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.jobs;
 
+import static com.pelvovo.android.atomypp.AppHost.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -290,12 +291,6 @@ public class LifePlanJobsTest {
         RecyclerView plans = row(activity, R.id.recycler_view, 1).findViewById(R.id.life_plan_recycler_view);
         click(plans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout));
         assertEquals("LifePlanDetailsFragment:4", started(activity));
-    }
-
-    private static MainActivity open(String target, Object... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetFragment", target);
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
-        return AppHost.launch(intent);
     }
 
     private static List<String> shown(Activity activity) {

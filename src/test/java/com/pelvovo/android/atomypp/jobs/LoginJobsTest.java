@@ -1,5 +1,11 @@
 package com.pelvovo.android.atomypp.jobs;
 
+import static com.pelvovo.android.atomypp.AppHost.await;
+import static com.pelvovo.android.atomypp.AppHost.click;
+import static com.pelvovo.android.atomypp.AppHost.next;
+import static com.pelvovo.android.atomypp.AppHost.open;
+import static com.pelvovo.android.atomypp.AppHost.token;
+import static com.pelvovo.android.atomypp.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,9 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.api.util.UserPreferenceStore;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -49,36 +53,10 @@ public class LoginJobsTest {
         AppHost.stopBackend();
     }
 
-    private static MainActivity open(String target) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("targetFragment", target);
-        return AppHost.launch(intent);
-    }
-
-    private static void click(MainActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppHost.settle();
-    }
-
     /** A tap the screen answers by itself, without the backend. */
     private static void tap(MainActivity activity, int id) {
         activity.findViewById(id).performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void type(MainActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** The screen the app started last, shown as the system would show it. */
-    private static MainActivity next(MainActivity activity) {
-        await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
-        return AppHost.launch(Shadows.shadowOf(activity).getNextStartedActivity());
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers on another thread). */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) AppHost.settle();
     }
 
     private static boolean shows(MainActivity activity, String text) {
@@ -88,10 +66,6 @@ public class LoginJobsTest {
     private static String error(MainActivity activity, int id) {
         CharSequence error = ((EditText) activity.findViewById(id)).getError();
         return error == null ? null : error.toString();
-    }
-
-    private static String token() {
-        return new UserPreferenceStore(RuntimeEnvironment.getApplication()).getUserToken();
     }
 
     private static MainActivity sellerLogin(String id, String password) {

@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.jobs;
 
+import static com.pelvovo.android.atomypp.AppHost.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -72,10 +73,6 @@ public class MyBlogJobsTest {
     @After
     public void tearDown() {
         AppHost.stopBackend();
-    }
-
-    private static MainActivity open(String target) {
-        return AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetFragment", target));
     }
 
     private static void click(View view) {

@@ -1,15 +1,16 @@
 package com.pelvovo.android.atomypp.jobs;
 
+import static com.pelvovo.android.atomypp.AppHost.open;
+import static com.pelvovo.android.atomypp.AppHost.tap;
+import static com.pelvovo.android.atomypp.AppHost.tapId;
+import static com.pelvovo.android.atomypp.AppHost.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pelvovo.android.atomypp.AppHost;
 import com.pelvovo.android.atomypp.R;
@@ -32,7 +33,6 @@ import app.api.ApiService;
 import app.api.model.CartItem;
 import app.util.AppUtils;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -48,62 +48,6 @@ public class OrderJobsTest {
     @After
     public void tearDown() {
         AppHost.stopBackend();
-    }
-
-    private static MainActivity open(String target, Object... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("targetFragment", target);
-        for (int i = 0; i < extras.length; i += 2) {
-            Object v = extras[i + 1];
-            if (v instanceof Integer) intent.putExtra((String) extras[i], (Integer) v);
-            else if (v instanceof Boolean) intent.putExtra((String) extras[i], (Boolean) v);
-            else intent.putExtra((String) extras[i], (String) v);
-        }
-        return AppHost.launch(intent);
-    }
-
-    /** Taps the visible view showing the text: the view itself or the nearest ancestor with a click listener. */
-    private static void tap(MainActivity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertTrue("no view shows " + text + " in " + AppHost.visibleContent(activity), view != null);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        AppHost.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view with the id in the list row that shows the text. */
-    private static void tapInRow(MainActivity activity, String text, int id) {
-        View row = find(activity.getWindow().getDecorView(), text);
-        assertTrue("no row shows " + text, row != null);
-        while (row.findViewById(id) == null) row = (View) row.getParent();
-        row.findViewById(id).performClick();
-        AppHost.settle();
-    }
-
-    /** Taps the last visible view with the id (dialogs are added last). */
-    private static void tapId(MainActivity activity, int id) {
-        List<View> views = new ArrayList<>();
-        byId(activity.getWindow().getDecorView(), id, views);
-        assertTrue("no view " + id, !views.isEmpty());
-        views.get(views.size() - 1).performClick();
-        AppHost.settle();
-    }
-
-    private static void byId(View view, int id, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view.getId() == id) out.add(view);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byId(((ViewGroup) view).getChildAt(i), id, out);
     }
 
     /** The payment page's way back into the app: the intent link WebFragment catches. */

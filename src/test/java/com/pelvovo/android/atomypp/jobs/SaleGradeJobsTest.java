@@ -1,11 +1,11 @@
 package com.pelvovo.android.atomypp.jobs;
 
+import static com.pelvovo.android.atomypp.AppHost.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,12 +173,6 @@ public class SaleGradeJobsTest {
     }
 
     // -- helpers
-
-    private static MainActivity open(String screen) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("targetFragment", screen);
-        return AppHost.launch(intent);
-    }
 
     private static MyFollowerSaleFragment salesScreen(MainActivity activity) {
         return (MyFollowerSaleFragment) activity.getSupportFragmentManager().findFragmentByTag("MyFollowerSaleFragment");
