@@ -41,6 +41,7 @@ public class PostDetailsLoadCallback extends DisposableObserver {
 
         if (fragment.post != null) {
             if (statusCode == 0) {
+                fragment.isFollowing = false;
                 if (TextUtils.isEmpty(responseMessage))
                     fragment.message = fragment.activity.getString(R.string.text_finish_process);
 
@@ -59,8 +60,8 @@ public class PostDetailsLoadCallback extends DisposableObserver {
                 // Called after guideCount and guideName change, so the text shows the new values.
                 fragment.updateGuideText();
 
-                // The icon depends on isFollowing, not wasFollowing: the remove icon when
-                // following, the add icon otherwise.
+                // The unfollow cleared isFollowing above, so the add icon shows and the next tap
+                // follows.
                 if (fragment.isFollowing) {
                     fragment.mFollowerImageView.setImageResource(R.drawable.ic_remove_follower);
                 } else {

@@ -209,9 +209,8 @@ public class MyFollowerFragment extends BaseFragment implements MyFollowerAdapte
                             mRecyclerView.setAdapter(adapter);
                             View header = activity.getLayoutInflater().inflate(R.layout.item_my_follower_header, mRecyclerView, false);
                             final HtmlTextView titleHtmlTextView = header.findViewById(R.id.title_html_text_view1);
-                            // The header counts only the followers in this first response, not the
-                            // full total. For example, a first page of 20 out of 3 pages shows 20.
-                            int count = followers != null ? followers.size() : 0;
+                            // The header counts every follower (total_row), not only this first page.
+                            int count = response.getTotalRow();
                             titleHtmlTextView.setHtml(String.format(getString(R.string.text_guide_blog52), FormatUtils.formatCount(count)));
                             adapter.addHeaderView(header);
 

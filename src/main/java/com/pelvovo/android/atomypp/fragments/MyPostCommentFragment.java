@@ -325,9 +325,8 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
 
                                 View headerView = activity.getLayoutInflater().inflate(R.layout.item_my_comment_header, mRecyclerView, false);
                                 HtmlTextView textView = headerView.findViewById(R.id.title_html_text_view1);
-                                // Counts only the comments on this first page. For example, 20
-                                // rows give formatCount(20).
-                                textView.setHtml(String.format(getString(R.string.text_guide_blog33), FormatUtils.formatCount(commentList.size())));
+                                // Counts every comment (total_row), not only this first page.
+                                textView.setHtml(String.format(getString(R.string.text_guide_blog33), FormatUtils.formatCount(response.getTotalRow())));
 
                                 commentAdapter.addHeaderView(headerView);
                                 commentAdapter.setNewData(commentList);
