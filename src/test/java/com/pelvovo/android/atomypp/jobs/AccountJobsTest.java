@@ -109,7 +109,7 @@ public class AccountJobsTest {
     }
 
     /** Signs in as a Kakao member who completed the member details before, as the login screens do. */
-    private static void signInWithKakao(String accessToken) {
+    static void signInWithKakao(String accessToken) {
         ApiService api = AppUtils.createApiService(RuntimeEnvironment.getApplication(), ApiService.class,
                 "https://api.example/", "postLoginSns", "");
         UserProfile user = new UserProfile();

@@ -112,7 +112,8 @@ public class LifePlanJobsTest {
         AppHost.signIn("user01", "User01!");
         MainActivity activity = open("BlogLifePlanFragment", "lifePlanUserId", 1, "blogId", 1);
         List<String> shown = shown(activity);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Life plan of Mina Seller", "2", "Cook at home")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Life plan of Mina Seller", "2", "Cook at home", "Health", "Growth")));
+        assertFalse(shown.toString(), shown.contains(activity.getString(R.string.lbl_no_plans_yet)));
         RadarChart chart = activity.findViewById(R.id.blog_life_plan_chart);
         assertEquals("Exercise", chart.getXAxis().getFormattedLabel(0));
         assertEquals("Saving", chart.getXAxis().getFormattedLabel(1));
@@ -159,6 +160,7 @@ public class LifePlanJobsTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Reading", "Growth", "Read 20 books", "2026-06-04", "100%", "One book every two weeks.")));
         click(activity.findViewById(R.id.finish_texts_layout));
         assertTrue(shown(activity).contains("Done in November!"));
+        assertFalse(shown(open("LifePlanDetailsFragment", "lifePlanId", 2)).contains(activity.getString(R.string.lbl_finish_note)));
     }
 
     @Test
@@ -230,6 +232,7 @@ public class LifePlanJobsTest {
         AppHost.signIn("seller01", "Seller01!");
         MainActivity activity = open("MyLifePlanDetailsFragment", "lifePlanId", 2);
         assertTrue(shown(activity).containsAll(List.of("Cook at home", "Five dinners a week.", "30%")));
+        assertFalse(shown(activity).contains(activity.getString(R.string.lbl_finish_note)));
         click(activity.findViewById(R.id.modify_button));
         assertEquals("MyLifePlanModifyFragment:2", started(activity));
 

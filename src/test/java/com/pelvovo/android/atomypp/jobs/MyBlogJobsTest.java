@@ -58,6 +58,7 @@ import java.util.List;
 import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.api.model.Blog;
+import app.api.model.Comment;
 import app.api.model.Post;
 import app.util.AppUtils;
 
@@ -220,6 +221,8 @@ public class MyBlogJobsTest {
         AppHost.signIn("seller01", "Seller01!");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity activity = open("MyPostWriteFragment");
+        assertFalse(activity.findViewById(R.id.progress_indicator_layout).isShown());
+        assertFalse(shown(activity).contains(activity.getString(R.string.lbl_upload)));
 
         click(activity.findViewById(R.id.write_button));
         assertEquals(activity.getString(R.string.error_message_no_photo), ShadowToast.getTextOfLatestToast());
@@ -293,6 +296,10 @@ public class MyBlogJobsTest {
         click(inDialog(activity, R.id.confirm_button));
         assertEquals("Your certification request was sent.", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(activity).toString(), shown(activity).contains("Under review"));
+
+        MainActivity guide = open("BlogCertificationGuideFragment");
+        assertTrue(shown(guide).contains(guide.getString(R.string.text_certification_guide)));
+        assertFalse(guide.findViewById(R.id.loading_indicator_layout).isShown());
     }
 
     @Test
@@ -355,6 +362,29 @@ public class MyBlogJobsTest {
         click(inDialog(activity, R.id.confirm_button));
         assertFalse(shown(activity).contains("Saving this for Monday."));
         assertEquals(1, api().getBlogPostComments(1).blockingFirst().getTotalRow());
+    }
+
+    @Test
+    public void commentAndFollowerHeadersCountEveryRowNotOnlyTheFirstPage() {
+        AppHost.signIn("seller01", "Seller01!");
+        for (int i = 0; i < 10; i++) {
+            Comment comment = new Comment();
+            comment.setPostId(2);
+            comment.setTexts("Comment " + i);
+            api().postBlogComment(comment).blockingFirst();
+        }
+        List<String> comments = shown(open("MyPostCommentFragment"));
+        assertTrue(comments.toString(), comments.contains("12 comments"));
+
+        Blog mina = new Blog();
+        mina.setBlogId(1);
+        for (int i = 0; i < 8; i++) {
+            AccountJobsTest.signInWithKakao("fan" + i);
+            api().postFollowingBlog(mina).blockingFirst();
+        }
+        AppHost.signIn("seller01", "Seller01!");
+        List<String> followers = shown(open("MyFollowerFragment"));
+        assertTrue(followers.toString(), followers.contains("11 followers"));
     }
 
     private static View findText(View view, String text) {

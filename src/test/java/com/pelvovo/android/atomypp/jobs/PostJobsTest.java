@@ -79,8 +79,22 @@ public class PostJobsTest {
     }
 
     @Test
+    public void unfollowFromThePostPageThenTheNextTapFollowsAgain() {
+        AppHost.signIn("seller02", "Seller02!");
+        MainActivity a = open("PostDetailsFragment", "postId", 1);
+        tap(a, R.id.follower_image_view);
+        tap(a, R.id.confirm_button);
+        assertFalse(backend("v1/blog/user?page=1&blog_id=1").getBlogData().isFollowing());
+
+        tap(a, R.id.follower_image_view);
+        assertFalse(shown(a).toString(), shown(a).contains(a.getString(R.string.text_confirm_unfollow)));
+        assertTrue(backend("v1/blog/user?page=1&blog_id=1").getBlogData().isFollowing());
+    }
+
+    @Test
     public void likeAndUnlikeChangeTheCountAndGuestMustLogIn() {
         MainActivity guest = open("PostDetailsFragment", "postId", 1);
+        assertFalse(shown(guest).contains(guest.getString(R.string.lbl_edit_link)));
         tap(guest, R.id.like_image_view);
         assertTrue(shown(guest).contains(guest.getString(R.string.text_login_forcing)));
 

@@ -135,12 +135,15 @@ public class ShellJobsTest {
 
     // J1
     @Test
-    public void screenOpensByNameWithItsExtras() {
+    public void screenOpensByNameWithItsExtras() throws Exception {
         Intent intent = intent("PostDetailsFragment").putExtra("postId", 11);
         MainActivity activity = AppHost.launch(intent);
 
         assertEquals("PostDetailsFragment", screen(activity).getTag());
         assertEquals(11, screen(activity).getArguments().getInt("postId"));
+        // Every screen is a new MainActivity: a single-task or single-top one would drop the intent.
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_MULTIPLE,
+                activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode);
         assertTrue(shown(activity), shown(activity).contains("Hand cream for cold hands."));
     }
 

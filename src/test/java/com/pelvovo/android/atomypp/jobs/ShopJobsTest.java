@@ -64,6 +64,16 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void gridModeListsTheProducts() {
+        AppHost.signIn("user01", "User01!");
+        MainActivity activity = open("BlogProductFragment", "blogId", 1);
+        tapId(activity, R.id.grid_layout);
+        List<String> shown = AppHost.visibleContent(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Vitamin C serum", "Cleansing foam")));
+        assertTrue(((BlogProductFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame_layout)).isGridMode);
+    }
+
+    @Test
     public void shopOfABlogTheUserDoesNotFollowSendsToTheMainScreen() {
         AppHost.signIn("multi01", "Multi01!");
         MainActivity activity = open("BlogProductFragment", "blogId", 2);
