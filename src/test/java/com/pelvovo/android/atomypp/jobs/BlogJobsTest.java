@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvovo.android.atomypp.AppHost;
 import com.pelvovo.android.atomypp.R;
 import com.pelvovo.android.atomypp.activities.MainActivity;
+import com.pelvovo.android.atomypp.fragments.MainFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,8 +120,7 @@ public class BlogJobsTest {
         List<String> s = shown(a);
         assertTrue(s.toString(), s.contains("[banner_image_view]") && s.contains("Top blogs") && s.contains("Hand cream for cold hands."));
         assertTrue(s.indexOf("Hand cream for cold hands.") < s.indexOf("A slow Sunday at home."));
-        RecyclerView circles = ((com.pelvovo.android.atomypp.fragments.MainFragment) a.getSupportFragmentManager()
-                .findFragmentById(R.id.content_frame_layout)).blogRecyclerView;
+        RecyclerView circles = ((MainFragment) a.getSupportFragmentManager().findFragmentById(R.id.content_frame_layout)).blogRecyclerView;
         assertTrue(circles.getChildCount() > 1 && circles.getChildAt(0).getWidth() < circles.getWidth() / 2);
         tap(a, R.id.post_image_view);
         Intent post = started(a);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.provider.Settings;
@@ -142,8 +143,7 @@ public class ShellJobsTest {
         assertEquals("PostDetailsFragment", screen(activity).getTag());
         assertEquals(11, screen(activity).getArguments().getInt("postId"));
         // Every screen is a new MainActivity: a single-task or single-top one would drop the intent.
-        assertEquals(android.content.pm.ActivityInfo.LAUNCH_MULTIPLE,
-                activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode);
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode);
         assertTrue(shown(activity), shown(activity).contains("Hand cream for cold hands."));
     }
 
