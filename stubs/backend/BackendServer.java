@@ -48,8 +48,9 @@ import java.util.zip.Deflater;
  *
  * Token contract (shared with AppUtils.createApiService): after a login or sign-up the app stores
  * authorization_data.user_token and sends it on every request as the header
- * "Authorization: Bearer <token>", with "X-Device-Id: <mobileDeviceId>" when known and
- * "X-Device-Type: android". Every v1/me/... path needs a valid token;
+ * "Authorization: Bearer <token>", with "X-Device-Id: <mobileDeviceId>" when known,
+ * "X-Device-Type: android" and "X-Device-Token: <push token>" when one is stored. A login, a
+ * sign-up and PATCH v1/me/mobile/device keep these device headers with the user. Every v1/me/... path needs a valid token;
  * without one it answers LOGIN_REQUIRED. Other paths read the token when present (is_following,
  * is_good_post, my_blog_data, ...) and treat its absence as a guest.
  *
@@ -99,7 +100,7 @@ public class BackendServer {
         final List<String[]> files = new ArrayList<>();
         final Map<String, byte[]> fileData = new HashMap<>();
         JsonObject user;
-        String token, deviceId, deviceType;
+        String token, deviceId, deviceType, deviceToken;
 
         String q(String key) {
             String v = query.get(key);
@@ -234,6 +235,7 @@ public class BackendServer {
         r.token = token;
         r.deviceId = ex.getRequestHeaders().getFirst("X-Device-Id");
         r.deviceType = ex.getRequestHeaders().getFirst("X-Device-Type");
+        r.deviceToken = ex.getRequestHeaders().getFirst("X-Device-Token");
         return r;
     }
 
@@ -741,7 +743,7 @@ public class BackendServer {
             if (accounts.size() > 1) putList(resp, "partner_user_list", accounts);
             return resp;
         });
-        on("POST v1/login/seller", r -> finishLogin(login(r.body), r.body));
+        on("POST v1/login/seller", r -> finishLogin(login(r.body), r));
         on("POST v1/login/sns", r -> {
             String sns = str(r.body, "sns").toLowerCase(Locale.ROOT), token = str(r.body, "access_token");
             String site = sns.equals("kakao") ? "10003" : sns.equals("naver") ? "10004" : sns.equals("google") ? "10005" : "";
@@ -757,7 +759,7 @@ public class BackendServer {
                 u.addProperty("site_code", site);
                 insert("users", "user_id", u);
             }
-            return finishLogin(u, r.body);
+            return finishLogin(u, r);
         });
         on("GET v1/signup", r -> webData(ok(), "terms_url", "web/terms"));
         on("POST v1/signup/certification-sms", r -> sendSms(r.body, null));
@@ -777,6 +779,7 @@ public class BackendServer {
             u.addProperty("site_code", "10000");
             insert("users", "user_id", u);
             JsonObject resp = ok("Welcome!");
+            keepDevice(r, u);
             resp.add("authorization_data", authorization(u, issueToken(u)));
             return resp;
         });
@@ -825,8 +828,7 @@ public class BackendServer {
             return ok();
         });
         on("PATCH v1/me/mobile/device", r -> {
-            r.user.addProperty("device_id", r.deviceId == null ? "" : r.deviceId);
-            r.user.addProperty("device_type", r.deviceType == null ? "" : r.deviceType);
+            keepDevice(r, r.user);
             return ok();
         });
         on("GET v1/me/seller/atomy-account-status", r -> {
@@ -877,7 +879,8 @@ public class BackendServer {
     }
 
     /** Takes the step-2 details if sent; -300 while e-mail, name or a verified mobile is missing. */
-    private JsonObject finishLogin(JsonObject u, JsonObject body) {
+    private JsonObject finishLogin(JsonObject u, Req r) {
+        JsonObject body = r.body;
         String email = str(body, "username").trim(), name = str(body, "name").trim();
         if (str(u, "username").isEmpty() && !email.isEmpty()) {
             check(email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"), INVALID, "Please enter a valid e-mail address.");
@@ -906,9 +909,17 @@ public class BackendServer {
             return resp;
         }
         JsonObject resp = ok("Welcome back, " + str(u, "name") + ".");
+        keepDevice(r, u);
         resp.add("authorization_data", authorization(u, issueToken(u)));
         putMyBlog(resp, u);
         return resp;
+    }
+
+    /** Keeps the device headers the request carries (id, type, push token) with the user. */
+    private static void keepDevice(Req r, JsonObject u) {
+        if (r.deviceId != null) u.addProperty("device_id", r.deviceId);
+        if (r.deviceType != null) u.addProperty("device_type", r.deviceType);
+        if (r.deviceToken != null) u.addProperty("device_token", r.deviceToken);
     }
 
     private String issueToken(JsonObject u) {

@@ -97,8 +97,9 @@ public class AppUtils {
     /**
      * Builds the Retrofit service (Gson, RxJava 3, OkHttp). Each request carries the stored user
      * token as "Authorization: Bearer <token>" when one is stored, the device id as "X-Device-Id"
-     * when known, and "X-Device-Type: android". apiName and extra only name the call at the call
-     * site. See {@link #BASE_URL_PROPERTY} for the backend used.
+     * when known, "X-Device-Type: android", and the push token as "X-Device-Token" when one is
+     * stored (the backend keeps it with the device on a login and on PATCH v1/me/mobile/device).
+     * apiName and extra only name the call at the call site. See {@link #BASE_URL_PROPERTY} for the backend used.
      */
     public static <T> T createApiService(Context context, Class<T> api, String baseUrl, String apiName, String extra) {
         String backendUrl = System.getProperty(BASE_URL_PROPERTY);
@@ -120,6 +121,10 @@ public class AppUtils {
                             request.header("X-Device-Id", deviceId);
                         }
                         request.header("X-Device-Type", "android");
+                        String deviceToken = UserPreferenceStore.getPreferences(context.getApplicationContext()).getString("userPreferences.mobileDeviceToken", "");
+                        if (!TextUtils.isEmpty(deviceToken)) {
+                            request.header("X-Device-Token", deviceToken);
+                        }
                         return chain.proceed(request.build());
                     }
                 })

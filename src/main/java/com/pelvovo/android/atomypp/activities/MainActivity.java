@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.api.util.ActivityHolder;
 import app.api.util.UserPreferenceStore;
+import app.util2.DeviceTokenSaver;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -81,6 +82,7 @@ import java.util.Objects;
 
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * Single-activity host. Every screen is a fragment placed in content_frame_layout and chosen by
@@ -312,6 +314,8 @@ public class MainActivity extends BaseActivity {
         // token.
         userSession = new UserPreferenceStore(activity);
         backPressExitHelper = new ActivityHolder(activity);
+        // The push token Firebase Messaging holds for this device; DeviceTokenSaver stores it.
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new DeviceTokenSaver(activity));
 
         //deep link 를 처리하기위해...
         Intent intentURL = getIntent();

@@ -2,6 +2,7 @@ package com.pelvovo.android.atomypp.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -77,6 +78,8 @@ public class PushJobsTest {
                 "title", "New like", "message", "Mina liked your comment.");
 
         assertEquals("New like", notification.extras.getString(Notification.EXTRA_TITLE));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
         assertEquals("Mina liked your comment.", notification.extras.getString(Notification.EXTRA_TEXT));
         MainActivity activity = tap(notification);
         assertEquals("PostDetailsFragment", screen(activity).getTag());
@@ -108,22 +111,35 @@ public class PushJobsTest {
         AppHost.signIn("user01", "User01!");
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("push-token-1");
         UserPreferenceStore prefs = new UserPreferenceStore(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 20 && deviceOf("user01").isEmpty(); i++) AppHost.settle();
+        for (int i = 0; i < 20 && deviceOf("user01", "device_id").isEmpty(); i++) AppHost.settle();
 
         assertFalse(prefs.getMobileDeviceId().isEmpty());
         assertEquals("push-token-1", UserPreferenceStore.getPreferences(RuntimeEnvironment.getApplication())
                 .getString("userPreferences.mobileDeviceToken", ""));
-        assertEquals(prefs.getMobileDeviceId(), deviceOf("user01"));
+        assertEquals(prefs.getMobileDeviceId(), deviceOf("user01", "device_id"));
+        assertEquals("push-token-1", deviceOf("user01", "device_token"));
     }
 
-    /** The device id the backend holds for the user. */
-    private static String deviceOf(String partnerUserId) throws ReflectiveOperationException {
+    // J5: a token issued to a guest waits on the device and reaches the backend with the login
+    @Test
+    public void guestTokenReachesTheBackendWithTheLogin() throws Exception {
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("push-token-2");
+        AppHost.settle();
+        assertEquals("", deviceOf("user01", "device_token"));
+
+        AppHost.signIn("user01", "User01!");
+        assertEquals("push-token-2", deviceOf("user01", "device_token"));
+        assertEquals(new UserPreferenceStore(RuntimeEnvironment.getApplication()).getMobileDeviceId(), deviceOf("user01", "device_id"));
+    }
+
+    /** The device field (device_id, device_token) the backend holds for the user. */
+    private static String deviceOf(String partnerUserId, String field) throws ReflectiveOperationException {
         Field db = BackendServer.class.getDeclaredField("db");
         db.setAccessible(true);
         for (JsonElement u : ((JsonObject) db.get(AppHost.backend)).getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject();
             if (user.get("partner_user_id").getAsString().equals(partnerUserId))
-                return user.has("device_id") ? user.get("device_id").getAsString() : "";
+                return user.has(field) ? user.get(field).getAsString() : "";
         }
         throw new AssertionError(partnerUserId);
     }

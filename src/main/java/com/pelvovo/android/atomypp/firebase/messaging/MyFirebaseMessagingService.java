@@ -1,6 +1,7 @@
 package com.pelvovo.android.atomypp.firebase.messaging;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -179,6 +180,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // From Android O the channel controls the sound, so only the older branch calls setSound.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = getString(R.string.default_notification_channel_id);
+            NotificationManager nm = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
+            if (nm != null) {
+                // Posts are dropped on a channel that does not exist; creating it again is a no-op.
+                nm.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.label_notification_list), NotificationManager.IMPORTANCE_DEFAULT));
+            }
             n  = new Notification.Builder(this, channelId)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(title)
@@ -186,7 +192,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setAutoCancel(true)
                     .setContentIntent(pi)
                     .build();
-            NotificationManager nm = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
             if (nm != null) {
                 // The fixed ID 0 makes each push replace the previous notification instead of
                 // adding another one.
