@@ -50,8 +50,8 @@ import java.util.zip.Deflater;
  * authorization_data.user_token and sends it on every request as the header
  * "Authorization: Bearer <token>", with "X-Device-Id: <mobileDeviceId>" when known,
  * "X-Device-Type: android" and "X-Device-Token: <push token>" when one is stored. A login, a
- * sign-up and PATCH v1/me/mobile/device keep these device headers with the user. Every v1/me/... path needs a valid token;
- * without one it answers LOGIN_REQUIRED. Other paths read the token when present (is_following,
+ * sign-up and PATCH v1/me/mobile/device keep these device headers with the user. Every v1/me/...
+ * path needs a valid token; without one it answers LOGIN_REQUIRED. Other paths read the token when present (is_following,
  * is_good_post, my_blog_data, ...) and treat its absence as a guest.
  *
  * Status codes: 0 success; -300 login needs more member details; -1011 already in the cart;

@@ -99,7 +99,8 @@ public class AppUtils {
      * token as "Authorization: Bearer <token>" when one is stored, the device id as "X-Device-Id"
      * when known, "X-Device-Type: android", and the push token as "X-Device-Token" when one is
      * stored (the backend keeps it with the device on a login and on PATCH v1/me/mobile/device).
-     * apiName and extra only name the call at the call site. See {@link #BASE_URL_PROPERTY} for the backend used.
+     * apiName and extra only name the call at the call site. See {@link #BASE_URL_PROPERTY} for
+     * the backend used.
      */
     public static <T> T createApiService(Context context, Class<T> api, String baseUrl, String apiName, String extra) {
         String backendUrl = System.getProperty(BASE_URL_PROPERTY);
