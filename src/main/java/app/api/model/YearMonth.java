@@ -10,7 +10,7 @@ public class YearMonth {
     private String yearText;
 
     @SerializedName("year")
-    private int currentYear;
+    private transient int currentYear;
 
     @SerializedName("month_text")
     private String monthText;
