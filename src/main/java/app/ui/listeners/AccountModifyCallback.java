@@ -54,8 +54,8 @@ public class AccountModifyCallback extends DisposableObserver {
         if (this.fragment.cacheFile != null && this.fragment.cacheFile.exists()) {
             FileUtils.deleteRecursively(this.fragment.cacheFile);
         }
-        int responseStatusCode = this.fragment.account.getResponseStatusCode();
-        String message = this.fragment.account.getMessage();
+        int responseStatusCode = this.fragment.account != null ? this.fragment.account.getResponseStatusCode() : 0;
+        String message = this.fragment.account != null ? this.fragment.account.getMessage() : null;
         // Generic error text is the default, and a non-empty server message replaces it.
         this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {
