@@ -45,8 +45,8 @@ public class AccountModifyObserver extends DisposableObserver {
         accountModifyFragment.loadingIndicatorLayout.setVisibility(View.GONE);
         accountModifyFragment.certificationButton.setClickable(true);
 
-        int statusCode = accountModifyFragment.account.getResponseStatusCode();
-        String message = accountModifyFragment.account.getMessage();
+        int statusCode = accountModifyFragment.account != null ? accountModifyFragment.account.getResponseStatusCode() : 0;
+        String message = accountModifyFragment.account != null ? accountModifyFragment.account.getMessage() : null;
         // The generic exception text is the default; a non-empty server message replaces it.
         accountModifyFragment.errorMessage = accountModifyFragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {
