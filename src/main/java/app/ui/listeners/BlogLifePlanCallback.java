@@ -37,8 +37,8 @@ public class BlogLifePlanCallback extends DisposableObserver {
         // read, so the control is usable after success and after an error code.
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.mLikeCardView.setClickable(true);
-        int responseStatusCode = fragment.lifePlanUser.getResponseStatusCode();
-        String message = fragment.lifePlanUser.getMessage();
+        int responseStatusCode = fragment.lifePlanUser != null ? fragment.lifePlanUser.getResponseStatusCode() : 0;
+        String message = fragment.lifePlanUser != null ? fragment.lifePlanUser.getMessage() : null;
         // Message priority: the server message, else the generic exception text. On success with
         // an empty server message, the completion text replaces it.
         this.fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
