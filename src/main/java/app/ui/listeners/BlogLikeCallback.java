@@ -29,8 +29,8 @@ public class BlogLikeCallback extends DisposableObserver{
         this.blogLikeFragment.mLoadingIndicator.setVisibility(View.GONE);
         // The like card is made clickable again on every outcome, here and in onError.
         this.blogLikeFragment.mLikeCardView.setClickable(true);
-        int statusCode = this.blogLikeFragment.lifePlanUser.getResponseStatusCode();
-        String pendingErrorMessage = this.blogLikeFragment.lifePlanUser.getMessage();
+        int statusCode = this.blogLikeFragment.lifePlanUser != null ? this.blogLikeFragment.lifePlanUser.getResponseStatusCode() : 0;
+        String pendingErrorMessage = this.blogLikeFragment.lifePlanUser != null ? this.blogLikeFragment.lifePlanUser.getMessage() : null;
         this.blogLikeFragment.errorMessage = this.blogLikeFragment.activity.getString(R.string.error_message_exception);
         if(!TextUtils.isEmpty(pendingErrorMessage)){
             this.blogLikeFragment.errorMessage = pendingErrorMessage;
