@@ -37,8 +37,8 @@ public class BlogLikeCallback2 extends DisposableObserver {
     public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
-        int errorCode = fragment.blogData.getResponseStatusCode();
-        String responseMessage = fragment.blogData.getMessage();
+        int errorCode = fragment.blogData != null ? fragment.blogData.getResponseStatusCode() : 0;
+        String responseMessage = fragment.blogData != null ? fragment.blogData.getMessage() : null;
         // Defaults to the generic exception text unless the server sent a message.
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(responseMessage)) {
