@@ -36,8 +36,8 @@ public class BlogProductLoadCallback extends DisposableObserver {
         // The category layout is hidden on every completion, whether it succeeded or failed.
         this.fragment.categoryLayout.setVisibility(View.GONE);
         // 응답결과 구분값 (0:성공, 그 외:실패), 실패일 경우 서버 에러메시지 추출
-        final int remoteResponseStatusCode = this.fragment.blogResponse.getResponseStatusCode();
-        final String remoteResponseMessage = this.fragment.blogResponse.getMessage();
+        final int remoteResponseStatusCode = this.fragment.blogResponse != null ? this.fragment.blogResponse.getResponseStatusCode() : 0;
+        final String remoteResponseMessage = this.fragment.blogResponse != null ? this.fragment.blogResponse.getMessage() : null;
 
         // The generic error text is the default. A non-empty server message replaces it, and this
         // is what showError displays.
