@@ -45,8 +45,8 @@ public class BlogProductRequestCallback extends DisposableObserver {
         // The follower image view is re-enabled before the outcome is checked, on every path
         // through a.
         fragment.followerImageView.setClickable(true);
-        int statusCode = fragment.blogResponse.getResponseStatusCode();
-        String message = fragment.blogResponse.getMessage();
+        int statusCode = fragment.blogResponse != null ? fragment.blogResponse.getResponseStatusCode() : 0;
+        String message = fragment.blogResponse != null ? fragment.blogResponse.getMessage() : null;
         // This is the fallback text for when the server sends no message. A non-empty server
         // message replaces it.
         fragment.message = fragment.activity.getString(R.string.error_message_exception);
