@@ -32,8 +32,8 @@ public class BlogRecordLoadCallback extends DisposableObserver {
     public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
 
-        final int statusCode = fragment.recordInfo.getResponseStatusCode();
-        final String responseMessage = fragment.recordInfo.getMessage();
+        final int statusCode = fragment.recordInfo != null ? fragment.recordInfo.getResponseStatusCode() : 0;
+        final String responseMessage = fragment.recordInfo != null ? fragment.recordInfo.getMessage() : null;
         fragment.recordText = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(responseMessage))
