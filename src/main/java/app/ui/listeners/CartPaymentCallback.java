@@ -45,8 +45,8 @@ public class CartPaymentCallback extends DisposableObserver {
     public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(8);
         this.fragment.mOrderLayout.setClickable(true);
-        int responseStatusCode = this.fragment.cartResponse.getResponseStatusCode();
-        String message = this.fragment.cartResponse.getMessage();
+        int responseStatusCode = this.fragment.cartResponse != null ? this.fragment.cartResponse.getResponseStatusCode() : 0;
+        String message = this.fragment.cartResponse != null ? this.fragment.cartResponse.getMessage() : null;
         // Generic error text is used unless the server sent a non-empty message.
         this.fragment.dialogText = this.fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {
