@@ -41,9 +41,9 @@ public class CartRequestObserver extends DisposableObserver {
         clickedView.setClickable(true);
 
         // Get the API response code..
-        int responseStatusCode = this.fragment.cartResponse.getResponseStatusCode();
+        int responseStatusCode = this.fragment.cartResponse != null ? this.fragment.cartResponse.getResponseStatusCode() : 0;
         // Get the server message..
-        String errorMessage = this.fragment.cartResponse.getMessage();
+        String errorMessage = this.fragment.cartResponse != null ? this.fragment.cartResponse.getMessage() : null;
         // Return the exception error message by default..
         this.fragment.dialogText = this.fragment.activity.getString(R.string.error_message_exception);
         // If there is error message from server, overwrite the message variable..
