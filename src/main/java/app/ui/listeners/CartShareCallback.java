@@ -36,8 +36,8 @@ public class CartShareCallback extends DisposableObserver {
         // The order layout is made clickable again here and in onError, so it is re-enabled on
         // every outcome.
         fragment.mOrderLayout.setClickable(true);
-        int errorCode = fragment.cartResponse.getResponseStatusCode();
-        String responseMessage = fragment.cartResponse.getMessage();
+        int errorCode = fragment.cartResponse != null ? fragment.cartResponse.getResponseStatusCode() : 0;
+        String responseMessage = fragment.cartResponse != null ? fragment.cartResponse.getMessage() : null;
         fragment.dialogText = fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(responseMessage)) {
             fragment.dialogText = responseMessage;
