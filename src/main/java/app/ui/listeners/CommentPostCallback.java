@@ -51,8 +51,8 @@ public class CommentPostCallback extends DisposableObserver {
         // The write view becomes clickable again on every outcome, so another comment can be sent.
         fragment.mWriteTextView.setClickable(true);
 
-        int responseStatusCode = fragment.commentResponse.getResponseStatusCode();
-        String message = fragment.commentResponse.getMessage();
+        int responseStatusCode = fragment.commentResponse != null ? fragment.commentResponse.getResponseStatusCode() : 0;
+        String message = fragment.commentResponse != null ? fragment.commentResponse.getMessage() : null;
 
         // errorMessage is the server message when it is non-empty, otherwise the generic exception
         // text.
