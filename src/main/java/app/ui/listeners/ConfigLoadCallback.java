@@ -29,8 +29,8 @@ public class ConfigLoadCallback extends DisposableObserver{
     @Override
     public void onComplete() {
         this.configFragment.mLoadingIndicator.setVisibility(View.GONE);
-        int statusCode = this.configFragment.account.getResponseStatusCode();
-        String pendingErrorMessage = this.configFragment.account.getMessage();
+        int statusCode = this.configFragment.account != null ? this.configFragment.account.getResponseStatusCode() : 0;
+        String pendingErrorMessage = this.configFragment.account != null ? this.configFragment.account.getMessage() : null;
         // The generic exception text is the default; a non-empty server message replaces it.
         this.configFragment.errorMessage = this.configFragment.activity.getString(R.string.error_message_exception);
         if(!TextUtils.isEmpty(pendingErrorMessage)){
