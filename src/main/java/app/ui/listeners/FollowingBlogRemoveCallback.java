@@ -32,8 +32,8 @@ public class FollowingBlogRemoveCallback extends DisposableObserver{
         this.followingFragment.mLoadingIndicator.setVisibility(View.GONE);
         // The row is made clickable again on every outcome, here and in onError.
         this.itemView.setClickable(true);
-        int statusCode = this.followingFragment.blogResponse.getResponseStatusCode();
-        String pendingErrorMessage = this.followingFragment.blogResponse.getMessage();
+        int statusCode = this.followingFragment.blogResponse != null ? this.followingFragment.blogResponse.getResponseStatusCode() : 0;
+        String pendingErrorMessage = this.followingFragment.blogResponse != null ? this.followingFragment.blogResponse.getMessage() : null;
         this.followingFragment.errorMessage = this.followingFragment.activity.getString(R.string.error_message_exception);
         if(!TextUtils.isEmpty(pendingErrorMessage)){
             this.followingFragment.errorMessage = pendingErrorMessage;
