@@ -56,7 +56,7 @@ public class LifePlanDetailsObserver extends DisposableObserver {
         }
         if (lifePlanFragment.lifePlanResponse != null) {
             if (statusCode == 0) {
-                if (TextUtils.isEmpty(lifePlanFragment.errorMessage)) {
+                if (TextUtils.isEmpty(message)) {
                     lifePlanFragment.errorMessage = lifePlanFragment.activity.getString(R.string.text_finish_process);
                 }
                 Toast.makeText(lifePlanFragment.activity, lifePlanFragment.errorMessage, Toast.LENGTH_SHORT).show();
