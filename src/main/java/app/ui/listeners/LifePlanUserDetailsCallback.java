@@ -36,8 +36,8 @@ public class LifePlanUserDetailsCallback extends DisposableObserver {
         lifePlanUserDetailsFragment.mLikeLayout.setClickable(true);
 
         ApiResponse response = lifePlanUserDetailsFragment.userDetails;
-        int statusCode = response.getResponseStatusCode();
-        String statusMessage = response.getMessage();
+        int statusCode = (response != null) ? response.getResponseStatusCode() : 0;
+        String statusMessage = (response != null) ? response.getMessage() : null;
 
         // This is the title for the error path: the server message if present, else the generic
         // error text.
