@@ -56,8 +56,8 @@ public class LikeCountUpdateObserver extends DisposableObserver {
         // The row becomes clickable again on every completion, success or error.
         itemView.setClickable(true);
 
-        int status = fragment.postResponse.getResponseStatusCode();
-        String errorMessage = fragment.postResponse.getMessage();
+        int status = fragment.postResponse != null ? fragment.postResponse.getResponseStatusCode() : 0;
+        String errorMessage = fragment.postResponse != null ? fragment.postResponse.getMessage() : null;
         fragment.pendingQuery = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(errorMessage)) {
