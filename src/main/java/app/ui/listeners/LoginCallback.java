@@ -43,8 +43,8 @@ public class LoginCallback extends DisposableObserver {
         this.fragment.loadingLayout.setVisibility(8);
         // The button is re-enabled before the status check, so every outcome leaves it usable.
         this.fragment.loginButton.setClickable(true);
-        int responseStatusCode = this.fragment.loginResponse.getResponseStatusCode();
-        String message = this.fragment.loginResponse.getMessage();
+        int responseStatusCode = this.fragment.loginResponse != null ? this.fragment.loginResponse.getResponseStatusCode() : 0;
+        String message = this.fragment.loginResponse != null ? this.fragment.loginResponse.getMessage() : null;
         this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {
             this.fragment.errorMessage = message;
