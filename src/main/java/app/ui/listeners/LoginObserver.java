@@ -59,8 +59,8 @@ public class LoginObserver extends DisposableObserver {
         loginFragment.loadingLayout.setVisibility(View.GONE);
         loginFragment.loginButton.setClickable(true);
 
-        int statusCode = loginFragment.loginResponse.getResponseStatusCode();
-        String message = loginFragment.loginResponse.getMessage();
+        int statusCode = loginFragment.loginResponse != null ? loginFragment.loginResponse.getResponseStatusCode() : 0;
+        String message = loginFragment.loginResponse != null ? loginFragment.loginResponse.getMessage() : null;
         // The generic exception text is the default; a non-empty server message replaces it.
         loginFragment.errorMessage = loginFragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {
