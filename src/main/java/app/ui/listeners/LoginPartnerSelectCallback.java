@@ -44,8 +44,8 @@ public class LoginPartnerSelectCallback extends DisposableObserver {
     public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
 
-        int responseCode = fragment.partnerInfo.getResponseStatusCode();
-        String errorMessage = fragment.partnerInfo.getMessage();
+        int responseCode = fragment.partnerInfo != null ? fragment.partnerInfo.getResponseStatusCode() : 0;
+        String errorMessage = fragment.partnerInfo != null ? fragment.partnerInfo.getMessage() : null;
         // selectedUserId holds the message text here: the generic exception string, replaced by
         // the server message when that is non-empty.
         this.fragment.selectedUserId = this.fragment.activity.getString(R.string.error_message_exception);
@@ -56,7 +56,7 @@ public class LoginPartnerSelectCallback extends DisposableObserver {
 
         if (fragment.partnerInfo != null) {
             if (responseCode == 0) {
-                String message = fragment.selectedUserId;
+                String message = errorMessage;
                 AccountStatus accountStatus = fragment.partnerInfo.getAuthorizationData();
 
                 boolean isTokenSaved = false;
