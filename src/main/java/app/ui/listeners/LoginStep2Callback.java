@@ -39,8 +39,8 @@ public class LoginStep2Callback extends DisposableObserver {
         // the user can retry.
         this.fragment.mSignUpButton.setClickable(true);
 
-        int responseCode = this.fragment.signUpResponse.getResponseStatusCode();
-        String errorMessage = this.fragment.signUpResponse.getMessage();
+        int responseCode = this.fragment.signUpResponse != null ? this.fragment.signUpResponse.getResponseStatusCode() : 0;
+        String errorMessage = this.fragment.signUpResponse != null ? this.fragment.signUpResponse.getMessage() : null;
         // errorMessage is the server message if non-empty, else the generic exception string.
         this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
 
