@@ -31,8 +31,8 @@ public class LoginStep2LoadCallback extends DisposableObserver {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.mSignUpButton.setClickable(true);
         // 응답결과 구분값 (0:성공, 그 외:실패), 실패일 경우 서버 에러메시지 추출
-        final int remoteResponseStatusCode = this.fragment.signUpResponse.getResponseStatusCode();
-        final String remoteResponseMessage = this.fragment.signUpResponse.getMessage();
+        final int remoteResponseStatusCode = this.fragment.signUpResponse != null ? this.fragment.signUpResponse.getResponseStatusCode() : -1;
+        final String remoteResponseMessage = this.fragment.signUpResponse != null ? this.fragment.signUpResponse.getMessage() : null;
 
         // Generic text by default. A non-empty server message replaces it before showError uses
         // it.
