@@ -37,8 +37,8 @@ public class MainCallback extends DisposableObserver {
         // read, so this happens for success and error codes alike.
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.reportTargetView.setClickable(true);
-        int responseStatusCode = fragment.postResponse.getResponseStatusCode();
-        String message = fragment.postResponse.getMessage();
+        int responseStatusCode = fragment.postResponse != null ? fragment.postResponse.getResponseStatusCode() : 0;
+        String message = fragment.postResponse != null ? fragment.postResponse.getMessage() : null;
         // Message priority: the server message, else the generic exception text. On success with
         // an empty server message, the completion text is used.
         this.fragment.pendingQuery = fragment.activity.getString(R.string.error_message_exception);
