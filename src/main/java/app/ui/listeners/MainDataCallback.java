@@ -64,8 +64,8 @@ public class MainDataCallback extends DisposableObserver {
         // error and on a null response alike.
         mainFragment.mLoadingIndicator.setVisibility(View.GONE);
 
-        int code = mainFragment.postResponse.getResponseStatusCode();
-        String errorMessage = mainFragment.postResponse.getMessage();
+        int code = mainFragment.postResponse != null ? mainFragment.postResponse.getResponseStatusCode() : 0;
+        String errorMessage = mainFragment.postResponse != null ? mainFragment.postResponse.getMessage() : null;
         // Starts from the generic exception text, and a non-empty server message replaces it. This
         // is the text AppUtils.showError shows for a non-zero code.
         mainFragment.pendingQuery = mainFragment.activity.getString(R.string.error_message_exception);
@@ -163,6 +163,7 @@ public class MainDataCallback extends DisposableObserver {
                     postAdapter.imageListener = mainFragment;
                     postAdapter.postClickListener = mainFragment;
                     // The scroll listener is attached only when posts is non-null.
+                    mainFragment.mPostRecyclerView.removeOnScrollListener(mainFragment.scrollListener);
                     mainFragment.mPostRecyclerView.addOnScrollListener(mainFragment.scrollListener);
                 }
 
