@@ -42,8 +42,8 @@ public class MainItemLikeCallback extends DisposableObserver {
     public void onComplete() {
         mainFragment.mLoadingIndicator.setVisibility(View.GONE);
         itemView.setClickable(true);
-        int responseStatusCode = mainFragment.postResponse.getResponseStatusCode();
-        String message = mainFragment.postResponse.getMessage();
+        int responseStatusCode = mainFragment.postResponse != null ? mainFragment.postResponse.getResponseStatusCode() : 0;
+        String message = mainFragment.postResponse != null ? mainFragment.postResponse.getMessage() : null;
         mainFragment.pendingQuery = mainFragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {
             mainFragment.pendingQuery = message;
