@@ -39,15 +39,16 @@ public class MobileCertificationCallback extends DisposableObserver {
         // happen on every outcome.
         fragment.loadingIndicatorLayout.setVisibility(View.GONE);
         fragment.certificationRequestButton.setClickable(true);
-        int errorCode = fragment.account.getResponseStatusCode();
-        String responseMessage = fragment.account.getMessage();
-        // Defaults to the generic exception text unless the server sent a message.
+        int errorCode = fragment.account != null ? fragment.account.getResponseStatusCode() : 0;
+        String responseMessage = fragment.account != null ? fragment.account.getMessage() : null;
+        // Outside success, defaults to the generic exception text unless the server sent a message.
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(responseMessage)) {
             fragment.errorMessage = responseMessage;
         }
         if (fragment.account != null) {
             if (errorCode == 0) {
+                fragment.errorMessage = responseMessage;
 
                 if (TextUtils.isEmpty(fragment.errorMessage)) {
                     fragment.errorMessage = fragment.activity.getString(R.string.text_finish_process);
