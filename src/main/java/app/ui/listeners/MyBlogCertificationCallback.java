@@ -38,8 +38,8 @@ public class MyBlogCertificationCallback extends DisposableObserver {
         // Both the completion and error paths re-enable the request button.
         this.fragment.mRequestButton.setClickable(true);
 
-        int responseCode = this.fragment.response.getResponseStatusCode();
-        String errorMessage = this.fragment.response.getMessage();
+        int responseCode = this.fragment.response != null ? this.fragment.response.getResponseStatusCode() : 0;
+        String errorMessage = this.fragment.response != null ? this.fragment.response.getMessage() : null;
         this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(errorMessage)) {
