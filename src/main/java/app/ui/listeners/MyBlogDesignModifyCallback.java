@@ -35,8 +35,8 @@ public class MyBlogDesignModifyCallback extends DisposableObserver {
             FileUtils.deleteRecursively(fragment.imageFile);
         }
 
-        int rStatus = fragment.blogResponse.getResponseStatusCode();
-        String rMessage = fragment.blogResponse.getMessage();
+        int rStatus = (fragment.blogResponse != null) ? fragment.blogResponse.getResponseStatusCode() : 0;
+        String rMessage = (fragment.blogResponse != null) ? fragment.blogResponse.getMessage() : null;
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(rMessage)) {
