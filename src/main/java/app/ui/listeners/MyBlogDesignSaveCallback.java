@@ -32,8 +32,8 @@ public class MyBlogDesignSaveCallback extends DisposableObserver {
         // The spinner is hidden and the write button re-enabled whatever the outcome.
         this.fragment.mWriteButton.setClickable(true);
         // 응답결과 구분값 (0:성공, 그 외:실패), 실패일 경우 서버 에러메시지 추출
-        final int remoteResponseStatusCode = this.fragment.blogResponse.getResponseStatusCode();
-        final String remoteResponseMessage = this.fragment.blogResponse.getMessage();
+        final int remoteResponseStatusCode = this.fragment.blogResponse != null ? this.fragment.blogResponse.getResponseStatusCode() : 0;
+        final String remoteResponseMessage = this.fragment.blogResponse != null ? this.fragment.blogResponse.getMessage() : null;
 
         // Generic error text unless the server sent a non-empty message.
         this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
