@@ -37,16 +37,16 @@ public class MyLifePlanDetailsCallback extends DisposableObserver {
         // The delete button is made clickable again before the result is read, so it can be
         // retried after an error code.
         this.fragment.mDeleteButton.setClickable(true);
-        int responseStatusCode = fragment.details.getResponseStatusCode();
-        String message = fragment.details.getMessage();
-        // The message falls back to the generic exception text when the server message is empty.
-        this.fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
-        if (!TextUtils.isEmpty(message)) {
-            this.fragment.errorMessage = message;
-        }
         if (this.fragment.details != null) {
+            int responseStatusCode = fragment.details.getResponseStatusCode();
+            String message = fragment.details.getMessage();
+            // The message falls back to the generic exception text when the server message is empty.
+            this.fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
+            if (!TextUtils.isEmpty(message)) {
+                this.fragment.errorMessage = message;
+            }
             if (responseStatusCode == 0) {
-                if (TextUtils.isEmpty(this.fragment.errorMessage)) {
+                if (TextUtils.isEmpty(message)) {
                     this.fragment.errorMessage = fragment.activity.getString(R.string.text_finish_process);
                 }
                 Toast.makeText(fragment.activity, this.fragment.errorMessage, Toast.LENGTH_SHORT).show();
