@@ -40,8 +40,8 @@ public class MyLifePlanModifyCallback extends DisposableObserver {
     public void onComplete() {
         // Only the loading indicator is reset in this callback; no control is re-enabled.
         this.modifyFragment.mLoadingIndicator.setVisibility(View.GONE);
-        int responseStatusCode = modifyFragment.response.getResponseStatusCode();
-        String message = modifyFragment.response.getMessage();
+        int responseStatusCode = modifyFragment.response != null ? modifyFragment.response.getResponseStatusCode() : 0;
+        String message = modifyFragment.response != null ? modifyFragment.response.getMessage() : null;
         modifyFragment.errorMessage = modifyFragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {
             modifyFragment.errorMessage = message;
