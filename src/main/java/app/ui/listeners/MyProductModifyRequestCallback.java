@@ -49,8 +49,8 @@ public class MyProductModifyRequestCallback extends DisposableObserver {
     public void onComplete() {
         // filterLayout is hidden first, whatever the outcome below.
         fragment.filterLayout.setVisibility(View.GONE);
-        int statusCode = fragment.productResponse.getResponseStatusCode();
-        String message = fragment.productResponse.getMessage();
+        int statusCode = fragment.productResponse != null ? fragment.productResponse.getResponseStatusCode() : 0;
+        String message = fragment.productResponse != null ? fragment.productResponse.getMessage() : null;
         // This is the fallback text for when the server sends no message. A non-empty server
         // message replaces it.
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
