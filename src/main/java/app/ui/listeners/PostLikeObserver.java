@@ -49,8 +49,8 @@ public class PostLikeObserver extends DisposableObserver {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         fragment.mLikeImageView.setClickable(true);
 
-        int status = fragment.post.getResponseStatusCode();
-        String errorMessage = fragment.post.getMessage();
+        int status = fragment.post != null ? fragment.post.getResponseStatusCode() : 0;
+        String errorMessage = fragment.post != null ? fragment.post.getMessage() : null;
         fragment.message = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(errorMessage)) {
