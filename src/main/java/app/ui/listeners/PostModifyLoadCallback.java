@@ -33,8 +33,8 @@ public class PostModifyLoadCallback extends DisposableObserver{
     @Override
     public void onComplete() {
         this.postModifyFragment.mLoadingIndicator.setVisibility(View.GONE);
-        int statusCode = this.postModifyFragment.blogPost.getResponseStatusCode();
-        String pendingErrorMessage = this.postModifyFragment.blogPost.getMessage();
+        int statusCode = this.postModifyFragment.blogPost != null ? this.postModifyFragment.blogPost.getResponseStatusCode() : 0;
+        String pendingErrorMessage = this.postModifyFragment.blogPost != null ? this.postModifyFragment.blogPost.getMessage() : null;
         // The generic exception text is the default; a non-empty server message replaces it.
         this.postModifyFragment.pendingText = this.postModifyFragment.activity.getString(R.string.error_message_exception);
         if(!TextUtils.isEmpty(pendingErrorMessage)){
