@@ -28,8 +28,8 @@ public class PostSaveCallback extends DisposableObserver{
         this.postModifyFragment.mLoadingIndicator.setVisibility(View.GONE);
         // The write button is made clickable again on every outcome, here and in onError.
         this.postModifyFragment.mWriteButton.setClickable(true);
-        int statusCode = this.postModifyFragment.blogPost.getResponseStatusCode();
-        String pendingErrorMessage = this.postModifyFragment.blogPost.getMessage();
+        int statusCode = this.postModifyFragment.blogPost != null ? this.postModifyFragment.blogPost.getResponseStatusCode() : 0;
+        String pendingErrorMessage = this.postModifyFragment.blogPost != null ? this.postModifyFragment.blogPost.getMessage() : null;
         this.postModifyFragment.pendingText = this.postModifyFragment.activity.getString(R.string.error_message_exception);
 
         if(!TextUtils.isEmpty(pendingErrorMessage)){
