@@ -46,8 +46,8 @@ public class PostWriteObserver extends DisposableObserver {
     public void onComplete() {
 
         fragment.mProgressIndicatorLayout.setVisibility(View.GONE);
-        int status = fragment.response.getResponseStatusCode();
-        String errorMessage = fragment.response.getMessage();
+        int status = fragment.response != null ? fragment.response.getResponseStatusCode() : 0;
+        String errorMessage = fragment.response != null ? fragment.response.getMessage() : null;
         // Generic error text, unless the server sent a non-empty message.
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
 
