@@ -41,8 +41,8 @@ public class ProductDetailsCallback extends DisposableObserver {
     public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
 
-        int responseStatusCode = fragment.cartResponse.getResponseStatusCode();
-        String message = fragment.cartResponse.getMessage();
+        int responseStatusCode = fragment.cartResponse != null ? fragment.cartResponse.getResponseStatusCode() : 0;
+        String message = fragment.cartResponse != null ? fragment.cartResponse.getMessage() : null;
         // Default error text. A non-empty server message replaces it, and it is shown only for a
         // nonzero status.
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
