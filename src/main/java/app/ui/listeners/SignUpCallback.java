@@ -31,8 +31,8 @@ public class SignUpCallback extends DisposableObserver {
     @Override
     public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
-        int errorCode = fragment.response.getResponseStatusCode();
-        String responseMessage = fragment.response.getMessage();
+        int errorCode = fragment.response != null ? fragment.response.getResponseStatusCode() : 0;
+        String responseMessage = fragment.response != null ? fragment.response.getMessage() : null;
         // pendingText becomes the server message if there is one, otherwise the generic error. It
         // is shown only when errorCode is non-zero.
         fragment.pendingText = fragment.activity.getString(R.string.error_message_exception);
