@@ -40,8 +40,8 @@ public class SignUpCompleteCallback extends DisposableObserver {
     public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
 
-        int responseCode = this.fragment.response.getResponseStatusCode();
-        String errorMessage = this.fragment.response.getMessage();
+        int responseCode = this.fragment.response != null ? this.fragment.response.getResponseStatusCode() : 0;
+        String errorMessage = this.fragment.response != null ? this.fragment.response.getMessage() : null;
         // pendingText is the server message if non-empty, else the generic exception string.
         this.fragment.pendingText = this.fragment.activity.getString(R.string.error_message_exception);
 
@@ -51,7 +51,7 @@ public class SignUpCompleteCallback extends DisposableObserver {
 
         if (this.fragment.response != null) {
             if (responseCode == 0) {
-                String message = this.fragment.pendingText;
+                String message = errorMessage;
                 AccountStatus accountStatus = this.fragment.response.getAuthorizationData();
 
                 boolean isTokenSaved = false;
