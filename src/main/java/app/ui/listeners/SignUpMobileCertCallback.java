@@ -36,8 +36,8 @@ public class SignUpMobileCertCallback extends DisposableObserver {
     public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
 
-        int responseCode = fragment.response.getResponseStatusCode();
-        String errorMessage = fragment.response.getMessage();
+        int responseCode = fragment.response != null ? fragment.response.getResponseStatusCode() : 0;
+        String errorMessage = fragment.response != null ? fragment.response.getMessage() : null;
         // pendingText becomes the message: the server text if non-empty, else the generic
         // exception string.
         this.fragment.pendingText = this.fragment.activity.getString(R.string.error_message_exception);
@@ -48,7 +48,7 @@ public class SignUpMobileCertCallback extends DisposableObserver {
 
         if (fragment.response != null) {
             if (responseCode == 0) {
-                String message = fragment.pendingText;
+                String message = errorMessage;
                 CertificationStatus certificationStatus = fragment.response.getCertificationData();
 
                 if (certificationStatus != null) {
