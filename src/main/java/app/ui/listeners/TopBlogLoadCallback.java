@@ -38,8 +38,8 @@ public class TopBlogLoadCallback extends DisposableObserver {
     public void onComplete() {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         // 응답결과 구분값 (0:성공, 그 외:실패), 실패일 경우 서버 에러메시지 추출
-        final int remoteResponseStatusCode = this.fragment.blogResponse.getResponseStatusCode();
-        final String remoteResponseMessage = this.fragment.blogResponse.getMessage();
+        final int remoteResponseStatusCode = this.fragment.blogResponse != null ? this.fragment.blogResponse.getResponseStatusCode() : 0;
+        final String remoteResponseMessage = this.fragment.blogResponse != null ? this.fragment.blogResponse.getMessage() : null;
 
         // Here pageToken holds message text. It is generic by default, replaced by a non-empty
         // server message, and passed to showError.
