@@ -53,8 +53,8 @@ public class UnfollowBlogCallback extends DisposableObserver {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
 
-        int responseStatusCode = fragment.blogResponse.getResponseStatusCode();
-        String message = fragment.blogResponse.getMessage();
+        int responseStatusCode = fragment.blogResponse != null ? fragment.blogResponse.getResponseStatusCode() : 0;
+        String message = fragment.blogResponse != null ? fragment.blogResponse.getMessage() : null;
 
         // pageToken holds the server message when it is non-empty, otherwise the generic exception
         // text.
