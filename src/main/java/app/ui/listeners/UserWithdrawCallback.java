@@ -38,8 +38,8 @@ public class UserWithdrawCallback extends DisposableObserver {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         fragment.mWithdrawButton.setClickable(true);
 
-        rStatus = fragment.withdrawResponse.getResponseStatusCode();
-        rMessage = fragment.withdrawResponse.getMessage();
+        rStatus = fragment.withdrawResponse != null ? fragment.withdrawResponse.getResponseStatusCode() : 0;
+        rMessage = fragment.withdrawResponse != null ? fragment.withdrawResponse.getMessage() : null;
         // pageToken holds the text shown to the user: the generic exception text, the server
         // message if present, or the finish text on success when there is no message.
         fragment.pageToken = fragment.activity.getString(R.string.error_message_exception);
