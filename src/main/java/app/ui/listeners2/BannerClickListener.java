@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,9 +67,12 @@ public class BannerClickListener implements View.OnClickListener {
                             // activity.
                             handler.fragment.launchingSubScreen = true;
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(item.getLinkUri()));
-                            // Throws ActivityNotFoundException if no installed app handles the
-                            // Uri.
-                            handler.fragment.activity.startActivity(intent);
+                            // Nothing is opened if no installed app handles the Uri.
+                            try {
+                                handler.fragment.activity.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                handler.fragment.launchingSubScreen = false;
+                            }
                         }
                     } else if (item.getLinkTypeCode().equals("10001")) {
                         if (!TextUtils.isEmpty(item.getDetailsImageUri())) {
