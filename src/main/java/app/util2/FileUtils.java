@@ -169,14 +169,18 @@ public class FileUtils {
     }
 
     public static String getFilePath(@NonNull Context context, @NonNull Uri uri) {
-        // Reads the "_data" column of the first row. uri.getPath() is used only when the query
-        // returns no cursor.
+        // Reads the "_data" column of the first row. uri.getPath() is used when the query
+        // returns no cursor, no row or no "_data" column.
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null) {
-            cursor.moveToNext();
-            String path = cursor.getString(cursor.getColumnIndex("_data"));
-            cursor.close();
-            return path;
+            try {
+                int index = cursor.getColumnIndex("_data");
+                if (index >= 0 && cursor.moveToNext()) {
+                    return cursor.getString(index);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return uri.getPath();
     }
