@@ -138,13 +138,17 @@ public class MainActivity extends BaseActivity {
         int postId;
         int blogId;
 
-        switch (group) {
+        switch (group == null ? "" : group) {
             case "post":
                 String strPostId = deepLink.getQueryParameter("post_id");
                 // Unlike the default branch, a missing post_id does not fall back to the main
                 // screen. The link is simply ignored.
                 if (!TextUtils.isEmpty(strPostId)) {
-                    postId = Integer.parseInt(strPostId);
+                    try {
+                        postId = Integer.parseInt(strPostId);
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
 
                     bundle.putString("targetFragment", "PostDetailsFragment");
                     bundle.putInt("postId", postId);
@@ -161,7 +165,11 @@ public class MainActivity extends BaseActivity {
             case "blog":
                 String strBlogId = deepLink.getQueryParameter("blog_id");
                 if (!TextUtils.isEmpty(strBlogId)) {
-                    blogId = Integer.parseInt(strBlogId);
+                    try {
+                        blogId = Integer.parseInt(strBlogId);
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
 
                     bundle.putString("targetFragment", "BlogDetailsFragment");
                     bundle.putInt("blogId", blogId);
