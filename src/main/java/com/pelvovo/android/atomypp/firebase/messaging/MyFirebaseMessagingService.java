@@ -175,7 +175,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Every push uses request code 0, and FLAG_ONE_SHOT lets the intent be sent only once.
         // FLAG_UPDATE_CURRENT puts this push's extras into a still pending earlier intent.
-        PendingIntent pi = PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        int immutableFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+        PendingIntent pi = PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | immutableFlag);
         Notification n;
         // From Android O the channel controls the sound, so only the older branch calls setSound.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
