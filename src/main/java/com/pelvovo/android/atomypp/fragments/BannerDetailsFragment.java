@@ -120,7 +120,7 @@ public class BannerDetailsFragment extends BaseFragment {
         sb.append("\" /></center></body></html>");
         String html = sb.toString();
         // The page is built here with no base URL, so the img src is its only outside address.
-        mWebView.loadData(html, "text/html", null);
+        mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {

@@ -463,7 +463,7 @@ public class ShellJobsTest {
         MainActivity banner = AppHost.launch(Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals("BannerDetailsFragment", screen(banner).getTag());
         String image = screen(banner).getArguments().getString("url");
-        assertTrue(Shadows.shadowOf(web(banner)).getLastLoadData().data.contains("<img src=\"" + image + "\""));
+        assertTrue(Shadows.shadowOf(web(banner)).getLastLoadDataWithBaseURL().data.contains("<img src=\"" + image + "\""));
     }
 
     // J14 rules: image page and a bad certificate
