@@ -118,6 +118,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
     public boolean isOwnBlog = false;
     public boolean isGridLayout = true;
     public boolean scrollToTopPending = false;
+    private boolean isPageLoading = false;
 
     public int totalPages = 0;
     public int currentPage = 1;
@@ -143,7 +144,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
             // The next page loads only while pages remain and the last item is on screen. A first
             // position of -1 (nothing laid out) is skipped. Example: 4 visible from index 6 of 10
             // items gives 4 + 6 >= 10, so page 2 loads if totalPages >= 2.
-            if (totalPages > currentPage && (visibleItemCount + firstVisibleItemIndex) >= totalItemCount && firstVisibleItemIndex >= 0) {
+            if (!isPageLoading && totalPages > currentPage && (visibleItemCount + firstVisibleItemIndex) >= totalItemCount && firstVisibleItemIndex >= 0) {
                 // The page number goes up before the request, so loadBlogDetails asks for the new
                 // page and its response takes the append path, not the page-1 rebuild.
                 currentPage++;
@@ -166,7 +167,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
             int totalItemCount = gridLayoutManager.getItemCount();
             int firstVisibleItemIndex = gridLayoutManager.findFirstVisibleItemPosition();
             // Same paging rule as the linear list, applied to the 3-column grid.
-            if (totalPages > currentPage && (visibleItemCount + firstVisibleItemIndex) >= totalItemCount && firstVisibleItemIndex >= 0) {
+            if (!isPageLoading && totalPages > currentPage && (visibleItemCount + firstVisibleItemIndex) >= totalItemCount && firstVisibleItemIndex >= 0) {
                 currentPage++;
                 loadBlogDetails();
             }
@@ -332,6 +333,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
         ApiService service = AppUtils.createApiService(activity, ApiService.class, "https://api.app.example/", "getBlogUser", "");
         // The loading indicator shows only for the first page, so later pages load in the
         // background.
+        isPageLoading = true;
         if (currentPage == 1) {
             mLoadingIndicator.setVisibility(View.VISIBLE);
         }
@@ -342,6 +344,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
             @Override
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
+                isPageLoading = false;
                 int errorCode = blogUser.getResponseStatusCode();
                 String message = blogUser.getMessage();
                 // The generic error text is the default. A non-empty server message replaces it.
@@ -626,6 +629,7 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
             @Override
             public void onError(@NonNull Throwable e) {
                 mLoadingIndicator.setVisibility(View.GONE);
+                isPageLoading = false;
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
         };
