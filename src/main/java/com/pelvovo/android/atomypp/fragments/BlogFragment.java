@@ -119,6 +119,12 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
     public boolean reloadPending = false;
 
     /**
+     * True while a getBlogMain request is pending, so the scroll listeners do not ask for another
+     * page until it finishes.
+     */
+    private boolean pageLoading = false;
+
+    /**
      * Set by both the share sheet and the report sheet. The report request sends this id.
      */
     public int selectedPostId = 0;
@@ -558,6 +564,7 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
     public final void loadBlogs() {
         // create api
         ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "getBlogMain", "");
+        pageLoading = true;
 
         // The loading indicator shows only for page 1. Later pages load behind the list, and the
         // indicator is hidden again on completion or on error.
@@ -577,6 +584,7 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
         DisposableObserver responseCallback = new DisposableObserver() {
             @Override
             public void onComplete() {
+                pageLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int statusCode = blogData.getResponseStatusCode();
@@ -845,6 +853,7 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
 
             @Override
             public void onError(@NonNull Throwable e) {
+                pageLoading = false;
                 // On error the indicator is hidden and a toast is shown. currentPage keeps
                 // whatever value the scroll listener gave it.
                 mLoadingIndicator.setVisibility(View.GONE);
@@ -881,7 +890,7 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
             if (totalPages > currentPage) {
                 // findFirstVisibleItemPosition returns RecyclerView.NO_POSITION (-1) when nothing
                 // is laid out. That case is skipped.
-                if (visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
+                if (!pageLoading && visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
                     // currentPage is increased before loadBlogs(), because loadBlogs() reads it
                     // for the page number.
                     currentPage++;
@@ -907,7 +916,7 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
             int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
 
             if (totalPages > currentPage) {
-                if (visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
+                if (!pageLoading && visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
                     currentPage++;
                     loadBlogs();
                 }
