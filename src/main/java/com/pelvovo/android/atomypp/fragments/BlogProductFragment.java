@@ -909,9 +909,9 @@ public class BlogProductFragment extends BaseFragment implements
                                 option1Spinner.setHint(option1Label);
 
                                 Gson gson = new Gson();
-                                gson.toJson(optionsList2.get(0));
 
-                                if (optionsList2 != null) {
+                                if (optionsList2 != null && !optionsList2.isEmpty()) {
+                                    gson.toJson(optionsList2.get(0));
                                     unitPrice = optionsList2.get(0).getSellingPrice();
                                     updatePriceText();
                                 }
@@ -1004,7 +1004,7 @@ public class BlogProductFragment extends BaseFragment implements
 
                 if (blogResponse != null) {
                     if (status == 0) {
-                        if (TextUtils.isEmpty(message)) {
+                        if (TextUtils.isEmpty(msg)) {
                             message = activity.getString(R.string.text_finish_process);
                         }
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
