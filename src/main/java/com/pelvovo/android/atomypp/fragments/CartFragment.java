@@ -727,7 +727,7 @@ public class CartFragment extends BaseFragment implements
 
                                     for (CartItem item : cartItems) {
                                         if(item.isSelected()) {
-                                            cartAdapter.notifyItemRemoved(0);
+                                            cartAdapter.notifyItemChanged(cartItems.indexOf(item));
                                         }
                                     }
 
