@@ -123,6 +123,7 @@ public class CommentFragment extends BaseFragment
    * Pages are 1-based. Page 1 builds the list and later pages append to it.
    */
   public int currentPage = 1;
+  private boolean isLoadingComments = false;
   public int postId = DEFAULT_VALUE;
   public boolean showKeyboard = false;
   /**
@@ -278,6 +279,7 @@ public class CommentFragment extends BaseFragment
     if (currentPage == 1) {
       mLoadingIndicator.setVisibility(View.VISIBLE);
     }
+    isLoadingComments = true;
     disposables.add(
         api.getBlogPostComment(currentPage, postId)
             .subscribeOn(Schedulers.io())
@@ -287,6 +289,7 @@ public class CommentFragment extends BaseFragment
                   // The response saved by onNext is handled here, once the stream completes.
                   @Override
                   public void onComplete() {
+                    isLoadingComments = false;
                     mLoadingIndicator.setVisibility(View.GONE);
                     int responseCode = commentResponse.getResponseStatusCode();
                     String message = commentResponse.getMessage();
@@ -451,6 +454,10 @@ public class CommentFragment extends BaseFragment
                   public void onError(@NonNull Throwable e) {
                     // On failure the indicator is hidden and a network toast shown. The list is
                     // left as it was.
+                    isLoadingComments = false;
+                    if (currentPage > 1) {
+                      currentPage -= 1;
+                    }
                     mLoadingIndicator.setVisibility(View.GONE);
                     MessageUtils.showToast(
                         activity,
@@ -482,8 +489,8 @@ public class CommentFragment extends BaseFragment
           int totalItemCount = layoutManager.getItemCount();
           int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
-          // No request is made once the last reported page has been loaded.
-          if (totalPages > currentPage) {
+          // No request is made once the last reported page has been loaded, or while a page loads.
+          if (totalPages > currentPage && !isLoadingComments) {
             // A negative first position means nothing is laid out, so no load is triggered.
             if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0) {
               // currentPage is incremented before the request, so each trigger asks for the
