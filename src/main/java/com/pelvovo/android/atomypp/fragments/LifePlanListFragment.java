@@ -60,6 +60,10 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
      * Page 1 builds the list from scratch. Every later page is appended to it.
      */
     public int currentPage = 1;
+    /**
+     * True while a page request is in flight, so the scroll listener does not start another one.
+     */
+    private boolean isLoading = false;
 
     @BindView(R.id.header_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLayout;
     @BindView(R.id.header_left_layout) @SuppressLint("NonConstantResourceId") public ConstraintLayout mHeaderLeftLayout;
@@ -134,7 +138,7 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
             // Example: 10 items, first visible at 6, with 4 visible gives 6 + 4 >= 10, so page 2
             // is fetched. The check for >= 0 skips the -1 returned when no child is laid out.
             if (totalPages > currentPage && visibleItemCount + firstVisibleItemPosition >= totalItemCount
-                    && firstVisibleItemPosition >= 0) {
+                    && firstVisibleItemPosition >= 0 && !isLoading) {
                 // The page number goes up before the request, so loadLifePlan fetches the new
                 // page.
                 currentPage++;
@@ -154,6 +158,7 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
     public final void loadLifePlan() {
 
         ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.example/", "getLifePlan", "");
+        isLoading = true;
 
         // The spinner is shown only for the first page. Later pages load without it.
         if(currentPage == 1) {
@@ -171,12 +176,14 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
 
             @Override
             public void onError(@NonNull Throwable e) {
+                isLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }
 
             @Override
             public void onComplete() {
+                isLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
                 int statusCode = response.getResponseStatusCode();
                 String message = response.getMessage();
