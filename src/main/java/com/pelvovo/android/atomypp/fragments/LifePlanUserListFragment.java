@@ -101,6 +101,7 @@ public class LifePlanUserListFragment extends BaseFragment implements LifePlanUs
      */
     public int totalPages = 0;
     public int page = 1;
+    private boolean isLoading = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -152,6 +153,7 @@ public class LifePlanUserListFragment extends BaseFragment implements LifePlanUs
      */
     public final void loadPage() {
         ApiService apiInterface = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "getLifePlanUser", "");
+        isLoading = true;
 
         if (page == 1) {
             mLoadingIndicator.setVisibility(View.VISIBLE);
@@ -160,10 +162,11 @@ public class LifePlanUserListFragment extends BaseFragment implements LifePlanUs
 
             @Override
             public void onComplete() {
+                isLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int statusCode = response.getResponseStatusCode();
-                String message = response.getMessage();
+                int statusCode = response != null ? response.getResponseStatusCode() : 0;
+                String message = response != null ? response.getMessage() : null;
 
                 // Uses the generic error text unless the server sent a non-empty message.
                 errorMessage = activity.getString(R.string.error_message_exception);
@@ -232,6 +235,7 @@ public class LifePlanUserListFragment extends BaseFragment implements LifePlanUs
 
             @Override
             public void onError(@NonNull Throwable e) {
+                isLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
@@ -257,7 +261,7 @@ public class LifePlanUserListFragment extends BaseFragment implements LifePlanUs
 
             // Worked example: with 20 items loaded, the first visible at 12 and 8 on screen, 12 +
             // 8 = 20 >= 20, so the next page is requested while totalPages > page.
-            if (totalPages > page) {
+            if (totalPages > page && !isLoading) {
                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                     // findFirstVisibleItemPosition returns -1 when nothing is laid out, and no
                     // page is requested then.
