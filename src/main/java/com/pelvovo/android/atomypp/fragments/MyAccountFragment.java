@@ -273,8 +273,8 @@ public class MyAccountFragment extends BaseFragment implements MainActivity.Back
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 // Check for errors
-                int statusCode = accountInfo.getResponseStatusCode();
-                String message = accountInfo.getMessage();
+                int statusCode = accountInfo != null ? accountInfo.getResponseStatusCode() : 0;
+                String message = accountInfo != null ? accountInfo.getMessage() : null;
 
                 // errorMessage is reset on every load to the generic exception text. It is
                 // replaced only by a non-empty server message, so a null or empty message still
