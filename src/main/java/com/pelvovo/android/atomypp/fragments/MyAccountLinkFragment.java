@@ -133,8 +133,8 @@ public class MyAccountLinkFragment extends BaseFragment {
             @Override
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
-                final int resultCode = account.getResponseStatusCode();
-                final String message = account.getMessage();
+                final int resultCode = account != null ? account.getResponseStatusCode() : 0;
+                final String message = account != null ? account.getMessage() : null;
                 // Example: with an empty server message the user sees the generic exception text;
                 // with message "X" they see "X".
                 errorMessage = activity.getString(R.string.error_message_exception);
