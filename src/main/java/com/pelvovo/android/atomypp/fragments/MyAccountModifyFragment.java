@@ -320,8 +320,8 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
                 // 로딩바 숨김
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int responseStatusCode = account.getResponseStatusCode();
-                String message = account.getMessage();
+                int responseStatusCode = account != null ? account.getResponseStatusCode() : 0;
+                String message = account != null ? account.getMessage() : null;
 
                 errorMessage = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(message)) {
