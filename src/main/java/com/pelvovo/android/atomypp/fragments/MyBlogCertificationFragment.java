@@ -246,8 +246,8 @@ public class MyBlogCertificationFragment extends BaseFragment implements MainAct
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int responseStatusCode = response.getResponseStatusCode();
-                String message = response.getMessage();
+                int responseStatusCode = response != null ? response.getResponseStatusCode() : initialStatusCode;
+                String message = response != null ? response.getMessage() : null;
                 // Falls back to the generic exception text when the server message is null or
                 // empty.
                 errorMessage = activity.getString(R.string.error_message_exception);
