@@ -226,19 +226,20 @@ public class MyDefaultSaleGradeFragment extends BaseFragment implements DatePick
                     public void onComplete()
                     {
                         MyDefaultSaleGradeFragment.this.mLoadingIndicator.setVisibility(View.GONE);
-                        int resultCode = response.getResponseStatusCode();
-                        String responseMessage = response.getMessage();
-                        // Generic text by default, replaced by the server message when that is
-                        // non-empty. It is only shown when the status code is not zero.
-                        message = activity.getString(R.string.error_message_exception);
-
-                        if (!TextUtils.isEmpty(responseMessage))
-                        {
-                            message = responseMessage;
-                        }
 
                         if (response != null)
                         {
+                            int resultCode = response.getResponseStatusCode();
+                            String responseMessage = response.getMessage();
+                            // Generic text by default, replaced by the server message when that is
+                            // non-empty. It is only shown when the status code is not zero.
+                            message = activity.getString(R.string.error_message_exception);
+
+                            if (!TextUtils.isEmpty(responseMessage))
+                            {
+                                message = responseMessage;
+                            }
+
                             if (resultCode == MyDefaultSaleGradeFragment.zeroCode)
                             {
                                 UserProfile userProfile = response.getUserData();
