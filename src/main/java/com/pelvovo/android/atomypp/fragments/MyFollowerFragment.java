@@ -102,6 +102,11 @@ public class MyFollowerFragment extends BaseFragment implements MyFollowerAdapte
     public int currentPage = 1;
 
     /**
+     * True while a page request is in progress.
+     */
+    private boolean isLoading = false;
+
+    /**
      * Sent unchanged as the search query. Empty by default.
      */
     public String query = "";
@@ -156,6 +161,7 @@ public class MyFollowerFragment extends BaseFragment implements MyFollowerAdapte
 
     public final void loadFollowers() {
         ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "getMeBlogFollower", "");
+        isLoading = true;
 
         // Only the first page shows the loading indicator. Later pages load behind the existing
         // list.
@@ -181,12 +187,17 @@ public class MyFollowerFragment extends BaseFragment implements MyFollowerAdapte
 
             @Override
             public void onError(@NonNull Throwable e) {
+                isLoading = false;
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
                 mLoadingIndicator.setVisibility(View.GONE);
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onComplete() {
+                isLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int responseCode = response.getResponseStatusCode();
@@ -258,7 +269,7 @@ public class MyFollowerFragment extends BaseFragment implements MyFollowerAdapte
             // final item, and at least one row is visible (findFirstVisibleItemPosition returns -1
             // when none is). For example, 10 visible rows starting at 40 out of 50 items gives 50
             // ≥ 50, so it fires.
-            if (totalPages > currentPage && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+            if (!isLoading && totalPages > currentPage && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
                 // The page number moves forward before the call, because loadFollowers reads
                 // currentPage both for the request and to choose between appending and rebuilding.
                 currentPage += 1;
