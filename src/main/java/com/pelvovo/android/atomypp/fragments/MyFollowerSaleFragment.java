@@ -100,6 +100,7 @@ public class MyFollowerSaleFragment extends BaseFragment
    */
   public int lastPage = 0;
   public int currentPage = 1;
+  private boolean isLoadingPage = false;
 
   public String saleGradeType = "";
   public String reservationStartDate = "";
@@ -138,10 +139,10 @@ public class MyFollowerSaleFragment extends BaseFragment
               final int totalItemCount = layoutManager.getItemCount();
               final int firstVisibleItemIndex = layoutManager.findFirstVisibleItemPosition();
 
-              // Paging fires only while the server reports pages beyond the current one and the
-              // bottom of the list is on screen; with 10 rows shown from index 40 of 50, 10 + 40
-              // >= 50 triggers the next page.
-              if (lastPage > currentPage
+              // Paging fires only while no list request is pending, the server reports pages
+              // beyond the current one and the bottom of the list is on screen; with 10 rows
+              // shown from index 40 of 50, 10 + 40 >= 50 triggers the next page.
+              if (!isLoadingPage && lastPage > currentPage
                       && (visibleItemCount + firstVisibleItemIndex) >= totalItemCount) {
                 // findFirstVisibleItemPosition returns -1 (RecyclerView.NO_POSITION) when no row
                 // is laid out, so an empty list never advances the page.
@@ -271,6 +272,8 @@ public class MyFollowerSaleFragment extends BaseFragment
             AppUtils.createApiService(activity, ApiService.class,
                     "https://service.example/", "getMeBlogFollower", "");
 
+    isLoadingPage = true;
+
     if (currentPage == 1) {
       mLoadingIndicator.setVisibility(View.VISIBLE);
     }
@@ -298,6 +301,10 @@ public class MyFollowerSaleFragment extends BaseFragment
               @Override
               public void onError(@NonNull Throwable e) {
                 mLoadingIndicator.setVisibility(View.GONE);
+                isLoadingPage = false;
+                if (currentPage > 1) {
+                  currentPage--;
+                }
                 MessageUtils.showToast(activity,
                         R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
               }
@@ -305,6 +312,7 @@ public class MyFollowerSaleFragment extends BaseFragment
               @Override
               public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
+                isLoadingPage = false;
 
                 // A null response is reported as a network failure, the same as the error path.
                 if (response != null) {
