@@ -70,6 +70,7 @@ public class MyFollowingBlogFragment extends BaseFragment implements BlogAdapter
      * One-based page index. Page 1 rebuilds the list and later pages append to it.
      */
     public int currentPage = 1;
+    private boolean isLoadingPage = false;
     /**
      * Sort key sent to the API. "name" highlights the name option, and any other value highlights
      * the "new" option.
@@ -162,6 +163,7 @@ public class MyFollowingBlogFragment extends BaseFragment implements BlogAdapter
      */
     public final void loadFollowingBlogs() {
         ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.store.example/", "getMeFollowingBlog", "");
+        isLoadingPage = true;
 
         if (currentPage == 1) {
             mLoadingIndicator.setVisibility(View.VISIBLE);
@@ -184,14 +186,19 @@ public class MyFollowingBlogFragment extends BaseFragment implements BlogAdapter
             @Override
             public void onError(@NonNull Throwable error) {
                 mLoadingIndicator.setVisibility(View.GONE);
+                isLoadingPage = false;
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }
 
             @Override
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
-                final int blogStatusCode = blogResponse.getResponseStatusCode();
-                final String blogMessage = blogResponse.getMessage();
+                isLoadingPage = false;
+                final int blogStatusCode = blogResponse != null ? blogResponse.getResponseStatusCode() : 0;
+                final String blogMessage = blogResponse != null ? blogResponse.getMessage() : null;
                 // Starts with the generic error text and switches to the server's message when it
                 // is non-empty.
                 errorMessage = activity.getString(R.string.error_message_exception);
@@ -288,7 +295,7 @@ public class MyFollowingBlogFragment extends BaseFragment implements BlogAdapter
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             // Load the next page once the end of the list is reached
-            if (totalPages > currentPage &&
+            if (!isLoadingPage && totalPages > currentPage &&
                     visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
                 // Incremented before the call so that the request asks for the next page.
                 currentPage++;
