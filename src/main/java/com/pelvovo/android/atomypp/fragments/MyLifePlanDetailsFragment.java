@@ -141,8 +141,8 @@ public class MyLifePlanDetailsFragment extends BaseFragment implements MainActiv
 
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int rsCode = details.getResponseStatusCode();
-                String message = details.getMessage();
+                int rsCode = (details != null) ? details.getResponseStatusCode() : 0;
+                String message = (details != null) ? details.getMessage() : null;
                 // The server message is used when it is non-empty. Otherwise the generic exception
                 // text is shown.
                 errorMessage = activity.getString(R.string.error_message_exception);
