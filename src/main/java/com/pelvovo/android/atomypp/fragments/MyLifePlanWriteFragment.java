@@ -297,7 +297,6 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
             return;
         }
 
-        this.mWriteButton.setClickable(false);
         if (TextUtils.isEmpty(this.croppedFilePath)) {
             MessageUtils.showToast(this.activity, R.string.error_message_fail_pick_photo, this.activity, 0);
             return;
@@ -308,6 +307,8 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
             MessageUtils.showToast(this.activity, R.string.error_message_fail_pick_photo, this.activity, 0);
             return;
         }
+
+        this.mWriteButton.setClickable(false);
 
         // The image goes in the multipart part named "image_file" with the file's own name.
         final RequestBody imageRequestBody = RequestBody.create(imageFile, MediaType.parse("image/*"));
