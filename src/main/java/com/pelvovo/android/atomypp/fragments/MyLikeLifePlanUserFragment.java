@@ -86,6 +86,10 @@ public class MyLikeLifePlanUserFragment extends BaseFragment implements LifePlan
      * Pages start at 1. Page 1 also sets up the layout manager, the adapter and the header.
      */
     public int currentPage = 1;
+    /**
+     * True while a page request is in flight, so scrolling does not request another page.
+     */
+    private boolean isLoadingPage = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -146,6 +150,7 @@ public class MyLikeLifePlanUserFragment extends BaseFragment implements LifePlan
 
         //prepare observer
         disposables = this.disposables;
+        isLoadingPage = true;
         // Only the first page shows the loading indicator. Later pages load behind the visible
         // list.
         if (currentPage == 1) {
@@ -160,12 +165,14 @@ public class MyLikeLifePlanUserFragment extends BaseFragment implements LifePlan
         callback = new DisposableObserver() {
             @Override
             public void onError(@NonNull Throwable e) {
+                isLoadingPage = false;
                 mLoadingIndicator.setVisibility(View.GONE);
                 Toast.makeText(activity, activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onComplete() {
+                isLoadingPage = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int statusCode = response.getResponseStatusCode();
@@ -295,7 +302,7 @@ public class MyLikeLifePlanUserFragment extends BaseFragment implements LifePlan
 
             // The check firstVisibleItemPosition >= 0 excludes NO_POSITION (-1), which is returned
             // before any child is laid out.
-            if (totalPages > currentPage && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
+            if (!isLoadingPage && totalPages > currentPage && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
                 // currentPage is raised before the request, so the request asks for the new page.
                 // Once currentPage equals totalPages, no further pages are requested.
                 currentPage = currentPage + 1;
