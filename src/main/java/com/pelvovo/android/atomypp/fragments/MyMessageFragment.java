@@ -65,6 +65,7 @@ public class MyMessageFragment extends BaseFragment implements MyMessageAdapter.
     public int currentPage = 1;
     public boolean openedFromFcm = false;
     public Blog pagination = null;
+    private boolean isLoadingPage = false;
 
     @Nullable
     @Override
@@ -129,6 +130,7 @@ public class MyMessageFragment extends BaseFragment implements MyMessageAdapter.
             mLoadingIndicator.setVisibility(View.VISIBLE);
         }
 
+        isLoadingPage = true;
         Observable<ApiResponse> requester = api.getMessages(currentPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -136,6 +138,7 @@ public class MyMessageFragment extends BaseFragment implements MyMessageAdapter.
         DisposableObserver callback = new DisposableObserver() {
             @Override
             public void onComplete() {
+                isLoadingPage = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int statusCode = response.getResponseStatusCode();
@@ -201,6 +204,10 @@ public class MyMessageFragment extends BaseFragment implements MyMessageAdapter.
 
             @Override
             public void onError(@NonNull Throwable e) {
+                isLoadingPage = false;
+                if (currentPage > 1) {
+                    --currentPage;
+                }
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 Toast.makeText(activity,
@@ -237,7 +244,7 @@ public class MyMessageFragment extends BaseFragment implements MyMessageAdapter.
 
             // Paging stops once currentPage reaches the server's page count. For example, with
             // pageCount 3, no request follows page 3.
-            if (pageCount > currentPage) {
+            if (pageCount > currentPage && !isLoadingPage) {
                 // The end of the list is reached when the first visible position plus the visible
                 // count covers the total. For example, 15 + 5 >= 20 triggers the next page.
                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
