@@ -247,8 +247,8 @@ public class MyOrderDetailsFragment extends BaseFragment implements MyOrderProdu
                     @Override
                     public void onComplete() {
                         mLoadingIndicator.setVisibility(View.GONE);
-                        int orderResultCode = order.getResponseStatusCode();
-                        String errorMessageData = order.getMessage();
+                        int orderResultCode = order != null ? order.getResponseStatusCode() : 0;
+                        String errorMessageData = order != null ? order.getMessage() : null;
                         // A non-empty server message replaces this generic error text.
                         errorMessage = activity.getString(R.string.error_message_exception);
                         if(!TextUtils.isEmpty(errorMessageData)) {
