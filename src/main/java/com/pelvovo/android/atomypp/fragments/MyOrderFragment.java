@@ -101,6 +101,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 	 */
 	public int currentPage = 1;
 	public boolean isMainLink = false;
+	private boolean pageLoading = false;
 
 	public int currentYear = 0;
 	/**
@@ -201,6 +202,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 	public final void loadOrders() {
 
 		ApiService shopApi = AppUtils.createApiService(this.activity, ApiService.class, "https://api.store.example/", "getMeOrderAtomy", "");
+		pageLoading = true;
 
 		if (currentPage == 1) {
 			mLoadingIndicator.setVisibility(View.VISIBLE);
@@ -214,6 +216,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 		DisposableObserver observer = new DisposableObserver() {
 			@Override
 			public void onComplete() {
+				pageLoading = false;
 				mLoadingIndicator.setVisibility(View.GONE);
 
 				int errorCode = orderResponse.getResponseStatusCode();
@@ -362,6 +365,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 			@Override
 			public void onError(@NonNull Throwable t) {
 				String errorLog = "e :" + t;
+				pageLoading = false;
 				mLoadingIndicator.setVisibility(View.GONE);
 				Toast.makeText(activity, activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();
 			}
@@ -384,7 +388,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 			int visibleItemCount = layoutManager.getChildCount();
 			int totalItemCount = layoutManager.getItemCount();
 			int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
-			if (totalPages > currentPage) {
+			if (totalPages > currentPage && !pageLoading) {
 				// Loads the next page once the last item is visible. pastVisibleItems is -1
 				// (NO_POSITION) when nothing is laid out, so an empty list never pages.
 				if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0) {
