@@ -124,6 +124,7 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
      */
     public int totalPages = 0;
     public int currentPage = 1;
+    private boolean pageLoading = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -268,6 +269,7 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
         ApiService service = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "getMeBlogPostComment", "");
 
         if (currentPage == 1) mLoadingIndicator.setVisibility(View.VISIBLE);
+        pageLoading = true;
 
         Observable<ApiResponse> request = service.getBlogPostComments(currentPage)
                 .subscribeOn(Schedulers.io())
@@ -282,12 +284,15 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
             @Override
             public void onError(@NonNull Throwable e) {
                 mLoadingIndicator.setVisibility(View.GONE);
+                pageLoading = false;
+                if (currentPage > 1) currentPage--;
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }
 
             @Override
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
+                pageLoading = false;
 
                 int resultCode = response.getResponseStatusCode();
                 String resultMessage = response.getMessage();
@@ -384,7 +389,7 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
 
             // Loads more when pages remain and the first visible position plus the shown children
             // reaches the item count. For example, 12 + 8 >= 20.
-            if ((totalPages > currentPage) && ((lastItemPosition + totalVisibleItemCount) >= totalItemCount) && lastItemPosition >= 0) {
+            if (!pageLoading && (totalPages > currentPage) && ((lastItemPosition + totalVisibleItemCount) >= totalItemCount) && lastItemPosition >= 0) {
                 // Advanced before the request so the next scroll event asks for the following
                 // page, not this one again.
                 currentPage++;
