@@ -111,6 +111,9 @@ public class MyPostFragment extends BaseFragment implements MyPostAdapter.PostAd
     public int totalPages = 0;
     public int currentPage = 1;
 
+    // True while a page request is running, so scrolling does not start another one.
+    private boolean pageLoading = false;
+
     /**
      * Taken from the first page only. Until it arrives, the certification and write buttons show
      * the blog guide dialog instead of navigating.
@@ -126,6 +129,7 @@ public class MyPostFragment extends BaseFragment implements MyPostAdapter.PostAd
         ApiService service = AppUtils.createApiService(activity, ApiService.class, "https://api.service.example/", "getMeBlogPost", "");
 
         if (currentPage == 1) mLoadingIndicator.setVisibility(View.VISIBLE);
+        pageLoading = true;
 
         Observable<ApiResponse> request = service.getBlogPosts(currentPage)
                 .subscribeOn(Schedulers.io())
@@ -138,12 +142,14 @@ public class MyPostFragment extends BaseFragment implements MyPostAdapter.PostAd
 
             @Override
             public void onError(@NonNull Throwable e) {
+                pageLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }
 
             @Override
             public void onComplete() {
+                pageLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int resultCode = response.getResponseStatusCode();
@@ -364,7 +370,7 @@ public class MyPostFragment extends BaseFragment implements MyPostAdapter.PostAd
 
             // Loads more when pages remain and the first visible position plus the shown children
             // reaches the item count. For example, 6 + 9 >= 15 in the grid.
-            if ((totalPages > currentPage) && ((lastItemPosition + totalVisibleItemCount) >= totalItemCount) && lastItemPosition >= 0) {
+            if (!pageLoading && (totalPages > currentPage) && ((lastItemPosition + totalVisibleItemCount) >= totalItemCount) && lastItemPosition >= 0) {
                 // Advanced before the request so the next scroll event asks for the following
                 // page, not this one again.
                 currentPage++;
