@@ -198,6 +198,8 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
   public final void loadPosts() {
     final ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.example/", "getMeLikeBlogPost", "");
 
+    loading = true;
+
     if (page == 1) {
       mLoadingIndicator.setVisibility(View.VISIBLE);
     }
@@ -207,6 +209,7 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
     DisposableObserver<ApiResponse> observer = new DisposableObserver<ApiResponse>() {
       @Override
       public void onComplete() {
+        loading = false;
         mLoadingIndicator.setVisibility(View.GONE);
 
         int responseStatusCode = response.getResponseStatusCode();
@@ -290,6 +293,7 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
 
       @Override
       public void onError(@NonNull Throwable e) {
+        loading = false;
         mLoadingIndicator.setVisibility(View.GONE);
         MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
       }
@@ -319,7 +323,7 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
       // Example: lastPage 3, page 2, 10 items, first visible position 6 and 4 children on screen.
       // Since 6 + 4 >= 10, page becomes 3 and loads, and after that no further request is made. A
       // first position of -1 (RecyclerView.NO_POSITION, nothing laid out) blocks the request.
-      if (lastPage > page) {
+      if (lastPage > page && !loading) {
         if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
           if (pastVisibleItems >= 0) {
             // page is advanced before the request starts, so a failed request does not retry this
