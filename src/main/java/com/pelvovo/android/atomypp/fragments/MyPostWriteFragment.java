@@ -201,6 +201,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
     public int totalPages = 0;
     public int totalItems = 0;
     public int currentPage = 1;
+    private boolean isLoadingProducts = false;
     public String keyword = "";
     public ProgressInfo pendingCallback;
     public final String [] permissions = new String[]{ Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA };
@@ -317,7 +318,10 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
         dialogLoadingLayout = (ConstraintLayout) productDialog.findViewById(R.id.loading_indicator_layout);
         queryEditText = (AppCompatEditText) productDialog.findViewById(R.id.query_app_compat_edit_text);
         queryEditText.setOnEditorActionListener(new PostWriteEditorActionListener(this));
-        // Loads page currentPage using the current keyword.
+        // Starts again from page 1 using the current keyword.
+        currentPage = DEFAULT_VALUE + 1;
+        totalPages = DEFAULT_VALUE;
+        totalItems = DEFAULT_VALUE;
         loadProductList();
     }
 
@@ -416,6 +420,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
 
     public final void loadProductList() {
         final ApiService apiService = AppUtils.createApiService(activity, ApiService.class, "https://api.blogapp.example/", "getMeSalePartnerProductList", "");
+        isLoadingProducts = true;
         // The dialog's loading overlay is shown only for the first page. Later pages are appended
         // without it.
         if (currentPage == DEFAULT_VALUE + 1) {
@@ -435,6 +440,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                     @Override
                     public void onComplete() {
                         dialogLoadingLayout.setVisibility(View.GONE);
+                        isLoadingProducts = false;
                         int statusCode = response.getResponseStatusCode();
                         final String message = response.getMessage();
                         errorMessage = activity.getString(R.string.error_message_exception);
@@ -499,6 +505,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                     @Override
                     public void onError(@NonNull Throwable e) {
                         dialogLoadingLayout.setVisibility(View.GONE);
+                        isLoadingProducts = false;
                         MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                     }
                 };
@@ -524,7 +531,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
             int visibleItemCount = layoutManager.getChildCount();
             int itemCount = layoutManager.getItemCount();
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-            if (totalPages > currentPage) {
+            if (totalPages > currentPage && !isLoadingProducts) {
                 if ((visibleItemCount + firstVisibleItemPosition) >= itemCount && firstVisibleItemPosition >= DEFAULT_VALUE) {
                     // currentPage is increased before the call because loadProductList reads it to
                     // choose the page.
