@@ -105,6 +105,8 @@ public class MyProductModifyFragment extends BaseFragment
      */
     public int currentPage = 1;
 
+    private boolean loadingMore = false;
+
     public String searchQuery = "";
 
     /**
@@ -138,12 +140,13 @@ public class MyProductModifyFragment extends BaseFragment
             if (visibleItemCount + autoScrollPosition >= totalItemCount) {
                 // findFirstVisibleItemPosition gives RecyclerView.NO_POSITION (-1) when nothing is
                 // laid out, so no page is requested then.
-                if(autoScrollPosition < 0) {
+                if(autoScrollPosition < 0 || loadingMore) {
                     return;
                 }
 
                 // Incremented before the call because loadProducts reads currentPage for the
                 // request's page number.
+                loadingMore = true;
                 currentPage += 1;
 
                 loadProducts();
@@ -291,6 +294,7 @@ public class MyProductModifyFragment extends BaseFragment
             public void onError(@NonNull Throwable error) {
                 // Hidden here as well so a failed request does not leave the indicator showing.
                 mLoadingIndicator.setVisibility(View.GONE);
+                loadingMore = false;
 
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }
@@ -298,6 +302,7 @@ public class MyProductModifyFragment extends BaseFragment
             @Override
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
+                loadingMore = false;
 
                 int statusCode = productResponse.getResponseStatusCode();
                 String message = productResponse.getMessage();
