@@ -86,6 +86,7 @@ public class MySalesFragment extends BaseFragment implements DatePickerDialog.On
 
     public int pageCount = 0;
     public int page = 1;
+    private boolean isLoading = false;
 
     public String period = "previous_month";
     public String startDate = "";
@@ -175,6 +176,7 @@ public class MySalesFragment extends BaseFragment implements DatePickerDialog.On
 
         // The indicator appears only for the first page; later pages append below rows already
         // shown.
+        isLoading = true;
         if (page == 1) mLoadingIndicator.setVisibility(View.VISIBLE);
 
         // The request runs on the io scheduler and results arrive on the main thread, where views
@@ -185,6 +187,7 @@ public class MySalesFragment extends BaseFragment implements DatePickerDialog.On
                 .subscribeWith(new DisposableObserver<ApiResponse>() {
                     @Override
                     public void onComplete() {
+                        isLoading = false;
                         mLoadingIndicator.setVisibility(View.GONE);
 
                         // onNext stores the single response in salesResponse, and onComplete runs
@@ -314,6 +317,7 @@ public class MySalesFragment extends BaseFragment implements DatePickerDialog.On
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
+                        isLoading = false;
                         mLoadingIndicator.setVisibility(View.GONE);
 
                         Toast.makeText(activity, activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();
@@ -423,7 +427,7 @@ public class MySalesFragment extends BaseFragment implements DatePickerDialog.On
             // This fires only when more pages remain and the last visible position reaches the
             // item count. With 10 children, top at 15 and 25 items, 10 + 15 >= 25 triggers.
             // topPosition is -1 when nothing is laid out, which blocks a load.
-            if (pageCount > page && (visibleItemCount + topPosition) >= totalItemCount && topPosition >= 0) {
+            if (!isLoading && pageCount > page && (visibleItemCount + topPosition) >= totalItemCount && topPosition >= 0) {
                 // page must be incremented before loadSales, because the request and the page-1
                 // branch both read it.
                 ++page;
