@@ -312,8 +312,8 @@ public class MySellerAccountFragment extends BaseFragment {
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int statusCode = account.getResponseStatusCode();
-                String message = account.getMessage();
+                int statusCode = account != null ? account.getResponseStatusCode() : 0;
+                String message = account != null ? account.getMessage() : null;
                 // The server message replaces the generic exception text only when it is
                 // non-empty. For example, a message of "" keeps the generic text.
                 errorMessage = activity.getString(R.string.error_message_exception);
