@@ -475,6 +475,7 @@ public class PostDetailsFragment extends BaseFragment implements
                             detail.setGoodPostOrigin(detail.isGoodPost());
                             wasLiked = detail.isGoodPostOrigin();
                             likeCount = detail.getLikeCount();
+                            likeCountText = detail.getLikeCountText();
                             updateLikeView(false);
 
                             // With zero comments, the icon stays visible and only the count text
