@@ -140,8 +140,8 @@ public class ProductDetailsFragment extends BaseFragment {
 
                 // errorMessage starts as the generic exception text and is replaced only when the
                 // server returns a non-empty message.
-                int resultCode = cartResponse.getResponseStatusCode();
-                String message = cartResponse.getMessage();
+                int resultCode = cartResponse != null ? cartResponse.getResponseStatusCode() : 0;
+                String message = cartResponse != null ? cartResponse.getMessage() : null;
                 errorMessage = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(message)) {
                     errorMessage = message;
@@ -201,8 +201,8 @@ public class ProductDetailsFragment extends BaseFragment {
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int resultCode = cartResponse.getResponseStatusCode();
-                String message = cartResponse.getMessage();
+                int resultCode = cartResponse != null ? cartResponse.getResponseStatusCode() : 0;
+                String message = cartResponse != null ? cartResponse.getMessage() : null;
                 errorMessage = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(message)) {
                     errorMessage = message;
