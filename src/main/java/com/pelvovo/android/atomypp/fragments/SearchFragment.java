@@ -330,8 +330,8 @@ public class SearchFragment extends BaseFragment implements BlogSearchAdapter.On
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int responseStatusCode = searchData.getResponseStatusCode();
-                String message = searchData.getMessage();
+                int responseStatusCode = searchData != null ? searchData.getResponseStatusCode() : 0;
+                String message = searchData != null ? searchData.getMessage() : null;
                 // Defaults to the generic error text and is replaced by the server's message when
                 // that message is non-empty.
                 errorMessage = activity.getString(R.string.error_message_exception);
