@@ -112,6 +112,7 @@ public class SearchResultFragment extends BaseFragment implements BlogSearchAdap
     public boolean navigatingToBlog = false;
     public int totalPage = 0;
     public int page = 1;
+    public boolean isLoading = false;
 
     //Search information
     public String orderBy = "new";
@@ -291,7 +292,7 @@ public class SearchResultFragment extends BaseFragment implements BlogSearchAdap
             // 4 visible starting at position 6, 4 + 6 = 10 >= 10, so page goes from 1 to 2 if
             // totalPage is above 1. The >= 0 check excludes NO_POSITION (-1), which is returned
             // when nothing is laid out.
-            if ((totalPage > page) && (visibleItemCount + firstVisibleItemPosition >= totalItemCount) && firstVisibleItemPosition >= 0) {
+            if (!isLoading && (totalPage > page) && (visibleItemCount + firstVisibleItemPosition >= totalItemCount) && firstVisibleItemPosition >= 0) {
                 page += 1;
                 loadResults();
             }
@@ -322,6 +323,7 @@ public class SearchResultFragment extends BaseFragment implements BlogSearchAdap
     }
 
     public final void loadResults() {
+        isLoading = true;
         SearchCondition search = new SearchCondition();
         search.setPage(page);
         search.setOrderBy(orderBy);
@@ -340,6 +342,7 @@ public class SearchResultFragment extends BaseFragment implements BlogSearchAdap
         DisposableObserver callback = new DisposableObserver() {
             @Override
             public void onComplete() {
+                isLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 int responseCode = searchResponse.getResponseStatusCode();
@@ -409,6 +412,7 @@ public class SearchResultFragment extends BaseFragment implements BlogSearchAdap
 
             @Override
             public void onError(@NonNull Throwable e) {
+                isLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
