@@ -400,7 +400,14 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
                 {
                     Intent kakaoIntent = new Intent(Intent.ACTION_VIEW);
                     kakaoIntent.setData(Uri.parse(urlString));
-                    startActivity(kakaoIntent);
+                    try
+                    {
+                        startActivity(kakaoIntent);
+                    }
+                    catch (ActivityNotFoundException e)
+                    {
+                        Toast.makeText(activity, activity.getString(R.string.error_message_connection), Toast.LENGTH_SHORT).show();
+                    }
                     return true;
                 }
                 else
@@ -423,9 +430,8 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
 
                         PackageManager packageManager = activity.getPackageManager();
                         String pkg = intent.getPackage();
-                        Objects.requireNonNull(pkg);
 
-                        if (packageManager.getLaunchIntentForPackage(pkg) != null) startActivity(intent);
+                        if (pkg == null || packageManager.getLaunchIntentForPackage(pkg) != null) startActivity(intent);
                         else
                         {
                             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
