@@ -230,11 +230,13 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, CommentAdapter.Ite
                         holder.mReplyViewTextView.setCompoundDrawablesWithIntrinsicBounds(arrowDownDrawable, null, null, null);
                     }
 
-                    // Runs in both branches. replyAdapter is assigned only by the expand branch,
-                    // so an expand must have happened before any collapse.
-                    replyAdapter.replyWriteListener = new CommentReplyListener(this);
-                    replyAdapter.linkClickListener = new CommentReplyClickForwarder(this);
-                    replyAdapter.userClickListener = new CommentReplyPositionClickListener(this, position);
+                    // Runs only on expand, so the listeners go to the reply adapter that this
+                    // expand just created for this row.
+                    if (data.isReplyShowing()) {
+                        replyAdapter.replyWriteListener = new CommentReplyListener(this);
+                        replyAdapter.linkClickListener = new CommentReplyClickForwarder(this);
+                        replyAdapter.userClickListener = new CommentReplyPositionClickListener(this, position);
+                    }
                 }
             }
         }
