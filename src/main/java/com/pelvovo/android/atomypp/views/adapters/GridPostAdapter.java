@@ -75,6 +75,7 @@ public class GridPostAdapter extends BaseQuickAdapter<Post, GridPostAdapter.Item
                         )
                         .into(viewHolder.mPostImageView);
             } else {
+                Glide.with(activity).clear(viewHolder.mPostImageView);
                 viewHolder.mPostImageView.setImageResource(2131230931);
             }
 
