@@ -88,14 +88,16 @@ public class LifePlanAdapter extends BaseQuickAdapter<LifePlan, LifePlanAdapter.
             // The graph indicator is hidden for every item.
             viewHolder.mGraphIncludeImageView.setVisibility(View.GONE);
 
-            // The category icon is set only for graph plans. For other plans the view keeps its
-            // current image.
+            // The category icon is set only for graph plans. For other plans the view's image is
+            // cleared.
             if (lifePlan.isLifePlanGraph()) {
 
                 LifePlanCategory1 lifePlanCategory1 = AppUtils.buildLifePlanCategory(activity,lifePlan.getLifePlanCategory1Id());
 
                 viewHolder.mLifePlanCategory1ImageView.setImageResource(lifePlanCategory1.getImageResourceId());
 
+            } else {
+                viewHolder.mLifePlanCategory1ImageView.setImageDrawable(null);
             }
 
             // Empty text is set explicitly so a recycled view doesn't keep the previous plan's
