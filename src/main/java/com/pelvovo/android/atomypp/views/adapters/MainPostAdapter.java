@@ -151,9 +151,17 @@ public class MainPostAdapter extends BaseQuickAdapter<Post, MainPostAdapter.Item
                 viewHolder.mLikeImageView.setImageResource(2131230852);
             }
             // Counts of zero or less hide the like count entirely.
-            if(post.getLikeCount()>0){
+            int fullLikeCount = post.getLikeCount();
+            String fullLikeCountText = post.getLikeCountText();
+            if(post.isGoodPostOrigin() != post.isGoodPost()){
+                fullLikeCount += post.isGoodPost() ? 1 : -1;
+                if(post.getLikeCount()<1000){
+                    fullLikeCountText = FormatUtils.formatCount(fullLikeCount);
+                }
+            }
+            if(fullLikeCount>0){
                 viewHolder.mLikeCountTextView.setVisibility(View.VISIBLE);
-                viewHolder.mLikeCountTextView.setText(post.getLikeCountText());
+                viewHolder.mLikeCountTextView.setText(fullLikeCountText);
             }else {
                 viewHolder.mLikeCountTextView.setVisibility(View.GONE);
                 viewHolder.mLikeCountTextView.setText("");
@@ -185,7 +193,11 @@ public class MainPostAdapter extends BaseQuickAdapter<Post, MainPostAdapter.Item
                     adapter.setNewData(post.getImageList());
                     viewHolder.mImageScrollView.setAdapter(adapter);
 
-                    viewHolder.mImageScrollView.registerOnPageChangeCallback(new MainPostPageListener(this, post, viewHolder));
+                    if (viewHolder.mPageCallback != null) {
+                        viewHolder.mImageScrollView.unregisterOnPageChangeCallback(viewHolder.mPageCallback);
+                    }
+                    viewHolder.mPageCallback = new MainPostPageListener(this, post, viewHolder);
+                    viewHolder.mImageScrollView.registerOnPageChangeCallback(viewHolder.mPageCallback);
 
                     adapter.listener = new PostImageOpenListener(this);
 
@@ -386,6 +398,8 @@ public class MainPostAdapter extends BaseQuickAdapter<Post, MainPostAdapter.Item
         @SuppressLint("NonConstantResourceId")
         @BindView(R.id.image_indicator_text_view)
         public TextView mImageIndicatorTextView;
+
+        public ViewPager2.OnPageChangeCallback mPageCallback;
 
         public ItemViewHolder(View view) {
             super(view);
