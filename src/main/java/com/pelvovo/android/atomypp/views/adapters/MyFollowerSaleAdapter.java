@@ -136,8 +136,8 @@ public class MyFollowerSaleAdapter extends BaseQuickAdapter<FollowerInfo, MyFoll
 
     /**
      * Full bind. Image, button colors, name, reservation visibility and click handlers are set on
-     * every branch, so a recycled row keeps none of them. The reservation date text is written
-     * only by the payload bind. A null item leaves the row untouched.
+     * every branch, so a recycled row keeps none of them. The reservation date text is set here
+     * too and updated by the payload bind. A null item leaves the row untouched.
      */
     @Override
     public void convert(@NonNull ItemViewHolder helper, FollowerInfo item) {
@@ -194,6 +194,13 @@ public class MyFollowerSaleAdapter extends BaseQuickAdapter<FollowerInfo, MyFoll
                 holder.mNameTextView.setText(followerInfo.getName());
             } else {
                 holder.mNameTextView.setText("");
+            }
+
+            // reservation date
+            if(!TextUtils.isEmpty(followerInfo.getApplyReservationDate()) && !TextUtils.isEmpty(followerInfo.getApplyReservationDateText())) {
+                holder.mReservationDateTextView.setText(followerInfo.getApplyReservationDateText());
+            } else {
+                holder.mReservationDateTextView.setText("");
             }
 
             // sale grade reservation
