@@ -96,6 +96,7 @@ public class PostAdapter extends BaseQuickAdapter<Post, PostAdapter.ItemViewHold
                     request.thumbnail(Glide.with(activity).load(item.getProfileOriginalImageUri()).placeholder(2131230932).error(2131230933));
                     request.into(viewHolder.mUserProfileImageView);
                 } else {
+                    Glide.with(activity).clear(viewHolder.mUserProfileImageView);
                     viewHolder.mUserProfileImageView.setImageResource(2131230933);
                 }
 
@@ -177,7 +178,11 @@ public class PostAdapter extends BaseQuickAdapter<Post, PostAdapter.ItemViewHold
                     PostDetailsImageAdapter imageAdapter = new PostDetailsImageAdapter(activity, R.layout.item_post_details_image2);
                     imageAdapter.setNewData(item.getImageList());
                     viewHolder.mImageScrollView.setAdapter(imageAdapter);
-                    viewHolder.mImageScrollView.registerOnPageChangeCallback(new PostPageChangeListener(this, item, viewHolder));
+                    if (viewHolder.mPageChangeListener != null) {
+                        viewHolder.mImageScrollView.unregisterOnPageChangeCallback(viewHolder.mPageChangeListener);
+                    }
+                    viewHolder.mPageChangeListener = new PostPageChangeListener(this, item, viewHolder);
+                    viewHolder.mImageScrollView.registerOnPageChangeCallback(viewHolder.mPageChangeListener);
                     imageAdapter.listener = new PostDetailsImageClickListener(this);
                 } else {
                     showPostImage = true;
@@ -195,6 +200,7 @@ public class PostAdapter extends BaseQuickAdapter<Post, PostAdapter.ItemViewHold
                     request.error(2131230931).into(viewHolder.mPostImageView);
                 } else {
                     viewHolder.mPostImageView.setVisibility(View.GONE);
+                    Glide.with(activity).clear(viewHolder.mPostImageView);
                     viewHolder.mPostImageView.setImageResource(2131230931);
                 }
             }
@@ -297,6 +303,7 @@ public class PostAdapter extends BaseQuickAdapter<Post, PostAdapter.ItemViewHold
         @SuppressLint("NonConstantResourceId") @BindView(R.id.date_text_view) public TextView mDateTextView;
         @SuppressLint("NonConstantResourceId") @BindView(R.id.image_scroll_view) public ViewPager2 mImageScrollView;
         @SuppressLint("NonConstantResourceId") @BindView(R.id.image_indicator_text_view) public TextView mImageIndicatorTextView;
+        private PostPageChangeListener mPageChangeListener;
 
         public ItemViewHolder(View view) {
             super(view);
