@@ -52,6 +52,7 @@ public class PostDetailsCommentAdapter extends BaseQuickAdapter<Comment, PostDet
                 request.thumbnail(Glide.with(activity).load(item.getProfileImageUri()).placeholder(2131230932).error(2131230933));
                 request.into(viewHolder.mUserProfileImageView);
             } else {
+                Glide.with(activity).clear(viewHolder.mUserProfileImageView);
                 viewHolder.mUserProfileImageView.setImageResource(2131230933);
             }
 
