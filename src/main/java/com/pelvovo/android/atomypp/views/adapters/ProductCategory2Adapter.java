@@ -110,8 +110,8 @@ public class ProductCategory2Adapter extends BaseQuickAdapter<ProductCategory2, 
                 holder.mCategory2TextView.setText("");
             }
 
-            // When the list is null, the nested RecyclerView keeps whatever layout manager and
-            // adapter an earlier bind of this recycled holder gave it.
+            // When the list is null, the nested RecyclerView's adapter is cleared so a recycled
+            // holder shows no items from an earlier bind.
             if(category.getProductCategory3List() != null) {
 
                 // initial the list
@@ -124,6 +124,9 @@ public class ProductCategory2Adapter extends BaseQuickAdapter<ProductCategory2, 
                 // Taps in the nested adapter reach this adapter through
                 // ProductCategory2ClickForwarder.
                 productCategory3Adapter.categoryClickListener = new ProductCategory2ClickForwarder(this);
+            }
+            else {
+                holder.mCategory3RecyclerView.setAdapter(null);
             }
 
             // A new listener per bind keeps the current category and holder attached to the tap.
