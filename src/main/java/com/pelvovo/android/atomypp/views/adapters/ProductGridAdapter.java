@@ -109,6 +109,7 @@ public class ProductGridAdapter extends BaseQuickAdapter<Product,ProductGridAdap
             }else {
                 // Setting the grey placeholder directly keeps a recycled image view from showing
                 // another product's picture.
+                Glide.with(activity).clear(holder.mProductImageView);
                 holder.mProductImageView.setImageResource(R.drawable.product_image_plain_grey);
             }
 
