@@ -55,8 +55,8 @@ public class BlogActionObserver extends DisposableObserver {
         blogFragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
 
-        int statusCode = blogFragment.blogData.getResponseStatusCode();
-        String message = blogFragment.blogData.getMessage();
+        int statusCode = blogFragment.blogData != null ? blogFragment.blogData.getResponseStatusCode() : 0;
+        String message = blogFragment.blogData != null ? blogFragment.blogData.getMessage() : null;
         // The generic exception text is the default; a non-empty server message replaces it.
         blogFragment.errorMessage = blogFragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {

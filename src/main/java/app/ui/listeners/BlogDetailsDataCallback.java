@@ -36,8 +36,8 @@ public class BlogDetailsDataCallback extends DisposableObserver {
         // Re-enables the follow button on every outcome. onError does the same.
         blogDetailsFragment.followerImageView.setClickable(true);
 
-        int code = blogDetailsFragment.blogUser.getResponseStatusCode();
-        String errorMessage = blogDetailsFragment.blogUser.getMessage();
+        int code = blogDetailsFragment.blogUser != null ? blogDetailsFragment.blogUser.getResponseStatusCode() : 0;
+        String errorMessage = blogDetailsFragment.blogUser != null ? blogDetailsFragment.blogUser.getMessage() : null;
 
         // A non-empty server message wins; otherwise the generic exception text is used. It is
         // shown only on the error path.

@@ -39,8 +39,8 @@ public class BlogDetailsLikeCallback extends DisposableObserver {
         // Only the tapped likeView is re-enabled, in both a and onError.
         likeView.setClickable(true);
 
-        final int statusCode = fragment.blogUser.getResponseStatusCode();
-        final String responseMessage = fragment.blogUser.getMessage();
+        final int statusCode = fragment.blogUser != null ? fragment.blogUser.getResponseStatusCode() : 0;
+        final String responseMessage = fragment.blogUser != null ? fragment.blogUser.getMessage() : null;
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(responseMessage))

@@ -56,8 +56,8 @@ public class BlogDetailsLikeCallback2 extends DisposableObserver {
     public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
-        int statusCode = fragment.blogUser.getResponseStatusCode();
-        String message = fragment.blogUser.getMessage();
+        int statusCode = fragment.blogUser != null ? fragment.blogUser.getResponseStatusCode() : 0;
+        String message = fragment.blogUser != null ? fragment.blogUser.getMessage() : null;
         // This is the fallback text for when the server sends no message. A non-empty server
         // message replaces it.
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);

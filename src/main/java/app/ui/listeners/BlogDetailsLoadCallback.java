@@ -33,8 +33,8 @@ public class BlogDetailsLoadCallback extends DisposableObserver {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         fragment.reportTargetView.setClickable(true);
 
-        final int statusCode = fragment.blogUser.getResponseStatusCode();
-        final String responseMessage = fragment.blogUser.getMessage();
+        final int statusCode = fragment.blogUser != null ? fragment.blogUser.getResponseStatusCode() : 0;
+        final String responseMessage = fragment.blogUser != null ? fragment.blogUser.getMessage() : null;
         // Message rule: use the server message if it is non-empty, otherwise the generic exception
         // text. Status 0 with no message uses the finish text instead.
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);

@@ -45,8 +45,8 @@ public class BlogObserver extends DisposableObserver {
         blogFragment.mLoadingIndicator.setVisibility(View.GONE);
         blogFragment.reportItemView.setClickable(true);
 
-        int statusCode = blogFragment.blogData.getResponseStatusCode();
-        String message = blogFragment.blogData.getMessage();
+        int statusCode = blogFragment.blogData != null ? blogFragment.blogData.getResponseStatusCode() : 0;
+        String message = blogFragment.blogData != null ? blogFragment.blogData.getMessage() : null;
         // The exception text is the default and a non-empty server message replaces it. The
         // success fallback below checks the raw message, not errorMessage.
         blogFragment.errorMessage = blogFragment.activity.getString(R.string.error_message_exception);

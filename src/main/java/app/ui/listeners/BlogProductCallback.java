@@ -36,8 +36,8 @@ public class BlogProductCallback extends DisposableObserver {
         String rMessage;
         fragment.categoryLayout.setVisibility(View.GONE);
 
-        rStatus = fragment.blogResponse.getResponseStatusCode();
-        rMessage = fragment.blogResponse.getMessage();
+        rStatus = fragment.blogResponse != null ? fragment.blogResponse.getResponseStatusCode() : 0;
+        rMessage = fragment.blogResponse != null ? fragment.blogResponse.getMessage() : null;
         // The generic exception text is the default. A non-empty server message replaces it, and
         // it is only shown when the status is non-zero.
         fragment.message = fragment.activity.getString(R.string.error_message_exception);

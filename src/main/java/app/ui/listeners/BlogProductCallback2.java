@@ -34,8 +34,8 @@ public class BlogProductCallback2 extends DisposableObserver {
         // outcome.
         fragment.followerImageView.setClickable(true);
 
-        int responseStatusCode = fragment.blogResponse.getResponseStatusCode();
-        String message = fragment.blogResponse.getMessage();
+        int responseStatusCode = fragment.blogResponse != null ? fragment.blogResponse.getResponseStatusCode() : 0;
+        String message = fragment.blogResponse != null ? fragment.blogResponse.getMessage() : null;
         fragment.message = fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {
             fragment.message = message;

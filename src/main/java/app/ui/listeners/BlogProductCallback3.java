@@ -29,8 +29,8 @@ public class BlogProductCallback3 extends DisposableObserver {
     @Override
     public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
-        int errorCode = fragment.blogResponse.getResponseStatusCode();
-        String responseMessage = fragment.blogResponse.getMessage();
+        int errorCode = fragment.blogResponse != null ? fragment.blogResponse.getResponseStatusCode() : 0;
+        String responseMessage = fragment.blogResponse != null ? fragment.blogResponse.getMessage() : null;
         // message holds the server text, or the generic error when that text is empty.
         fragment.message = fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(responseMessage)) {

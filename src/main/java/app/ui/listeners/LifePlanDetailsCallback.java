@@ -39,8 +39,8 @@ public class LifePlanDetailsCallback extends DisposableObserver {
 
         fragment.mLoadingIndicator.setVisibility(View.GONE);
 
-        rStatus = fragment.lifePlan.getResponseStatusCode();
-        rMessage = fragment.lifePlan.getMessage();
+        rStatus = fragment.lifePlan != null ? fragment.lifePlan.getResponseStatusCode() : 0;
+        rMessage = fragment.lifePlan != null ? fragment.lifePlan.getMessage() : null;
         // subtitle holds the error text: the generic exception text, unless the server sent a
         // non-empty message. It is shown only for a non-zero status.
         fragment.subtitle = fragment.activity.getString(R.string.error_message_exception);

@@ -47,8 +47,8 @@ public class LifePlanDetailsObserver extends DisposableObserver {
         lifePlanFragment.loadingIndicatorLayout.setVisibility(View.GONE);
         lifePlanFragment.writeButton.setClickable(true);
 
-        int statusCode = lifePlanFragment.lifePlanResponse.getResponseStatusCode();
-        String message = lifePlanFragment.lifePlanResponse.getMessage();
+        int statusCode = lifePlanFragment.lifePlanResponse != null ? lifePlanFragment.lifePlanResponse.getResponseStatusCode() : 0;
+        String message = lifePlanFragment.lifePlanResponse != null ? lifePlanFragment.lifePlanResponse.getMessage() : null;
         // The generic exception text is the default; a non-empty server message replaces it.
         lifePlanFragment.errorMessage = lifePlanFragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {

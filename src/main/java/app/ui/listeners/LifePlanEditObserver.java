@@ -47,8 +47,8 @@ public class LifePlanEditObserver extends DisposableObserver {
     @Override
     public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
-        int status = fragment.lifePlanData.getResponseStatusCode();
-        String errorMessage = fragment.lifePlanData.getMessage();
+        int status = fragment.lifePlanData != null ? fragment.lifePlanData.getResponseStatusCode() : 0;
+        String errorMessage = fragment.lifePlanData != null ? fragment.lifePlanData.getMessage() : null;
         fragment.emptyText = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(errorMessage)) {

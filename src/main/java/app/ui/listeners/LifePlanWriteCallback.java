@@ -31,8 +31,8 @@ public class LifePlanWriteCallback extends DisposableObserver {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         fragment.mWriteButton.setClickable(true);
 
-        int responseStatusCode = fragment.lifePlanData.getResponseStatusCode();
-        String message = fragment.lifePlanData.getMessage();
+        int responseStatusCode = fragment.lifePlanData != null ? fragment.lifePlanData.getResponseStatusCode() : 0;
+        String message = fragment.lifePlanData != null ? fragment.lifePlanData.getMessage() : null;
 
         fragment.emptyText = fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {

@@ -69,8 +69,8 @@ public class LifePlanWriteObserver extends DisposableObserver {
             FileUtils.deleteRecursively(fragment.imageFile);
         }
 
-        int status = fragment.lifePlanData.getResponseStatusCode();
-        String errorMessage = fragment.lifePlanData.getMessage();
+        int status = fragment.lifePlanData != null ? fragment.lifePlanData.getResponseStatusCode() : 0;
+        String errorMessage = fragment.lifePlanData != null ? fragment.lifePlanData.getMessage() : null;
         // Starts from the generic error text, which the server message replaces only when it is
         // non-empty.
         fragment.emptyText = fragment.activity.getString(R.string.error_message_exception);

@@ -37,8 +37,8 @@ public class MyLifePlanModifyLoadCallback extends DisposableObserver {
             FileUtils.deleteRecursively(fragment.imageFile);
         }
 
-        final int statusCode = fragment.response.getResponseStatusCode();
-        final String responseMessage = fragment.response.getMessage();
+        final int statusCode = fragment.response != null ? fragment.response.getResponseStatusCode() : 0;
+        final String responseMessage = fragment.response != null ? fragment.response.getMessage() : null;
         // Example: status 0 with an empty message shows the finish text as a toast. Status 3 with
         // an empty message shows the exception text through AppUtils.showError.
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);

@@ -42,8 +42,8 @@ public class MyLifePlanWriteLoadCallback extends DisposableObserver {
         // onError.
         fragment.mLoadingIndicator.setVisibility(View.GONE);
 
-        final int statusCode = fragment.lifePlanData.getResponseStatusCode();
-        final String responseMessage = fragment.lifePlanData.getMessage();
+        final int statusCode = fragment.lifePlanData != null ? fragment.lifePlanData.getResponseStatusCode() : 0;
+        final String responseMessage = fragment.lifePlanData != null ? fragment.lifePlanData.getMessage() : null;
         fragment.emptyText = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(responseMessage))

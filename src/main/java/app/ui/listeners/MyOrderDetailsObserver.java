@@ -37,9 +37,9 @@ public class MyOrderDetailsObserver extends DisposableObserver {
         this.fragment.mPaymentCancelButtonLayout.setClickable(true);
 
         // Get the response status code and the server message..
-        int responseStatusCode = this.fragment.order.getResponseStatusCode();
+        int responseStatusCode = this.fragment.order != null ? this.fragment.order.getResponseStatusCode() : 0;
         // A null or empty server message leaves the generic exception text as the message.
-        String errorMessage = this.fragment.order.getMessage();
+        String errorMessage = this.fragment.order != null ? this.fragment.order.getMessage() : null;
         // Return the exception error message by default..
         this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
         // If there is error message from server, overwrite the message variable..

@@ -41,8 +41,8 @@ public class MyPostCommentDeleteCallback extends DisposableObserver {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.view.setClickable(true);
 
-        int responseCode = this.fragment.response.getResponseStatusCode();
-        String errorMessage = this.fragment.response.getMessage();
+        int responseCode = this.fragment.response != null ? this.fragment.response.getResponseStatusCode() : 0;
+        String errorMessage = this.fragment.response != null ? this.fragment.response.getMessage() : null;
         // Defaults to the generic exception string, replaced by any non-empty server message.
         this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
 

@@ -35,8 +35,8 @@ public class MyPostDeleteCallback extends DisposableObserver {
         // The tapped view is made clickable again on both success and failure.
         view.setClickable(true);
         // response result code (0: normal, otherwise: abnormal)
-        final int remoteResponseStatusCode = this.fragment.response.getResponseStatusCode();
-        final String remoteResponseMessage = this.fragment.response.getMessage();
+        final int remoteResponseStatusCode = this.fragment.response != null ? this.fragment.response.getResponseStatusCode() : 0;
+        final String remoteResponseMessage = this.fragment.response != null ? this.fragment.response.getMessage() : null;
         // Generic error text unless the server sent a non-empty message.
         this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(remoteResponseMessage)) {

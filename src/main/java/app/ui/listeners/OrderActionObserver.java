@@ -52,8 +52,8 @@ public class OrderActionObserver extends DisposableObserver {
         orderFragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
 
-        int statusCode = orderFragment.orderResponse.getResponseStatusCode();
-        String message = orderFragment.orderResponse.getMessage();
+        int statusCode = orderFragment.orderResponse != null ? orderFragment.orderResponse.getResponseStatusCode() : 0;
+        String message = orderFragment.orderResponse != null ? orderFragment.orderResponse.getMessage() : null;
         // The generic exception text is the default; a non-empty server message replaces it.
         orderFragment.errorMessage = orderFragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message)) {

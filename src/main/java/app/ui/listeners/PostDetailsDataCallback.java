@@ -36,8 +36,8 @@ public class PostDetailsDataCallback extends DisposableObserver {
         postDetailsFragment.mLoadingIndicator.setVisibility(View.GONE);
         postDetailsFragment.mHeaderRightImageView.setClickable(true);
 
-        int code = postDetailsFragment.post.getResponseStatusCode();
-        String errorMessage = postDetailsFragment.post.getMessage();
+        int code = postDetailsFragment.post != null ? postDetailsFragment.post.getResponseStatusCode() : 0;
+        String errorMessage = postDetailsFragment.post != null ? postDetailsFragment.post.getMessage() : null;
 
         // Message precedence: a non-empty server message wins, otherwise the generic exception
         // text is used. On success, an empty server message becomes the finish text instead.

@@ -37,8 +37,8 @@ public class PostDetailsFollowCallback extends DisposableObserver {
         // Makes the follow button clickable again on every outcome, as onError does.
         postDetailsFragment.mFollowerImageView.setClickable(true);
 
-        int code = postDetailsFragment.post.getResponseStatusCode();
-        String errorMessage = postDetailsFragment.post.getMessage();
+        int code = postDetailsFragment.post != null ? postDetailsFragment.post.getResponseStatusCode() : 0;
+        String errorMessage = postDetailsFragment.post != null ? postDetailsFragment.post.getMessage() : null;
 
         // A non-empty server message wins, otherwise the generic exception text is used. Success
         // shows no toast, so this text appears only on the error path.

@@ -32,8 +32,8 @@ public class PostDetailsLoadCallback extends DisposableObserver {
         // mFollowerImageView is made clickable again in both a and onError.
         fragment.mFollowerImageView.setClickable(true);
 
-        final int statusCode = fragment.post.getResponseStatusCode();
-        final String responseMessage = fragment.post.getMessage();
+        final int statusCode = fragment.post != null ? fragment.post.getResponseStatusCode() : 0;
+        final String responseMessage = fragment.post != null ? fragment.post.getMessage() : null;
         fragment.message = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(responseMessage))

@@ -32,8 +32,8 @@ public class PostDetailsRequestCallback extends DisposableObserver {
         // every path in a leaves the like view tappable.
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         fragment.mLikeImageView.setClickable(true);
-        int statusCode = fragment.post.getResponseStatusCode();
-        String message = fragment.post.getMessage();
+        int statusCode = fragment.post != null ? fragment.post.getResponseStatusCode() : 0;
+        String message = fragment.post != null ? fragment.post.getMessage() : null;
         // This is the fallback text for when the server sends no message. A non-empty server
         // message replaces it.
         fragment.message = fragment.activity.getString(R.string.error_message_exception);

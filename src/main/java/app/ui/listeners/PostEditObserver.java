@@ -47,8 +47,8 @@ public class PostEditObserver extends DisposableObserver {
     @Override
     public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
-        int status = fragment.response.getResponseStatusCode();
-        String errorMessage = fragment.response.getMessage();
+        int status = fragment.response != null ? fragment.response.getResponseStatusCode() : 0;
+        String errorMessage = fragment.response != null ? fragment.response.getMessage() : null;
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(errorMessage)){

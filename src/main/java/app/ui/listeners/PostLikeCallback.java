@@ -47,8 +47,8 @@ public class PostLikeCallback extends DisposableObserver {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         fragment.reportButton.setClickable(true);
 
-        int responseStatusCode = fragment.response.getResponseStatusCode();
-        String message = fragment.response.getMessage();
+        int responseStatusCode = fragment.response != null ? fragment.response.getResponseStatusCode() : 0;
+        String message = fragment.response != null ? fragment.response.getMessage() : null;
 
         // errorMessage is the server message when it is non-empty, otherwise the generic exception
         // text.

@@ -38,8 +38,8 @@ public class PostLikeCallback2 extends DisposableObserver {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.view.setClickable(true);
 
-        rStatus = fragment.response.getResponseStatusCode();
-        rMessage = fragment.response.getMessage();
+        rStatus = fragment.response != null ? fragment.response.getResponseStatusCode() : 0;
+        rMessage = fragment.response != null ? fragment.response.getMessage() : null;
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(rMessage)) {

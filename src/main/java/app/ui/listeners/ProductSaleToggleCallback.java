@@ -37,8 +37,8 @@ public class ProductSaleToggleCallback extends DisposableObserver {
     public void onComplete() {
         fragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
-        int errorCode = fragment.productResponse.getResponseStatusCode();
-        String responseMessage = fragment.productResponse.getMessage();
+        int errorCode = fragment.productResponse != null ? fragment.productResponse.getResponseStatusCode() : 0;
+        String responseMessage = fragment.productResponse != null ? fragment.productResponse.getMessage() : null;
         // Defaults to the generic exception text. A non-empty server message replaces it.
         fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(responseMessage)) {

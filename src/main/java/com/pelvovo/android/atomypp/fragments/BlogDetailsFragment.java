@@ -345,8 +345,8 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
                 isPageLoading = false;
-                int errorCode = blogUser.getResponseStatusCode();
-                String message = blogUser.getMessage();
+                int errorCode = blogUser != null ? blogUser.getResponseStatusCode() : 0;
+                String message = blogUser != null ? blogUser.getMessage() : null;
                 // The generic error text is the default. A non-empty server message replaces it.
                 errorMessage = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(message)) {
@@ -657,8 +657,8 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                     mLoadingIndicator.setVisibility(View.GONE);
                     followerImageView.setClickable(true);
                 }
-                int errorCode = blogUser.getResponseStatusCode();
-                String message = blogUser.getMessage();
+                int errorCode = blogUser != null ? blogUser.getResponseStatusCode() : 0;
+                String message = blogUser != null ? blogUser.getMessage() : null;
                 errorMessage = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(message)) {
                     errorMessage = message;

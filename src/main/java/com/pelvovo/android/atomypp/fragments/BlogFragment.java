@@ -587,8 +587,8 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
                 pageLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int statusCode = blogData.getResponseStatusCode();
-                String message = blogData.getMessage();
+                int statusCode = blogData != null ? blogData.getResponseStatusCode() : 0;
+                String message = blogData != null ? blogData.getMessage() : null;
                 // The generic exception text is used unless the server sent a non-empty message.
                 errorMessage = activity.getString(R.string.error_message_exception);
 

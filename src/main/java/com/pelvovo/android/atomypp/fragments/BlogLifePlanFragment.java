@@ -445,8 +445,8 @@ public class BlogLifePlanFragment extends BaseFragment implements MainActivity.B
 
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int statusCode = lifePlanUser.getResponseStatusCode();
-                String message = lifePlanUser.getMessage();
+                int statusCode = lifePlanUser != null ? lifePlanUser.getResponseStatusCode() : 0;
+                String message = lifePlanUser != null ? lifePlanUser.getMessage() : null;
                 // Starts from the generic exception text and takes the server message only when it
                 // is non-empty. This value is shown only for a non-zero status.
                 errorMessage = activity.getString(R.string.error_message_exception);

@@ -450,8 +450,8 @@ public class BlogProductFragment extends BaseFragment implements
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int status = blogResponse.getResponseStatusCode();
-                String msg = blogResponse.getMessage();
+                int status = blogResponse != null ? blogResponse.getResponseStatusCode() : 0;
+                String msg = blogResponse != null ? blogResponse.getMessage() : null;
                 // Defaults to the generic error text and is replaced by the server message when
                 // that is non-empty. The result is what showError displays.
                 message = activity.getString(R.string.error_message_exception);
@@ -731,8 +731,8 @@ public class BlogProductFragment extends BaseFragment implements
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int status = blogResponse.getResponseStatusCode();
-                String msg = blogResponse.getMessage();
+                int status = blogResponse != null ? blogResponse.getResponseStatusCode() : 0;
+                String msg = blogResponse != null ? blogResponse.getMessage() : null;
                 message = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(msg)) {
                     message = msg;
@@ -828,8 +828,8 @@ public class BlogProductFragment extends BaseFragment implements
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int status = blogResponse.getResponseStatusCode();
-                String msg = blogResponse.getMessage();
+                int status = blogResponse != null ? blogResponse.getResponseStatusCode() : 0;
+                String msg = blogResponse != null ? blogResponse.getMessage() : null;
                 message = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(msg)) {
                     message = msg;
@@ -987,8 +987,8 @@ public class BlogProductFragment extends BaseFragment implements
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int status = blogResponse.getResponseStatusCode();
-                String msg = blogResponse.getMessage();
+                int status = blogResponse != null ? blogResponse.getResponseStatusCode() : 0;
+                String msg = blogResponse != null ? blogResponse.getMessage() : null;
                 message = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(msg)) {
                     message = msg;

@@ -218,8 +218,8 @@ public class CartFragment extends BaseFragment implements
                         mLoadingIndicator.setVisibility(View.GONE);
                         view.setClickable(true);
 
-                        final int statusCode = cartResponse.getResponseStatusCode();
-                        final String message = cartResponse.getMessage();
+                        final int statusCode = cartResponse != null ? cartResponse.getResponseStatusCode() : 0;
+                        final String message = cartResponse != null ? cartResponse.getMessage() : null;
                         // The generic error text is the fallback. A non-empty server message
                         // replaces it.
                         dialogText = activity.getString(R.string.error_message_exception);
@@ -285,8 +285,8 @@ public class CartFragment extends BaseFragment implements
                         mLoadingIndicator.setVisibility(View.GONE);
                         view.setClickable(true);
 
-                        final int statusCode = cartResponse.getResponseStatusCode();
-                        final String message = cartResponse.getMessage();
+                        final int statusCode = cartResponse != null ? cartResponse.getResponseStatusCode() : 0;
+                        final String message = cartResponse != null ? cartResponse.getMessage() : null;
                         dialogText = activity.getString(R.string.error_message_exception);
 
                         if (!TextUtils.isEmpty(message)) {
@@ -385,8 +385,8 @@ public class CartFragment extends BaseFragment implements
                         // Hide Progressbar
                         mLoadingIndicator.setVisibility(View.GONE);
 
-                        final int statusCode = cartResponse.getResponseStatusCode();
-                        final String message = cartResponse.getMessage();
+                        final int statusCode = cartResponse != null ? cartResponse.getResponseStatusCode() : 0;
+                        final String message = cartResponse != null ? cartResponse.getMessage() : null;
                         dialogText = activity.getString(R.string.error_message_exception);
 
                         if (!TextUtils.isEmpty(message)) {

@@ -291,8 +291,8 @@ public class CommentFragment extends BaseFragment
                   public void onComplete() {
                     isLoadingComments = false;
                     mLoadingIndicator.setVisibility(View.GONE);
-                    int responseCode = commentResponse.getResponseStatusCode();
-                    String message = commentResponse.getMessage();
+                    int responseCode = commentResponse != null ? commentResponse.getResponseStatusCode() : 0;
+                    String message = commentResponse != null ? commentResponse.getMessage() : null;
                     // Starts from the generic error text and uses the server's message when it is
                     // non-empty.
                     errorMessage = activity.getString(R.string.error_message_exception);

@@ -179,8 +179,8 @@ public class LifePlanFragment extends BaseFragment implements LifePlanUserAdapte
             {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int responseStatusCode = lifePlanMain.getResponseStatusCode();
-                String message = lifePlanMain.getMessage();
+                int responseStatusCode = lifePlanMain != null ? lifePlanMain.getResponseStatusCode() : 0;
+                String message = lifePlanMain != null ? lifePlanMain.getMessage() : null;
 
                 // Starts from the generic error text and switches to the server's message only
                 // when that message is non-empty.

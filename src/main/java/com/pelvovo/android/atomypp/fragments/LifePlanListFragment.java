@@ -185,8 +185,8 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
             public void onComplete() {
                 isLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
-                int statusCode = response.getResponseStatusCode();
-                String message = response.getMessage();
+                int statusCode = response != null ? response.getResponseStatusCode() : 0;
+                String message = response != null ? response.getMessage() : null;
                 // Starts from the generic error text. The server message replaces it when that
                 // message is non-empty.
                 errorMessage = activity.getString(R.string.error_message_exception);

@@ -201,8 +201,8 @@ public class LoginStep2Fragment extends BaseFragment implements MainActivity.Bac
             public void onComplete() {
                 String responseBody;
                 mLoadingIndicator.setVisibility(View.GONE);
-                int responseStatusCode = signUpResponse.getResponseStatusCode();
-                responseBody = signUpResponse.getMessage();
+                int responseStatusCode = signUpResponse != null ? signUpResponse.getResponseStatusCode() : 0;
+                responseBody = signUpResponse != null ? signUpResponse.getMessage() : null;
                 // Starts from the generic error text. The server message replaces it only when it
                 // is non-empty.
                 errorMessage = activity.getString(R.string.error_message_exception);

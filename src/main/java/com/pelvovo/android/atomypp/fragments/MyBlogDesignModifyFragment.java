@@ -332,8 +332,8 @@ public class MyBlogDesignModifyFragment extends BaseFragment {
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int responseStatusCode = blogResponse.getResponseStatusCode();
-                String message = blogResponse.getMessage();
+                int responseStatusCode = blogResponse != null ? blogResponse.getResponseStatusCode() : 0;
+                String message = blogResponse != null ? blogResponse.getMessage() : null;
 
                 // Starts from the generic exception text; a non-empty server message replaces it.
                 // A status code of 0 leads to setBlogInfo, and any other code is passed to AppUtils.showError

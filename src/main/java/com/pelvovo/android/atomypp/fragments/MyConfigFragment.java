@@ -246,8 +246,8 @@ public class MyConfigFragment extends BaseFragment {
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
                 mPushImageView.setClickable(true);
-                int status = account.getResponseStatusCode();
-                String message = account.getMessage();
+                int status = account != null ? account.getResponseStatusCode() : 0;
+                String message = account != null ? account.getMessage() : null;
                 // A non-empty server message takes precedence over the generic error text.
                 errorMessage = activity.getString(R.string.error_message_exception);
                 if(!TextUtils.isEmpty(message)) {

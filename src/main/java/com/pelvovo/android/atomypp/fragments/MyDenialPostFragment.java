@@ -195,8 +195,8 @@ public class MyDenialPostFragment extends BaseFragment implements MyDenialPostAd
             public void onComplete() {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int responseCode = response.getResponseStatusCode();
-                String message = response.getMessage();
+                int responseCode = response != null ? response.getResponseStatusCode() : 0;
+                String message = response != null ? response.getMessage() : null;
                 // Starts as the generic error text. A non-empty server message replaces it.
                 errorMessage = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(message)) {
@@ -275,8 +275,8 @@ public class MyDenialPostFragment extends BaseFragment implements MyDenialPostAd
                 mLoadingIndicator.setVisibility(View.GONE);
                 view.setClickable(true);
 
-                int responseCode = response.getResponseStatusCode();
-                String message = response.getMessage();
+                int responseCode = response != null ? response.getResponseStatusCode() : 0;
+                String message = response != null ? response.getMessage() : null;
                 errorMessage = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(message)) {
                     errorMessage = message;

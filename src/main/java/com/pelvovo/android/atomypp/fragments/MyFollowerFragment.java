@@ -200,8 +200,8 @@ public class MyFollowerFragment extends BaseFragment implements MyFollowerAdapte
                 isLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int responseCode = response.getResponseStatusCode();
-                String message = response.getMessage();
+                int responseCode = response != null ? response.getResponseStatusCode() : 0;
+                String message = response != null ? response.getMessage() : null;
                 errorMessage = activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(message)) {
                     errorMessage = message;

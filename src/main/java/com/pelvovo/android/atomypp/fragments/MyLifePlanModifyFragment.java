@@ -475,8 +475,8 @@ public class MyLifePlanModifyFragment extends BaseFragment {
                 mLoadingIndicator.setVisibility(View.GONE);
                 mWriteButton.setClickable(true);
                 // Process result
-                int responseCode = MyLifePlanModifyFragment.this.response.getResponseStatusCode();
-                String responseMessage = MyLifePlanModifyFragment.this.response.getMessage();
+                int responseCode = MyLifePlanModifyFragment.this.response != null ? MyLifePlanModifyFragment.this.response.getResponseStatusCode() : 0;
+                String responseMessage = MyLifePlanModifyFragment.this.response != null ? MyLifePlanModifyFragment.this.response.getMessage() : null;
                 // Defaults to the generic error text, which a non-empty server message replaces.
                 MyLifePlanModifyFragment.this.errorMessage = MyLifePlanModifyFragment.this.activity.getString(R.string.error_message_exception);
                 if (!TextUtils.isEmpty(responseMessage)) MyLifePlanModifyFragment.this.errorMessage = responseMessage;

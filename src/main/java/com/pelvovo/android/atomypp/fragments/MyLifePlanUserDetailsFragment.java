@@ -373,8 +373,8 @@ public class MyLifePlanUserDetailsFragment extends BaseFragment implements MainA
                     @Override
                     public void onComplete() {
                         mLoadingIndicator.setVisibility(View.GONE);
-                        int statusCode = lifePlanResponse.getResponseStatusCode();
-                        String msg = lifePlanResponse.getMessage();
+                        int statusCode = lifePlanResponse != null ? lifePlanResponse.getResponseStatusCode() : 0;
+                        String msg = lifePlanResponse != null ? lifePlanResponse.getMessage() : null;
                         // The generic exception text is the fallback. A non-empty server message
                         // replaces it, and that message is what showError receives for a non-zero
                         // status.

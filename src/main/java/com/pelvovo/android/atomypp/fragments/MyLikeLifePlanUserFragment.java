@@ -175,8 +175,8 @@ public class MyLikeLifePlanUserFragment extends BaseFragment implements LifePlan
                 isLoadingPage = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int statusCode = response.getResponseStatusCode();
-                String message = response.getMessage();
+                int statusCode = response != null ? response.getResponseStatusCode() : 0;
+                String message = response != null ? response.getMessage() : null;
                 // Uses the server's message when it is not empty. Otherwise it falls back to the
                 // generic error text.
                 errorMessage = activity.getString(R.string.error_message_exception);

@@ -141,8 +141,8 @@ public class MyMessageFragment extends BaseFragment implements MyMessageAdapter.
                 isLoadingPage = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int statusCode = response.getResponseStatusCode();
-                String statusContent = response.getMessage();
+                int statusCode = response != null ? response.getResponseStatusCode() : 0;
+                String statusContent = response != null ? response.getMessage() : null;
                 // Falls back to the generic exception text unless the server sent a non-empty
                 // message.
                 errorMessage = activity.getString(R.string.error_message_exception);

@@ -219,8 +219,8 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 				pageLoading = false;
 				mLoadingIndicator.setVisibility(View.GONE);
 
-				int errorCode = orderResponse.getResponseStatusCode();
-				String apiMessage = orderResponse.getMessage();
+				int errorCode = orderResponse != null ? orderResponse.getResponseStatusCode() : 0;
+				String apiMessage = orderResponse != null ? orderResponse.getMessage() : null;
 
 				errorMessage = activity.getString(R.string.error_message_exception);
 				if (!TextUtils.isEmpty(apiMessage)) {

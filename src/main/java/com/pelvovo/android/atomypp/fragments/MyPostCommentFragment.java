@@ -294,8 +294,8 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
                 mLoadingIndicator.setVisibility(View.GONE);
                 pageLoading = false;
 
-                int resultCode = response.getResponseStatusCode();
-                String resultMessage = response.getMessage();
+                int resultCode = response != null ? response.getResponseStatusCode() : 0;
+                String resultMessage = response != null ? response.getMessage() : null;
 
                 // This default is used when the server sends no message. A non-empty server
                 // message replaces it.

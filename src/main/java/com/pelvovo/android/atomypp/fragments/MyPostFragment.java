@@ -152,8 +152,8 @@ public class MyPostFragment extends BaseFragment implements MyPostAdapter.PostAd
                 pageLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int resultCode = response.getResponseStatusCode();
-                String resultMessage = response.getMessage();
+                int resultCode = response != null ? response.getResponseStatusCode() : 0;
+                String resultMessage = response != null ? response.getMessage() : null;
 
                 errorMessage = activity.getString(R.string.error_message_exception);
 

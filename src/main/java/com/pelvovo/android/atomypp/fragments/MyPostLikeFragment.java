@@ -212,8 +212,8 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
         loading = false;
         mLoadingIndicator.setVisibility(View.GONE);
 
-        int responseStatusCode = response.getResponseStatusCode();
-        String message = response.getMessage();
+        int responseStatusCode = response != null ? response.getResponseStatusCode() : 0;
+        String message = response != null ? response.getMessage() : null;
         // Starts as the generic exception text. A non-empty server message replaces it.
         errorMessage = activity.getString(R.string.error_message_exception);
 

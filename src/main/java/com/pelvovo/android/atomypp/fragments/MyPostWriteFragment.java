@@ -441,8 +441,8 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                     public void onComplete() {
                         dialogLoadingLayout.setVisibility(View.GONE);
                         isLoadingProducts = false;
-                        int statusCode = response.getResponseStatusCode();
-                        final String message = response.getMessage();
+                        int statusCode = response != null ? response.getResponseStatusCode() : 0;
+                        final String message = response != null ? response.getMessage() : null;
                         errorMessage = activity.getString(R.string.error_message_exception);
 
                         // The server's message is preferred. The generic exception text is used
@@ -815,8 +815,8 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                     public void onComplete() {
                         mLoadingIndicator.setVisibility(View.GONE);
                         mWriteButton.setClickable(true);
-                        int statusCode = response.getResponseStatusCode();
-                        final String message = response.getMessage();
+                        int statusCode = response != null ? response.getResponseStatusCode() : 0;
+                        final String message = response != null ? response.getMessage() : null;
                         errorMessage = activity.getString(R.string.error_message_exception);
 
                         if (!TextUtils.isEmpty(message)) {

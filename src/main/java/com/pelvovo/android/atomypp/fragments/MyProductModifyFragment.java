@@ -304,8 +304,8 @@ public class MyProductModifyFragment extends BaseFragment
                 mLoadingIndicator.setVisibility(View.GONE);
                 loadingMore = false;
 
-                int statusCode = productResponse.getResponseStatusCode();
-                String message = productResponse.getMessage();
+                int statusCode = productResponse != null ? productResponse.getResponseStatusCode() : 0;
+                String message = productResponse != null ? productResponse.getMessage() : null;
 
                 // Default text, replaced by the server message when that is non-empty.
                 errorMessage = activity.getString(R.string.error_message_exception);

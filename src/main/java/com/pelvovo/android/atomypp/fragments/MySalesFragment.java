@@ -192,8 +192,8 @@ public class MySalesFragment extends BaseFragment implements DatePickerDialog.On
 
                         // onNext stores the single response in salesResponse, and onComplete runs
                         // after it and reads that field.
-                        int statusCode = salesResponse.getResponseStatusCode();
-                        String message = salesResponse.getMessage();
+                        int statusCode = salesResponse != null ? salesResponse.getResponseStatusCode() : 0;
+                        String message = salesResponse != null ? salesResponse.getMessage() : null;
                         // The generic exception text applies unless the server sent a non-empty
                         // message.
                         errorMessage = activity.getString(R.string.error_message_exception);

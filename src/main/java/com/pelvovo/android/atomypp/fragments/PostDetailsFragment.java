@@ -333,8 +333,8 @@ public class PostDetailsFragment extends BaseFragment implements
             public void onComplete() {
 
                 mLoadingIndicator.setVisibility(View.GONE);
-                int resultCode = post.getResponseStatusCode();
-                String errorMessage = post.getMessage();
+                int resultCode = post != null ? post.getResponseStatusCode() : 0;
+                String errorMessage = post != null ? post.getMessage() : null;
                 // Starts from the generic error text and uses the server's message only when it is
                 // non-empty. message is a shared scratch field and is overwritten later by the
                 // image indicator and comment labels.

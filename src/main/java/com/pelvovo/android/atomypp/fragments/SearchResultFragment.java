@@ -345,8 +345,8 @@ public class SearchResultFragment extends BaseFragment implements BlogSearchAdap
                 isLoading = false;
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                int responseCode = searchResponse.getResponseStatusCode();
-                String message = searchResponse.getMessage();
+                int responseCode = searchResponse != null ? searchResponse.getResponseStatusCode() : 0;
+                String message = searchResponse != null ? searchResponse.getMessage() : null;
 
                 // The generic error text is used unless the server sent a non-empty message.
                 errorMessage = activity.getString(R.string.error_message_exception);

@@ -50,8 +50,8 @@ public class LoadCommentsCallback extends DisposableObserver {
 
 	@Override
 	public void onComplete() {
-		final int resultCode = this.commentAdapter.commentResponse.getResponseStatusCode();
-		final String resultMessage = this.commentAdapter.commentResponse.getMessage();
+		final int resultCode = this.commentAdapter.commentResponse != null ? this.commentAdapter.commentResponse.getResponseStatusCode() : 0;
+		final String resultMessage = this.commentAdapter.commentResponse != null ? this.commentAdapter.commentResponse.getMessage() : null;
 
 		// Starts from the generic error text and is replaced by the server message when that
 		// message is non-empty.
