@@ -54,9 +54,8 @@ public class AccountModifyObserver extends DisposableObserver {
         }
         if (accountModifyFragment.account != null) {
             if (statusCode == 0) {
-                // The text_guide_login15 fallback applies only when errorMessage is still empty
-                // after the steps above.
-                if (TextUtils.isEmpty(accountModifyFragment.errorMessage)) {
+                // With no server message, the success toast falls back to text_guide_login15.
+                if (TextUtils.isEmpty(message)) {
                     accountModifyFragment.errorMessage = accountModifyFragment.activity.getString(R.string.text_guide_login15);
                 }
                 Toast.makeText(accountModifyFragment.activity, accountModifyFragment.errorMessage, Toast.LENGTH_SHORT).show();

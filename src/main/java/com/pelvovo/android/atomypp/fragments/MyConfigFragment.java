@@ -257,7 +257,7 @@ public class MyConfigFragment extends BaseFragment {
                     // A status of 0 means success. Only then are pushEnabled and the icon flipped,
                     // so the UI follows what the server accepted.
                     if(status == 0) {
-                        if(TextUtils.isEmpty(errorMessage)) {
+                        if(TextUtils.isEmpty(message)) {
                             errorMessage = activity.getString(R.string.text_finish_process);
                         }
                         pushEnabled = !pushEnabled;

@@ -485,7 +485,7 @@ public class MyLifePlanModifyFragment extends BaseFragment {
                     // none, is shown, and the screen closes. Any other code is passed on together
                     // with the message.
                     if (responseCode == 0) {
-                        if (TextUtils.isEmpty(MyLifePlanModifyFragment.this.errorMessage)) {
+                        if (TextUtils.isEmpty(responseMessage)) {
                             MyLifePlanModifyFragment.this.errorMessage = MyLifePlanModifyFragment.this.activity.getString(R.string.text_finish_process);
                         }
                         Toast.makeText(MyLifePlanModifyFragment.this.activity, MyLifePlanModifyFragment.this.errorMessage, Toast.LENGTH_SHORT).show();

@@ -825,7 +825,7 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
 
                         if (response != null) {
                             if (statusCode == 0) {
-                                if (TextUtils.isEmpty(errorMessage)) {
+                                if (TextUtils.isEmpty(message)) {
                                     errorMessage = activity.getString(R.string.text_finish_process);
                                 }
 

@@ -210,7 +210,7 @@ public class ProductDetailsFragment extends BaseFragment {
 
                 if (cartResponse != null) {
                     if (resultCode == 0) {
-                        if (TextUtils.isEmpty(errorMessage)) {
+                        if (TextUtils.isEmpty(message)) {
                             errorMessage = activity.getString(R.string.text_finish_process);
                         }
                         // On success the toast shows the server message, or else the generic text
