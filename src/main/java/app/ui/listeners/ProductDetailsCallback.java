@@ -209,7 +209,7 @@ public class ProductDetailsCallback extends DisposableObserver {
                         settings.setUseWideViewPort(true);
                         // 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK.
                         settings.setCacheMode(1);
-                        fragment.mWebView.loadData(htmlContent, "text/html; charset=utf-8", "utf-8");
+                        fragment.mWebView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
                     } else {
                         fragment.mHtmlLayout.setVisibility(View.GONE);
                     }

@@ -170,7 +170,7 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
                 settings.setUseWideViewPort(true);
                 settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
-                mWebView.loadData(html, "text/html; charset=utf-8", "utf-8");
+                mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                 break;
             case "image":
                 settings.setBuiltInZoomControls(true);
@@ -181,7 +181,7 @@ public class WebFragment extends BaseFragment implements MainActivity.BackPressH
                 String content = "";
                 content = "<html><head><title></title><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"><style>img{display: inline; height: auto; max-width: 100%;}</style></head>"
                         + "<body style=\"margin: 0; padding: 0\"><center><img src=\"" + url + "\" /></center></body></html>";
-                mWebView.loadData(content, "text/html", null);
+                mWebView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                 break;
             case "post":
                 String postData = "";

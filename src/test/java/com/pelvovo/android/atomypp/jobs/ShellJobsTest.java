@@ -471,7 +471,7 @@ public class ShellJobsTest {
     public void imagePageAndCertificateWarning() {
         String image = AppHost.backend.baseUrl() + "images/10.png";
         MainActivity activity = AppHost.launch(intent("WebFragment").putExtra("action", "image").putExtra("url", image));
-        assertTrue(Shadows.shadowOf(web(activity)).getLastLoadData().data.contains("<img src=\"" + image + "\""));
+        assertTrue(Shadows.shadowOf(web(activity)).getLastLoadDataWithBaseURL().data.contains("<img src=\"" + image + "\""));
 
         SslErrorHandler handler = ReflectionHelpers.callConstructor(SslErrorHandler.class);
         Shadows.shadowOf(web(activity)).getWebViewClient().onReceivedSslError(web(activity), handler, null);
