@@ -624,12 +624,15 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                 blogUser = (ApiResponse) response;
             }
 
-            // On a failed request the indicator is hidden. currentPage keeps the value it was
-            // raised to.
+            // On a failed request the indicator is hidden and a raised currentPage steps back, so
+            // the next scroll asks for that page again.
             @Override
             public void onError(@NonNull Throwable e) {
                 mLoadingIndicator.setVisibility(View.GONE);
                 isPageLoading = false;
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
         };

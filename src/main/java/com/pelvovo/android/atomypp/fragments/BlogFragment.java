@@ -854,8 +854,11 @@ public class BlogFragment extends BaseFragment implements GridPostAdapter.OnPost
             @Override
             public void onError(@NonNull Throwable e) {
                 pageLoading = false;
-                // On error the indicator is hidden and a toast is shown. currentPage keeps
-                // whatever value the scroll listener gave it.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                // On error the indicator is hidden and a toast is shown. A page raised by the
+                // scroll listener steps back, so the next scroll asks for it again.
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);

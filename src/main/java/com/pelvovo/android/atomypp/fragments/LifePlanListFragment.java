@@ -177,6 +177,9 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
             @Override
             public void onError(@NonNull Throwable e) {
                 isLoading = false;
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 mLoadingIndicator.setVisibility(View.GONE);
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }

@@ -236,6 +236,9 @@ public class LifePlanUserListFragment extends BaseFragment implements LifePlanUs
             @Override
             public void onError(@NonNull Throwable e) {
                 isLoading = false;
+                if (page > 1) {
+                    page--;
+                }
                 mLoadingIndicator.setVisibility(View.GONE);
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }

@@ -166,6 +166,9 @@ public class MyLikeLifePlanUserFragment extends BaseFragment implements LifePlan
             @Override
             public void onError(@NonNull Throwable e) {
                 isLoadingPage = false;
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 mLoadingIndicator.setVisibility(View.GONE);
                 Toast.makeText(activity, activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();
             }

@@ -366,6 +366,9 @@ public class MyOrderFragment extends BaseFragment implements MyOrderAdapter.Prod
 			public void onError(@NonNull Throwable t) {
 				String errorLog = "e :" + t;
 				pageLoading = false;
+				if (currentPage > 1) {
+					currentPage--;
+				}
 				mLoadingIndicator.setVisibility(View.GONE);
 				Toast.makeText(activity, activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();
 			}

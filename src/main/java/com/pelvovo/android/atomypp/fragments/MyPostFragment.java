@@ -143,6 +143,9 @@ public class MyPostFragment extends BaseFragment implements MyPostAdapter.PostAd
             @Override
             public void onError(@NonNull Throwable e) {
                 pageLoading = false;
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 mLoadingIndicator.setVisibility(View.GONE);
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }

@@ -294,6 +294,9 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
       @Override
       public void onError(@NonNull Throwable e) {
         loading = false;
+        if (page > 1) {
+          page--;
+        }
         mLoadingIndicator.setVisibility(View.GONE);
         MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
       }
@@ -326,8 +329,8 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
       if (lastPage > page && !loading) {
         if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
           if (pastVisibleItems >= 0) {
-            // page is advanced before the request starts, so a failed request does not retry this
-            // page on the next scroll.
+            // page is advanced before the request starts; a failed request steps it back, so the
+            // next scroll asks for this page again.
             page++;
 
             loadPosts();

@@ -506,6 +506,9 @@ public class MyPostWriteFragment extends BaseFragment implements MainActivity.Ba
                     public void onError(@NonNull Throwable e) {
                         dialogLoadingLayout.setVisibility(View.GONE);
                         isLoadingProducts = false;
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                     }
                 };

@@ -295,6 +295,9 @@ public class MyProductModifyFragment extends BaseFragment
                 // Hidden here as well so a failed request does not leave the indicator showing.
                 mLoadingIndicator.setVisibility(View.GONE);
                 loadingMore = false;
+                if (currentPage > 1) {
+                    currentPage--;
+                }
 
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
             }

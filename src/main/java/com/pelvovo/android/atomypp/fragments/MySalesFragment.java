@@ -318,6 +318,9 @@ public class MySalesFragment extends BaseFragment implements DatePickerDialog.On
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         isLoading = false;
+                        if (page > 1) {
+                            page--;
+                        }
                         mLoadingIndicator.setVisibility(View.GONE);
 
                         Toast.makeText(activity, activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();

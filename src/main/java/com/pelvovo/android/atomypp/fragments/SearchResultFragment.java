@@ -413,6 +413,9 @@ public class SearchResultFragment extends BaseFragment implements BlogSearchAdap
             @Override
             public void onError(@NonNull Throwable e) {
                 isLoading = false;
+                if (page > 1) {
+                    page--;
+                }
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
