@@ -62,6 +62,7 @@ public class BlogAdapter extends BaseQuickAdapter<Blog, BlogAdapter.ItemViewHold
         request.thumbnail(Glide.with(this.activity).load(blog.getProfileImageUri()).placeholder(2131230932).error(2131230933));
         request.into(holder.mUserProfileImageView);
       } else {
+        Glide.with(this.activity).clear(holder.mUserProfileImageView);
         holder.mUserProfileImageView.setImageResource(2131230933);
       }
       if (!TextUtils.isEmpty(blog.getName())) {

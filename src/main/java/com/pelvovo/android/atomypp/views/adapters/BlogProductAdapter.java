@@ -47,6 +47,7 @@ public class BlogProductAdapter extends BaseQuickAdapter<Product, BlogProductAda
       if (!TextUtils.isEmpty(product.getImageUri())) {
         Glide.with(this.activity).load(product.getImageUri()).placeholder(2131230932).error(2131230931).into(holder.mProductImageView);
       } else {
+        Glide.with(this.activity).clear(holder.mProductImageView);
         holder.mProductImageView.setImageResource(2131230931);
       }
       // Each text field is set to "" when empty, so a reused row shows nothing from the previous

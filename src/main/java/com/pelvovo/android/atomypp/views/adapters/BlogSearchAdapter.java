@@ -68,6 +68,7 @@ public class BlogSearchAdapter extends BaseQuickAdapter<Blog, BlogSearchAdapter.
                 requestBuilder.into(viewHolder.mUserProfileImageView);
             } else {
                 // Set explicitly so that a recycled row does not keep the previous user's picture.
+                Glide.with(activity).clear(viewHolder.mUserProfileImageView);
                 viewHolder.mUserProfileImageView.setImageResource(R.mipmap.icon_account);
             }
 

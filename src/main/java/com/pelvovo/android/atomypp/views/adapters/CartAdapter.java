@@ -81,6 +81,7 @@ public class CartAdapter extends BaseQuickAdapter<CartItem, CartAdapter.ItemView
                         .into(viewHolder.mProductImageView);
             } else {
                 // Set explicitly so that a recycled row does not keep another product's image.
+                Glide.with(activity).clear(viewHolder.mProductImageView);
                 viewHolder.mProductImageView.setImageResource(R.mipmap.icon_photo);
             }
 

@@ -120,6 +120,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, CommentAdapter.Ite
                 request.into(holder.mUserProfileImageView);
             } else {
                 // With no profile image URI, a fixed resource is shown and no request starts.
+                Glide.with(activity).clear(holder.mUserProfileImageView);
                 holder.mUserProfileImageView.setImageResource(2131230933);
             }
 

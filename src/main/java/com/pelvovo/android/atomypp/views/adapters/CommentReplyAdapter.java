@@ -67,6 +67,7 @@ public class CommentReplyAdapter extends BaseQuickAdapter<Comment, CommentReplyA
                         .error(2131230933));
                 request.into(holder.mUserProfileImageView);
             } else {
+                Glide.with(activity).clear(holder.mUserProfileImageView);
                 holder.mUserProfileImageView.setImageResource(2131230933);
             }
 

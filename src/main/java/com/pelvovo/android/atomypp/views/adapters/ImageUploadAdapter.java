@@ -68,6 +68,7 @@ public class ImageUploadAdapter extends BaseQuickAdapter<ImageFile, ImageUploadA
                         .error(2131230931)
                         .into(viewHolder.mImageView);
             } else {
+                Glide.with(activity).clear(viewHolder.mImageView);
                 viewHolder.mImageView.setImageResource(2131230931);
             }
 

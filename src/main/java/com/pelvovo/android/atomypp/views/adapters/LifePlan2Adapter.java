@@ -66,6 +66,7 @@ public class LifePlan2Adapter extends BaseQuickAdapter<LifePlan, LifePlan2Adapte
                         )
                         .into(viewHolder.mUserProfileImageView);
             } else {
+                Glide.with(activity).clear(viewHolder.mUserProfileImageView);
                 viewHolder.mUserProfileImageView.setImageResource(2131230933);
             }
 
@@ -93,6 +94,7 @@ public class LifePlan2Adapter extends BaseQuickAdapter<LifePlan, LifePlan2Adapte
                         .error(2131230931)
                         .into(viewHolder.mLifePlanImageView);
             } else {
+                Glide.with(activity).clear(viewHolder.mLifePlanImageView);
                 viewHolder.mLifePlanImageView.setImageResource(2131230931);
             }
 

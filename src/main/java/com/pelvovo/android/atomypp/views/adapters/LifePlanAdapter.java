@@ -82,6 +82,7 @@ public class LifePlanAdapter extends BaseQuickAdapter<LifePlan, LifePlanAdapter.
                         .error(2131230931)
                         .into(viewHolder.mLifePlanImageView);
             } else {
+                Glide.with(activity).clear(viewHolder.mLifePlanImageView);
                 viewHolder.mLifePlanImageView.setImageResource(2131230931);
             }
 

@@ -75,6 +75,7 @@ public class LifePlanAdapter2 extends BaseQuickAdapter<LifePlan, LifePlanAdapter
             if (!TextUtils.isEmpty(lifePlan.getTopImageUri())) {
                 Glide.with(activity).load(lifePlan.getTopImageUri()).placeholder(2131230932).error(2131230931).into(viewHolder.mLifePlanImageView);
             } else {
+                Glide.with(activity).clear(viewHolder.mLifePlanImageView);
                 viewHolder.mLifePlanImageView.setImageResource(2131230931);
             }
             // Hidden on every bind in this adapter.

@@ -64,6 +64,7 @@ public class LifePlanUserAdapter extends BaseQuickAdapter<LifePlanFeedItem, Life
                 profileRequest.thumbnail(Glide.with(activity).load(lifePlanFeedItem.getProfileImageUri()).placeholder(2131230932).error(2131230933));
                 profileRequest.into(viewHolder.mUserProfileImageView);
             } else {
+                Glide.with(activity).clear(viewHolder.mUserProfileImageView);
                 viewHolder.mUserProfileImageView.setImageResource(2131230933);
             }
             // The sir label shows only next to a name. It is hidden when the name is empty, so it

@@ -107,6 +107,7 @@ public class MainPostAdapter extends BaseQuickAdapter<Post, MainPostAdapter.Item
                 request.thumbnail(imageRequest);
                 request.into(viewHolder.mUserProfileImageView);
             } else {
+                Glide.with(activity).clear(viewHolder.mUserProfileImageView);
                 viewHolder.mUserProfileImageView.setImageResource(2131230933);
             }
 

@@ -73,6 +73,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<Comment, MyCommentAdapter
                 request.thumbnail(imageRequest);
                 request.into(viewHolder.mUserProfileImageView);
             } else {
+                Glide.with(activity).clear(viewHolder.mUserProfileImageView);
                 viewHolder.mUserProfileImageView.setImageResource(2131230933);
             }
 

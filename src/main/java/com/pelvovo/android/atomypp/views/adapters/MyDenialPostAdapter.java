@@ -107,6 +107,7 @@ public class MyDenialPostAdapter extends BaseQuickAdapter<Post, MyDenialPostAdap
             } else {
                 // With no thumbnail URI, the fallback image is set directly so a recycled row does
                 // not keep the old image.
+                Glide.with(activity).clear(holder.mPostImageView);
                 holder.mPostImageView.setImageResource(2131230931);
             }
 

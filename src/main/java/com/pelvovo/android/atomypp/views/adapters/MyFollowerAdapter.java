@@ -101,6 +101,7 @@ public class MyFollowerAdapter extends BaseQuickAdapter<FollowerInfo, MyFollower
                         .into(holder.mUserProfileImageView);
             } else {
                 // Set directly so a recycled row does not keep the previous follower's picture.
+                Glide.with(activity).clear(holder.mUserProfileImageView);
                 holder.mUserProfileImageView.setImageResource(2131230933);
             }
 

@@ -166,6 +166,7 @@ public class MyFollowerSaleAdapter extends BaseQuickAdapter<FollowerInfo, MyFoll
                         .into(holder.mUserProfileImageView);
             } else {
                 // Set directly so a recycled row does not keep the previous picture.
+                Glide.with(activity).clear(holder.mUserProfileImageView);
                 holder.mUserProfileImageView.setImageResource(2131230933);
             }
 

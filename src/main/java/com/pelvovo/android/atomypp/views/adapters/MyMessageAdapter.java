@@ -91,6 +91,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<PushNotice, MyMessageAdap
                     .into(holder.mUserProfileImageView);
             } else {
                 // Set explicitly so a recycled row does not keep the previous sender's image.
+                Glide.with(activity).clear(holder.mUserProfileImageView);
                 holder.mUserProfileImageView.setImageResource(2131230933);
             }
         }

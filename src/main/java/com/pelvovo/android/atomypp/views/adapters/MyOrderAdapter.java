@@ -113,6 +113,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order, MyOrderAdapter.ItemV
                     .error(2131230931)
                     .into(holder.mProductImageView);
         } else {
+            Glide.with(activity).clear(holder.mProductImageView);
             holder.mProductImageView.setImageResource(2131230931);
         }
 

@@ -64,6 +64,7 @@ public class MyOrderProductAdapter extends BaseQuickAdapter<Product, MyOrderProd
                     .error(2131230931)
                     .into(holder.mProductImageView);
         } else {
+            Glide.with(activity).clear(holder.mProductImageView);
             holder.mProductImageView.setImageResource(2131230931);
         }
 

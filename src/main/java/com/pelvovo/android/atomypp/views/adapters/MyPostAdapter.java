@@ -76,6 +76,7 @@ public class MyPostAdapter extends BaseQuickAdapter<Post, MyPostAdapter.ItemView
             } else {
                 // Without an image URI, the view gets the same resource id passed to h above, so a
                 // recycled row never keeps an old image.
+                Glide.with(activity).clear(holder.mPostImageView);
                 holder.mPostImageView.setImageResource(2131230931);
             }
 

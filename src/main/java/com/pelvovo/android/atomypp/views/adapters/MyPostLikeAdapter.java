@@ -80,6 +80,7 @@ public class MyPostLikeAdapter extends BaseQuickAdapter<Post, MyPostLikeAdapter.
                         .error(R.drawable.profile_default));
                 request.into(holder.mUserProfileImageView);
             } else {
+                Glide.with(activity).clear(holder.mUserProfileImageView);
                 holder.mUserProfileImageView.setImageResource(R.drawable.profile_default);
             }
 
@@ -103,6 +104,7 @@ public class MyPostLikeAdapter extends BaseQuickAdapter<Post, MyPostLikeAdapter.
                         .into(holder.mPostImageView);
             } else {
                 holder.mPostImageView.setVisibility(View.GONE);
+                Glide.with(activity).clear(holder.mPostImageView);
                 holder.mPostImageView.setImageResource(2131230931);
             }
 

@@ -47,6 +47,7 @@ public class PostDetailsImageAdapter extends BaseQuickAdapter<ImageFile, PostDet
                 RequestBuilder<Drawable> request = Glide.with(activity).load(item.getImageUri()).placeholder(2131230932);
                 request.error(2131230931).into(viewHolder.mImageView);
             } else {
+                Glide.with(activity).clear(viewHolder.mImageView);
                 viewHolder.mImageView.setImageResource(2131230931);
             }
 

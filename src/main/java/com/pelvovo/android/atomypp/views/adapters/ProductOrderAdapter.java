@@ -70,6 +70,7 @@ public class ProductOrderAdapter extends BaseQuickAdapter<Product, ProductOrderA
                         .error(2131230931)
                         .into(holder.mProductImageView);
             } else {
+                Glide.with(activity).clear(holder.mProductImageView);
                 holder.mProductImageView.setImageResource(2131230931);
             }
             // Text is always set, even to "", because holders are reused and would otherwise show

@@ -62,6 +62,7 @@ public class SellerProductAdapter extends BaseQuickAdapter<Product, SellerProduc
                         .error(2131230931)
                         .into(holder.mProductImageView);
             } else {
+                Glide.with(activity).clear(holder.mProductImageView);
                 holder.mProductImageView.setImageResource(2131230931);
             }
             // Price, point and name are always set, with "" when empty, so reused rows show no
