@@ -171,7 +171,8 @@ public class ShellJobsTest {
         assertTrue(shown(activity), shown(activity).contains("Hand cream for cold hands."));
     }
 
-    // J2 rules: main host, home group, a blog link without id
+    // J2 rules: main host, home group, a blog link without id, a link without group or with a
+    // wrong id
     @Test
     public void mainHomeAndLinkWithoutId() {
         assertEquals("MainFragment", screen(link("atomypp://main")).getTag());
@@ -182,6 +183,10 @@ public class ShellJobsTest {
         MainActivity none = link("atomypp://link?group=blog&blog_id=");
         assertEquals("MainFragment", none.targetFragment);
         assertNull(Shadows.shadowOf(none).getNextStartedActivity());
+
+        assertEquals("MainFragment", screen(link("atomypp://link?post_id=11")).getTag());
+        MainActivity badId = link("atomypp://link?group=post&post_id=eleven");
+        assertNull(Shadows.shadowOf(badId).getNextStartedActivity());
     }
 
     private static Intent dynamicLink(String deepLink) {
@@ -453,6 +458,13 @@ public class ShellJobsTest {
         MainActivity activity = AppHost.launch(intent("WebFragment").putExtra("url", terms).putExtra("title", "Terms"));
         assertEquals(terms, Shadows.shadowOf(web(activity)).getLastLoadedUrl());
         assertTrue(shown(activity), shown(activity).contains("Terms"));
+        WebView page = web(activity);
+        assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:0212345678"));
+        assertEquals("tel:0212345678", Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "kakaotalk://inlink"));
+        assertEquals(text(R.string.error_message_connection), ShadowToast.getTextOfLatestToast());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         MainActivity main = open("MainFragment");
         RecyclerView banners = main.findViewById(R.id.banner_scroll_view);
