@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -37,9 +38,9 @@ public class AccountModifyCallback extends DisposableObserver {
 
     @Override
     public void onError(@NonNull Throwable th) {
-        this.fragment.mLoadingIndicator.setVisibility(8);
+        this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.mUserProfileImageView.setClickable(true);
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
         // The cached image file is deleted on error as well as on completion, so it never outlives
         // the request.
         if (this.fragment.cacheFile != null && this.fragment.cacheFile.exists()) {
@@ -49,7 +50,7 @@ public class AccountModifyCallback extends DisposableObserver {
 
     @Override
     public void onComplete() {
-        this.fragment.mLoadingIndicator.setVisibility(8);
+        this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.mUserProfileImageView.setClickable(true);
         if (this.fragment.cacheFile != null && this.fragment.cacheFile.exists()) {
             FileUtils.deleteRecursively(this.fragment.cacheFile);
@@ -69,12 +70,12 @@ public class AccountModifyCallback extends DisposableObserver {
                 if (TextUtils.isEmpty(message)) {
                     this.fragment.errorMessage = this.fragment.activity.getString(R.string.text_finish_process);
                 }
-                Toast.makeText(this.fragment.activity, this.fragment.errorMessage, 0).show();
+                Toast.makeText(this.fragment.activity, this.fragment.errorMessage, Toast.LENGTH_SHORT).show();
                 return;
             }
             AppUtils.showError(this.fragment.activity, responseStatusCode, this.fragment.errorMessage);
             return;
         }
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 }

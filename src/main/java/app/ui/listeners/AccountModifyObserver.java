@@ -37,7 +37,7 @@ public class AccountModifyObserver extends DisposableObserver {
     public void onError(@NonNull Throwable throwable) {
         accountModifyFragment.loadingIndicatorLayout.setVisibility(View.GONE);
         accountModifyFragment.certificationButton.setClickable(true);
-        MessageUtils.showToast(accountModifyFragment.activity, R.string.error_message_network_connection_fail, accountModifyFragment.activity, 0);
+        MessageUtils.showToast(accountModifyFragment.activity, R.string.error_message_network_connection_fail, accountModifyFragment.activity, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AccountModifyObserver extends DisposableObserver {
                 AppUtils.showError(accountModifyFragment.activity, statusCode, accountModifyFragment.errorMessage);
             }
         } else {
-            MessageUtils.showToast(accountModifyFragment.activity, R.string.error_message_network_connection_fail, accountModifyFragment.activity, 0);
+            MessageUtils.showToast(accountModifyFragment.activity, R.string.error_message_network_connection_fail, accountModifyFragment.activity, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -47,7 +47,7 @@ public class BlogActionObserver extends DisposableObserver {
         // action can be retried.
         blogFragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
-        MessageUtils.showToast(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
+        MessageUtils.showToast(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class BlogActionObserver extends DisposableObserver {
                 AppUtils.showError(blogFragment.activity, statusCode, blogFragment.errorMessage);
             }
         } else {
-            MessageUtils.showToast(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
+            MessageUtils.showToast(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -37,7 +37,7 @@ public class BlogObserver extends DisposableObserver {
     public void onError(@NonNull Throwable throwable) {
         blogFragment.mLoadingIndicator.setVisibility(View.GONE);
         blogFragment.reportItemView.setClickable(true);
-        MessageUtils.showToast(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
+        MessageUtils.showToast(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class BlogObserver extends DisposableObserver {
                 AppUtils.showError(blogFragment.activity, statusCode, blogFragment.errorMessage);
             }
         } else {
-            MessageUtils.showToast(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, 0);
+            MessageUtils.showToast(blogFragment.activity, R.string.error_message_network_connection_fail, blogFragment.activity, Toast.LENGTH_SHORT);
         }
     }
 }

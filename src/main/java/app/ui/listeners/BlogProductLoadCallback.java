@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.widget.Toast;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -81,7 +82,7 @@ public class BlogProductLoadCallback extends DisposableObserver {
             }
         } else {
             // 네트워크 오류 메시지
-            MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, 0);
+            MessageUtils.showToast(fragment.activity, R.string.error_message_network_connection_fail, fragment.activity, Toast.LENGTH_SHORT);
         }
     }
 
@@ -95,6 +96,6 @@ public class BlogProductLoadCallback extends DisposableObserver {
     public void onError(@NonNull Throwable e) {
         this.fragment.categoryLayout.setVisibility(View.GONE);
         // 네트워크 오류 메시지
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 }

@@ -38,7 +38,7 @@ public class BlogProductSpinnerListener implements MaterialSpinner.OnItemSelecte
         if (this.fragment.optionCount > 1) {
             this.fragment.selectedOption1Value = this.fragment.selectedOption2Value;
             ApiService atomyApi = AppUtils.createApiService(this.fragment.activity, ApiService.class, "https://api.mall.example/", "getPartnerProductOptionStep2", "");
-            this.fragment.mLoadingIndicator.setVisibility(0);
+            this.fragment.mLoadingIndicator.setVisibility(View.VISIBLE);
             BlogProductCallback3 callback = new BlogProductCallback3(this.fragment);
             atomyApi.getUrlRecord(MessageUtils.newStringBuilder("v1/partner/product/option-step2/").append(this.fragment.selectedOption1Value).toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
             this.fragment.disposables.add(callback);

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.widget.Toast;
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -36,14 +38,14 @@ public class CartPaymentCallback extends DisposableObserver {
 
     @Override
     public void onError(@NonNull Throwable th) {
-        this.fragment.mLoadingIndicator.setVisibility(8);
+        this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.mOrderLayout.setClickable(true);
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onComplete() {
-        this.fragment.mLoadingIndicator.setVisibility(8);
+        this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.mOrderLayout.setClickable(true);
         int responseStatusCode = this.fragment.cartResponse != null ? this.fragment.cartResponse.getResponseStatusCode() : 0;
         String message = this.fragment.cartResponse != null ? this.fragment.cartResponse.getMessage() : null;
@@ -77,7 +79,7 @@ public class CartPaymentCallback extends DisposableObserver {
                 this.fragment.activity.startActivity(intent);
             }
         } else {
-            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
         }
     }
 }

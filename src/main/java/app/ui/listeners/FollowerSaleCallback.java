@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -34,14 +35,14 @@ public class FollowerSaleCallback extends DisposableObserver {
 
     @Override
     public void onError(@NonNull Throwable th) {
-        this.fragment.mLoadingIndicator.setVisibility(8);
+        this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.reservationCancelButtonLayout.setClickable(true);
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onComplete() {
-        this.fragment.mLoadingIndicator.setVisibility(8);
+        this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.reservationCancelButtonLayout.setClickable(true);
         if (this.fragment.response != null) {
             int responseStatusCode = this.fragment.response.getResponseStatusCode();
@@ -57,10 +58,10 @@ public class FollowerSaleCallback extends DisposableObserver {
                 if (TextUtils.isEmpty(message)) {
                     this.fragment.message = this.fragment.activity.getString(R.string.text_finish_process);
                 }
-                Toast.makeText(this.fragment.activity, this.fragment.message, 0).show();
+                Toast.makeText(this.fragment.activity, this.fragment.message, Toast.LENGTH_SHORT).show();
                 this.fragment.reservationSaleGradeId = "";
                 this.fragment.allReservationDate = "";
-                this.fragment.currentReservationLayout.setVisibility(8);
+                this.fragment.currentReservationLayout.setVisibility(View.GONE);
                 this.fragment.refreshList();
                 return;
             }
@@ -68,6 +69,6 @@ public class FollowerSaleCallback extends DisposableObserver {
             return;
         }
         // Reached only when no response was stored.
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 }

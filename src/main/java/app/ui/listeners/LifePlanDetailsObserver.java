@@ -39,7 +39,7 @@ public class LifePlanDetailsObserver extends DisposableObserver {
         lifePlanFragment.writeButton.setClickable(true);
         // A network failure also closes the dialog, while a non-zero status leaves it open.
         lifePlanFragment.dialog.dismiss();
-        MessageUtils.showToast(lifePlanFragment.activity, R.string.error_message_network_connection_fail, lifePlanFragment.activity, 0);
+        MessageUtils.showToast(lifePlanFragment.activity, R.string.error_message_network_connection_fail, lifePlanFragment.activity, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class LifePlanDetailsObserver extends DisposableObserver {
                 AppUtils.showError(lifePlanFragment.activity, statusCode, lifePlanFragment.errorMessage);
             }
         } else {
-            MessageUtils.showToast(lifePlanFragment.activity, R.string.error_message_network_connection_fail, lifePlanFragment.activity, 0);
+            MessageUtils.showToast(lifePlanFragment.activity, R.string.error_message_network_connection_fail, lifePlanFragment.activity, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.widget.Toast;
+import android.view.View;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -33,14 +35,14 @@ public class LoginCallback extends DisposableObserver {
     @Override
     public void onError(@NonNull Throwable th) {
         String message = "error : " + th;
-        this.fragment.loadingLayout.setVisibility(8);
+        this.fragment.loadingLayout.setVisibility(View.GONE);
         this.fragment.loginButton.setClickable(true);
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onComplete() {
-        this.fragment.loadingLayout.setVisibility(8);
+        this.fragment.loadingLayout.setVisibility(View.GONE);
         // The button is re-enabled before the status check, so every outcome leaves it usable.
         this.fragment.loginButton.setClickable(true);
         int responseStatusCode = this.fragment.loginResponse != null ? this.fragment.loginResponse.getResponseStatusCode() : 0;
@@ -66,7 +68,7 @@ public class LoginCallback extends DisposableObserver {
                     return;
             }
         } else {
-            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.widget.Toast;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -51,7 +52,7 @@ public class LoginObserver extends DisposableObserver {
         // Failure and completion both hide the loader and re-enable the login button.
         loginFragment.loadingLayout.setVisibility(View.GONE);
         loginFragment.loginButton.setClickable(true);
-        MessageUtils.showToast(loginFragment.activity, R.string.error_message_network_connection_fail, loginFragment.activity, 0);
+        MessageUtils.showToast(loginFragment.activity, R.string.error_message_network_connection_fail, loginFragment.activity, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class LoginObserver extends DisposableObserver {
                 AppUtils.showError(loginFragment.activity, statusCode, loginFragment.errorMessage);
             }
         } else {
-            MessageUtils.showToast(loginFragment.activity, R.string.error_message_network_connection_fail, loginFragment.activity, 0);
+            MessageUtils.showToast(loginFragment.activity, R.string.error_message_network_connection_fail, loginFragment.activity, Toast.LENGTH_SHORT);
         }
     }
 }

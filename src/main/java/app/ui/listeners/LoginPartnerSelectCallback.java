@@ -105,7 +105,7 @@ public class LoginPartnerSelectCallback extends DisposableObserver {
 
                     this.fragment.activity.startActivity(intent);
                 } else {
-                    MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, 0);
+                    MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, Toast.LENGTH_SHORT);
                 }
             } else if (responseCode == -300) {
                 AccountStatus accountStatus = fragment.partnerInfo.getAuthorizationData();
@@ -147,7 +147,7 @@ public class LoginPartnerSelectCallback extends DisposableObserver {
                 AppUtils.showError(this.fragment.activity, responseCode, fragment.selectedUserId);
             }
         } else {
-            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
         }
     }
 
@@ -155,6 +155,6 @@ public class LoginPartnerSelectCallback extends DisposableObserver {
     public void onError(@NonNull Throwable e) {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
 
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 }

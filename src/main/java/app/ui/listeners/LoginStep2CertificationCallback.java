@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.widget.Toast;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -58,10 +59,10 @@ public class LoginStep2CertificationCallback extends DisposableObserver {
                         this.fragment.referralCode = certification.getCertificationId();
                         AppUtils.showMessageDialog(this.fragment.activity, message, "", true);
                     } else {
-                        MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, 0);
+                        MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, Toast.LENGTH_SHORT);
                     }
                 } else {
-                    MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, 0);
+                    MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, Toast.LENGTH_SHORT);
                 }
             } else {
                 // 예외 오류 메시지
@@ -69,7 +70,7 @@ public class LoginStep2CertificationCallback extends DisposableObserver {
             }
         } else {
             // 네트워크 오류 메시지
-            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
         }
     }
 
@@ -84,6 +85,6 @@ public class LoginStep2CertificationCallback extends DisposableObserver {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.mCertificationRequestButton.setClickable(true);
         // 네트워크 오류 메시지
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 }

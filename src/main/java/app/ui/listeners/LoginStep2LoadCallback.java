@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.widget.Toast;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -53,7 +54,7 @@ public class LoginStep2LoadCallback extends DisposableObserver {
             }
         } else {
             // 네트워크 오류 메시지
-            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
         }
     }
 
@@ -68,6 +69,6 @@ public class LoginStep2LoadCallback extends DisposableObserver {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.mSignUpButton.setClickable(true);
         // 네트워크 오류 메시지
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 }

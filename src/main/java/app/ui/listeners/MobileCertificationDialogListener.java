@@ -36,7 +36,7 @@ public class MobileCertificationDialogListener implements OnClickListener {
             // and sends nothing.
             this.fragment.pendingMode = String.valueOf(this.fragment.mobileNoEditText.getText());
             if (TextUtils.isEmpty(this.fragment.pendingMode)) {
-                Toast.makeText(this.fragment.activity, this.fragment.activity.getString(R.string.text_input_mobile_no), 0).show();
+                Toast.makeText(this.fragment.activity, this.fragment.activity.getString(R.string.text_input_mobile_no), Toast.LENGTH_SHORT).show();
                 return;
             }
             UserProfile userProfile = new UserProfile();
@@ -45,7 +45,7 @@ public class MobileCertificationDialogListener implements OnClickListener {
             userProfile.setInternationalCall(this.fragment.activity.getString(R.string.value_default_international_call));
             userProfile.setMobileNo(this.fragment.pendingMode);
             ApiService atomyApi = AppUtils.createApiService(this.fragment.activity, ApiService.class, "https://api.mall.example/", "postMeMobileCertificationSms", "");
-            this.fragment.loadingIndicatorLayout.setVisibility(0);
+            this.fragment.loadingIndicatorLayout.setVisibility(View.VISIBLE);
             // The request button is made unclickable before sending, so a second tap cannot send
             // another SMS request.
             this.fragment.certificationRequestButton.setClickable(false);
@@ -67,7 +67,7 @@ public class MobileCertificationDialogListener implements OnClickListener {
                 userProfile2.setCertificationId(this.fragment.pendingMessage);
                 userProfile2.setCertificationKey(charSequence);
                 ApiService atomyApi2 = AppUtils.createApiService(this.fragment.activity, ApiService.class, "https://api.mall.example/", "patchMeMobileCertification", "");
-                this.fragment.loadingIndicatorLayout.setVisibility(0);
+                this.fragment.loadingIndicatorLayout.setVisibility(View.VISIBLE);
                 // The confirm button is made unclickable before sending, so it cannot send a
                 // duplicate confirmation.
                 this.fragment.certificationButton.setClickable(false);
@@ -79,7 +79,7 @@ public class MobileCertificationDialogListener implements OnClickListener {
                 string = this.fragment.activity.getString(R.string.text_guide_login14);
             }
             // Every validation failure ends in this single toast with the chosen text.
-            Toast.makeText(this.fragment.activity, string, 0).show();
+            Toast.makeText(this.fragment.activity, string, Toast.LENGTH_SHORT).show();
         } else if (view.getId() == R.id.header_close_layout) {
             dialogController.dismiss();
         }

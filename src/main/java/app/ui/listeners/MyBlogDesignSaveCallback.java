@@ -58,7 +58,7 @@ public class MyBlogDesignSaveCallback extends DisposableObserver {
             }
         } else {
             // 네트워크 오류 메시지
-            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
         }
     }
 
@@ -73,6 +73,6 @@ public class MyBlogDesignSaveCallback extends DisposableObserver {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         this.fragment.mWriteButton.setClickable(true);
         // 네트워크 오류 메시지
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 }

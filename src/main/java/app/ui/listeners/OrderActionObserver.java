@@ -44,7 +44,7 @@ public class OrderActionObserver extends DisposableObserver {
         // Failure and completion both hide the loader and make the tapped view clickable again.
         orderFragment.mLoadingIndicator.setVisibility(View.GONE);
         view.setClickable(true);
-        MessageUtils.showToast(orderFragment.activity, R.string.error_message_network_connection_fail, orderFragment.activity, 0);
+        MessageUtils.showToast(orderFragment.activity, R.string.error_message_network_connection_fail, orderFragment.activity, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class OrderActionObserver extends DisposableObserver {
                 AppUtils.showError(orderFragment.activity, statusCode, orderFragment.errorMessage);
             }
         } else {
-            MessageUtils.showToast(orderFragment.activity, R.string.error_message_network_connection_fail, orderFragment.activity, 0);
+            MessageUtils.showToast(orderFragment.activity, R.string.error_message_network_connection_fail, orderFragment.activity, Toast.LENGTH_SHORT);
         }
     }
 }

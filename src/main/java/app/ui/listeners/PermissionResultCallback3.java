@@ -36,7 +36,7 @@ public final class PermissionResultCallback3 implements ActivityResultCallback {
             // A denied permission with no rationale to show counts as refused for good; granted
             // ones and those still eligible for a rationale are skipped.
             if (!((Boolean) entry.getValue()).booleanValue() && !fragment.shouldShowRequestPermissionRationale((String) entry.getKey())) {
-                Toast.makeText(fragment.activity, fragment.activity.getString(R.string.text_permission_device_media_settings), 1).show();
+                Toast.makeText(fragment.activity, fragment.activity.getString(R.string.text_permission_device_media_settings), Toast.LENGTH_LONG).show();
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", fragment.activity.getPackageName(), null));

@@ -58,13 +58,13 @@ public class ProductCategoryClickListener3 implements View.OnClickListener {
         this.fragment.category2ButtonLayout = (ConstraintLayout) this.fragment.progressDialog.findViewById(R.id.dialog_category_choice_button_layout);
         // The title and the first button layout stay hidden. Only the choice button gets a
         // listener, MyProductApplyClickListener.
-        this.fragment.category1Layout.setVisibility(8);
-        this.fragment.category1ButtonLayout.setVisibility(8);
+        this.fragment.category1Layout.setVisibility(View.GONE);
+        this.fragment.category1ButtonLayout.setVisibility(View.GONE);
         this.fragment.category2ButtonLayout.setOnClickListener(new MyProductApplyClickListener(this.fragment));
         ApiService atomyApi = AppUtils.createApiService(this.fragment.activity, ApiService.class, "https://api.mall.example/", "getPartnerProductCategory1", "");
         // The loading layout is shown before the request is sent, and
         // MyProductModifyRequestCallback handles the result.
-        this.fragment.filterLayout.setVisibility(0);
+        this.fragment.filterLayout.setVisibility(View.VISIBLE);
         MyProductModifyRequestCallback callback = new MyProductModifyRequestCallback(this.fragment);
         atomyApi.getPartnerProductCategory1().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         // The callback is kept in fragment.disposables along with the fragment's other request

@@ -207,8 +207,7 @@ public class ProductDetailsCallback extends DisposableObserver {
                         settings.setBuiltInZoomControls(true);
                         settings.setDisplayZoomControls(false);
                         settings.setUseWideViewPort(true);
-                        // 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK.
-                        settings.setCacheMode(1);
+                        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                         fragment.mWebView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
                     } else {
                         fragment.mHtmlLayout.setVisibility(View.GONE);

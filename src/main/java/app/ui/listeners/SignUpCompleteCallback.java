@@ -80,20 +80,20 @@ public class SignUpCompleteCallback extends DisposableObserver {
 
                     this.fragment.activity.startActivity(intent);
                 } else {
-                    MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, 0);
+                    MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, Toast.LENGTH_SHORT);
                 }
             } else {
                 // Other codes go to showError with the code and the resolved message.
                 AppUtils.showError(this.fragment.activity, responseCode, this.fragment.pendingText);
             }
         } else {
-            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onError(@NonNull Throwable e) {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.widget.Toast;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -60,23 +61,23 @@ public class SignUpMobileCertCallback extends DisposableObserver {
                         }
                         AppUtils.showMessageDialog(this.fragment.activity, message, "", true);
                     } else {
-                        MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, 0);
+                        MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, Toast.LENGTH_SHORT);
                     }
                 } else {
-                    MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, 0);
+                    MessageUtils.showToast(this.fragment.activity, R.string.error_message_exception, this.fragment.activity, Toast.LENGTH_SHORT);
                 }
             } else {
                 // Non-zero codes pass the code and the resolved message to showError.
                 AppUtils.showError(this.fragment.activity, responseCode, fragment.pendingText);
             }
         } else {
-            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onError(@NonNull Throwable e) {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 }

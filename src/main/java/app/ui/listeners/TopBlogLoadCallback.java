@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.widget.Toast;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public class TopBlogLoadCallback extends DisposableObserver {
             }
         } else {
             // 네트워크 오류 메시지
-            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+            MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
         }
     }
 
@@ -106,6 +107,6 @@ public class TopBlogLoadCallback extends DisposableObserver {
     public void onError(@NonNull Throwable e) {
         this.fragment.mLoadingIndicator.setVisibility(View.GONE);
         // 네트워크 오류 메시지
-        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, 0);
+        MessageUtils.showToast(this.fragment.activity, R.string.error_message_network_connection_fail, this.fragment.activity, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,7 +39,7 @@ public class BlogRecordNextClickListener implements View.OnClickListener {
             // last-position toast instead of moving.
             if (layoutPosition == fragment.recordCount - 1) {
                 AppCompatActivity activity = fragment.activity;
-                MessageUtils.showToast(activity, R.string.text_position_last, activity, 0);
+                MessageUtils.showToast(activity, R.string.text_position_last, activity, Toast.LENGTH_SHORT);
             } else {
                 // Passing true animates the scroll to the next page.
                 fragment.mViewPager.setCurrentItem(layoutPosition + 1, true);

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
 import android.net.Uri;
 import android.view.View;
 
@@ -69,7 +70,7 @@ public class ImageUploadCropListener implements View.OnClickListener {
                 } catch (Exception e) {
                     String message = "setImageCrop error : " + e;
                     AppCompatActivity activity = fragment.activity;
-                    MessageUtils.showToast(activity, R.string.error_message_fail_file_crop, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_fail_file_crop, activity, Toast.LENGTH_SHORT);
                 }
             }
         }

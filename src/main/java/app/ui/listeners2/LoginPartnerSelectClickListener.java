@@ -53,8 +53,8 @@ public class LoginPartnerSelectClickListener implements View.OnClickListener {
                 }
                 ApiService api = AppUtils.createApiService(fragment.activity, ApiService.class, "https://api.shop.example/",
                         "postLoginSeller", "");
-                // 0 is View.VISIBLE, so the loading indicator shows before the call starts.
-                fragment.mLoadingIndicator.setVisibility(0);
+                // The loading indicator shows before the call starts.
+                fragment.mLoadingIndicator.setVisibility(View.VISIBLE);
                 CompositeDisposable disposables = fragment.disposables;
                 Observable<ApiResponse> single = api.postSellerLogin(fragment.userData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // The callback receives the fragment and is also added to the fragment's

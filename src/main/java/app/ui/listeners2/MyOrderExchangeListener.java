@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,7 +39,7 @@ public class MyOrderExchangeListener implements View.OnClickListener {
             // ClassCastException. With no listener set, the click does nothing.
             AppCompatActivity activity = ((MyOrderFragment) exchangeListener).activity;
             // exchange is not available yet
-            MessageUtils.showToast(activity, R.string.text_coming_soon, activity, 0);
+            MessageUtils.showToast(activity, R.string.text_coming_soon, activity, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -74,7 +75,7 @@ public class OrderCancelClickListener implements View.OnClickListener {
                     AppCompatActivity activity = fragment.activity;
                     // A null or empty partner order id shows text_guide_order12 as a toast, and no
                     // dialog is built.
-                    MessageUtils.showToast(activity, R.string.text_guide_order12, activity, 0);
+                    MessageUtils.showToast(activity, R.string.text_guide_order12, activity, Toast.LENGTH_SHORT);
                 }
             }
         }

@@ -39,9 +39,9 @@ public class ProductLinkSelectListener implements View.OnClickListener {
                 listener.fragment.productCode = item.getPartnerProductId();
                 listener.fragment.mProductLinkImageView.setImageResource(2131230855);
                 if (!TextUtils.isEmpty(item.getProductName())) {
-                    // 0 is View.VISIBLE. The name view is only shown and filled when the name is
-                    // non-empty; otherwise it keeps its earlier state.
-                    listener.fragment.mProductNameTextView.setVisibility(0);
+                    // The name view is only shown and filled when the name is non-empty; otherwise
+                    // it keeps its earlier state.
+                    listener.fragment.mProductNameTextView.setVisibility(View.VISIBLE);
                     listener.fragment.mProductNameTextView.setText(item.getProductName());
                 }
             }

@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -209,7 +210,7 @@ public class CartFragment extends BaseFragment implements
                         mLoadingIndicator.setVisibility(View.GONE);
                         view.setClickable(true);
 
-                        MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                        MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                     }
 
                     @Override
@@ -235,7 +236,7 @@ public class CartFragment extends BaseFragment implements
                                 AppUtils.showError(activity, statusCode, dialogText);
                             }
                         } else {
-                            MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                            MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                         }
                     }
                 }));
@@ -276,7 +277,7 @@ public class CartFragment extends BaseFragment implements
                         mLoadingIndicator.setVisibility(View.GONE);
                         view.setClickable(true);
 
-                        MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                        MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                     }
 
                     @Override
@@ -300,7 +301,7 @@ public class CartFragment extends BaseFragment implements
                                 AppUtils.showError(activity, statusCode, dialogText);
                             }
                         } else {
-                            MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                            MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                         }
                     }
                 }));
@@ -377,7 +378,7 @@ public class CartFragment extends BaseFragment implements
                         // Hide Progressbar
                         mLoadingIndicator.setVisibility(View.GONE);
 
-                        MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                        MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                     }
 
                     @Override
@@ -539,7 +540,7 @@ public class CartFragment extends BaseFragment implements
                                 AppUtils.showError(activity, statusCode, dialogText);
                             }
                         } else {
-                            MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                            MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                         }
                     }
                 }));

@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -181,7 +182,7 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
                     currentPage--;
                 }
                 mLoadingIndicator.setVisibility(View.GONE);
-                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -240,7 +241,7 @@ public class LifePlanListFragment extends BaseFragment implements LifePlan2Adapt
                         AppUtils.showError(activity, statusCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
         };

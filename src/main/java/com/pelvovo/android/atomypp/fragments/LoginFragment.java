@@ -219,7 +219,7 @@ public class LoginFragment extends BaseFragment {
             @Override
             public void onError(@NonNull Throwable e) {
                 mLoadingIndicator.setVisibility(View.GONE);
-                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -239,7 +239,7 @@ public class LoginFragment extends BaseFragment {
                         AppUtils.showError(activity, responseStatusCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
         };
@@ -281,7 +281,7 @@ public class LoginFragment extends BaseFragment {
     public static void finishLogin(LoginFragment fragment, ApiResponse response, String message, boolean isRedirect) {
         AccountStatus accountStatus = response.getAuthorizationData();
         if (accountStatus == null || TextUtils.isEmpty(accountStatus.getUserToken())) {
-            MessageUtils.showToast(fragment.activity, R.string.error_message_exception, fragment.activity, 0);
+            MessageUtils.showToast(fragment.activity, R.string.error_message_exception, fragment.activity, Toast.LENGTH_SHORT);
             return;
         }
         new UserPreferenceStore(fragment.activity).setUserToken(accountStatus.getUserToken());

@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -194,7 +195,7 @@ public class LoginStep2Fragment extends BaseFragment implements MainActivity.Bac
             @Override
             public void onError(@NonNull Throwable e) {
                 mLoadingIndicator.setVisibility(View.GONE);
-                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity , 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity , Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -254,7 +255,7 @@ public class LoginStep2Fragment extends BaseFragment implements MainActivity.Bac
                         AppUtils.showError(activity, responseStatusCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity , 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity , Toast.LENGTH_SHORT);
                 }
             }
         };
@@ -297,7 +298,7 @@ public class LoginStep2Fragment extends BaseFragment implements MainActivity.Bac
             intent.putExtras(args);
             this.activity.startActivity(intent);
         }else {
-            MessageUtils.showToast(activity, R.string.error_message_exception, activity , 0);
+            MessageUtils.showToast(activity, R.string.error_message_exception, activity , Toast.LENGTH_SHORT);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -171,7 +172,7 @@ public class MyAccountLinkFragment extends BaseFragment {
                         AppUtils.showError(activity, resultCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
 
@@ -183,7 +184,7 @@ public class MyAccountLinkFragment extends BaseFragment {
             @Override
             public void onError(@NonNull final Throwable t) {
                 mLoadingIndicator.setVisibility(View.GONE);
-                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
         };
         observable.subscribe(observer);

@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -403,7 +404,7 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
                     }
                 } else {
                     // 통신 에러
-                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
 
@@ -413,7 +414,7 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 // 통신 에러
-                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
         };
         // The callback is added to disposables so this request is tracked with the fragment's
@@ -451,14 +452,14 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
 
                         if (!TextUtils.isEmpty(outputPath)) {
                             if (TextUtils.isEmpty(outputPath)) {
-                                MessageUtils.showToast(activity, R.string.error_message_fail_pick_photo, activity, 0);
+                                MessageUtils.showToast(activity, R.string.error_message_fail_pick_photo, activity, Toast.LENGTH_SHORT);
                             } else {
                                 // 이미지 파일 설정
                                 cacheFile = new File(outputPath);
 
                                 // 이미지 파일이 존재하는지 확인
                                 if (!cacheFile.exists()) {
-                                    MessageUtils.showToast(activity, R.string.error_message_fail_pick_photo, activity, 0);
+                                    MessageUtils.showToast(activity, R.string.error_message_fail_pick_photo, activity, Toast.LENGTH_SHORT);
                                 } else {
                                     final RequestBody requestBody = RequestBody.create(cacheFile, MediaType.parse("image/*"));
                                     final MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("profile_image_file", cacheFile.getName(), requestBody);
@@ -483,7 +484,7 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
 
                 if (state == false) {
                     // 크랍 취소
-                    MessageUtils.showToast(activity, R.string.error_message_fail_file_crop_cancel, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_fail_file_crop_cancel, activity, Toast.LENGTH_SHORT);
                 }
                 break;
             case 100:
@@ -519,7 +520,7 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
                     // 파일 복사
                     state = FileUtils.copyFile(activity, imagePath, imageSize, filePath);
                     if (!state) {
-                        MessageUtils.showToast(activity, R.string.error_message_fail_file_copy, activity, 0);
+                        MessageUtils.showToast(activity, R.string.error_message_fail_file_copy, activity, Toast.LENGTH_SHORT);
                     }
 
                     if (!state) {
@@ -564,14 +565,14 @@ public class MyAccountModifyFragment extends BaseFragment implements MainActivit
                         final String message = "setImageCrop error : " + e;
 
                         state = false;
-                        MessageUtils.showToast(activity, R.string.error_message_fail_file_crop, activity, 0);
+                        MessageUtils.showToast(activity, R.string.error_message_fail_file_crop, activity, Toast.LENGTH_SHORT);
                     }
 
                     if (!state) {
                         return;
                     }
                 } else {
-                    MessageUtils.showToast(activity, R.string.error_message_fail_pick_photo, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_fail_pick_photo, activity, Toast.LENGTH_SHORT);
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -239,7 +240,7 @@ public class MyBlogCertificationFragment extends BaseFragment implements MainAct
                 mLoadingIndicator.setVisibility(View.GONE);
 
                 // Server connection fails
-                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -334,7 +335,7 @@ public class MyBlogCertificationFragment extends BaseFragment implements MainAct
                     }
                 } else {
                     // Server connection fails
-                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
         };

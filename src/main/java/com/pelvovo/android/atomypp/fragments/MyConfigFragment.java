@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -233,7 +234,7 @@ public class MyConfigFragment extends BaseFragment {
             public void onError(@NonNull Throwable ex) {
                 mLoadingIndicator.setVisibility(View.GONE);
                 mPushImageView.setClickable(true);
-                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -272,7 +273,7 @@ public class MyConfigFragment extends BaseFragment {
                         AppUtils.showError(activity, status, errorMessage);
                     }
                 } else {
-                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
         };

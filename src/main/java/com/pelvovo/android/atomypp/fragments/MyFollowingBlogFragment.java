@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -190,7 +191,7 @@ public class MyFollowingBlogFragment extends BaseFragment implements BlogAdapter
                 if (currentPage > 1) {
                     currentPage--;
                 }
-                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -270,7 +271,7 @@ public class MyFollowingBlogFragment extends BaseFragment implements BlogAdapter
                         AppUtils.showError(activity, blogStatusCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
         };

@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -298,13 +299,13 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
         }
 
         if (TextUtils.isEmpty(this.croppedFilePath)) {
-            MessageUtils.showToast(this.activity, R.string.error_message_fail_pick_photo, this.activity, 0);
+            MessageUtils.showToast(this.activity, R.string.error_message_fail_pick_photo, this.activity, Toast.LENGTH_SHORT);
             return;
         }
 
         this.imageFile = new File(this.croppedFilePath);
         if (!imageFile.exists()) {
-            MessageUtils.showToast(this.activity, R.string.error_message_fail_pick_photo, this.activity, 0);
+            MessageUtils.showToast(this.activity, R.string.error_message_fail_pick_photo, this.activity, Toast.LENGTH_SHORT);
             return;
         }
 
@@ -599,14 +600,14 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
                         }
 
                         if (!isSetImageCrop) {
-                            MessageUtils.showToast(this.activity, R.string.error_message_fail_file_crop, this.activity, 0);
+                            MessageUtils.showToast(this.activity, R.string.error_message_fail_file_crop, this.activity, Toast.LENGTH_SHORT);
                             return;
                         }
                     } else {
-                        MessageUtils.showToast(this.activity, R.string.error_message_fail_file_copy, this.activity, 0);
+                        MessageUtils.showToast(this.activity, R.string.error_message_fail_file_copy, this.activity, Toast.LENGTH_SHORT);
                     }
                 } else {
-                    MessageUtils.showToast(this.activity, R.string.error_message_fail_pick_photo, this.activity, 0);
+                    MessageUtils.showToast(this.activity, R.string.error_message_fail_pick_photo, this.activity, Toast.LENGTH_SHORT);
                 }
                 break;
 
@@ -632,7 +633,7 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
                         }
                     }
                 } else {
-                    MessageUtils.showToast(this.activity, R.string.error_message_fail_file_crop_cancel, this.activity, 0);
+                    MessageUtils.showToast(this.activity, R.string.error_message_fail_file_crop_cancel, this.activity, Toast.LENGTH_SHORT);
                 }
                 break;
         }

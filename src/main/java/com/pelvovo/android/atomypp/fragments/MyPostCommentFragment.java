@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -286,7 +287,7 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
                 mLoadingIndicator.setVisibility(View.GONE);
                 pageLoading = false;
                 if (currentPage > 1) currentPage--;
-                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -361,7 +362,7 @@ public class MyPostCommentFragment extends BaseFragment implements MyCommentAdap
                         AppUtils.showError(activity, resultCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
         };

@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -147,7 +148,7 @@ public class MyPostFragment extends BaseFragment implements MyPostAdapter.PostAd
                     currentPage--;
                 }
                 mLoadingIndicator.setVisibility(View.GONE);
-                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -208,7 +209,7 @@ public class MyPostFragment extends BaseFragment implements MyPostAdapter.PostAd
                             // Checked even when the post list is null, so this toast can appear
                             // alongside the no-data layout.
                             if (blogInfo != null && !blogInfo.isContentsValid()) {
-                                MessageUtils.showToast(activity, R.string.text_guide_blog109, activity, 0);
+                                MessageUtils.showToast(activity, R.string.text_guide_blog109, activity, Toast.LENGTH_SHORT);
                             }
                         } else {
                             // Later pages leave blogInfo as the first page set it.
@@ -228,7 +229,7 @@ public class MyPostFragment extends BaseFragment implements MyPostAdapter.PostAd
                         AppUtils.showError(activity, resultCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
         };

@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -282,7 +283,7 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
             AppUtils.showError(activity, responseStatusCode, errorMessage);
           }
         } else {
-          MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+          MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
         }
       }
 
@@ -298,7 +299,7 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
           page--;
         }
         mLoadingIndicator.setVisibility(View.GONE);
-        MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+        MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
       }
     };
     apiService.getLikedBlogPosts(page)
@@ -426,7 +427,7 @@ public class MyPostLikeFragment extends BaseFragment implements MyPostLikeAdapte
             // message instead.
             startActivity(Intent.createChooser(intent, activity.getString(R.string.text_guide_blog67)));
           } catch (ActivityNotFoundException ex) {
-            MessageUtils.showToast(activity, R.string.text_guide_blog68, activity, 0);
+            MessageUtils.showToast(activity, R.string.text_guide_blog68, activity, Toast.LENGTH_SHORT);
           }
         }
       }

@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -323,7 +324,7 @@ public class SearchFragment extends BaseFragment implements BlogSearchAdapter.On
             public void onError(@NonNull Throwable throwable) {
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -377,7 +378,7 @@ public class SearchFragment extends BaseFragment implements BlogSearchAdapter.On
                         AppUtils.showError(activity, responseStatusCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
         };

@@ -1,5 +1,6 @@
 package com.pelvovo.android.atomypp.fragments;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -400,7 +401,7 @@ public class SearchResultFragment extends BaseFragment implements BlogSearchAdap
                         AppUtils.showError(activity, responseCode, errorMessage);
                     }
                 } else {
-                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                    MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
                 }
             }
 
@@ -418,7 +419,7 @@ public class SearchResultFragment extends BaseFragment implements BlogSearchAdap
                 }
                 mLoadingIndicator.setVisibility(View.GONE);
 
-                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, 0);
+                MessageUtils.showToast(activity, R.string.error_message_network_connection_fail, activity, Toast.LENGTH_SHORT);
             }
         };
         request.subscribe(callback);
