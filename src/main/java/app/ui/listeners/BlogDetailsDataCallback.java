@@ -58,7 +58,7 @@ public class BlogDetailsDataCallback extends DisposableObserver {
                 MessageUtils.showToast(blogDetailsFragment.activity, R.string.text_guide_blog56, blogDetailsFragment.activity, Toast.LENGTH_SHORT);
                 if (blogDetailsFragment.wasFollowing) {
                     blogDetailsFragment.followerCount--;
-                    blogDetailsFragment.followerCountText = blogDetailsFragment.blogImageUrl;
+                    blogDetailsFragment.followerCountText = blogDetailsFragment.followerCountMinusOneText;
                 } else {
                     blogDetailsFragment.followerCount--;
                     blogDetailsFragment.followerCountText = blogDetailsFragment.followerCountLabel;

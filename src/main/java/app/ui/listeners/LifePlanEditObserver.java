@@ -66,7 +66,7 @@ public class LifePlanEditObserver extends DisposableObserver {
                 // The stored id is replaced only when the server returns a non-empty one;
                 // otherwise the fragment keeps its current value.
                 if (lifePlan != null && !TextUtils.isEmpty(lifePlan.getStorageId())) {
-                    fragment.lifePlanText = lifePlan.getStorageId();
+                    fragment.storageId = lifePlan.getStorageId();
                 }
             } else {
                 AppUtils.showError(fragment.activity, status, fragment.emptyText);

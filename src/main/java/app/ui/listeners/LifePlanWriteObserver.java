@@ -114,7 +114,7 @@ public class LifePlanWriteObserver extends DisposableObserver {
                     LifePlan lifePlan = new LifePlan();
                     lifePlan.setLifePlanCategory1Id(fragment.selectedCategory);
                     lifePlan.setLifePlanCategory2Id(fragment.selectedPhotoIndex);
-                    lifePlan.setStorageId(fragment.lifePlanText);
+                    lifePlan.setStorageId(fragment.storageId);
                     lifePlan.setTitle(title);
                     lifePlan.setTexts(texts);
 

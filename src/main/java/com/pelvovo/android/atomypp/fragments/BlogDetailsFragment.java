@@ -475,8 +475,8 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                                     // followerCountText is what is shown now. followerCountLabel
                                     // keeps the loaded text so followBlog can return to it.
                                     followerCountText = followerCountLabel = blogData.getFollowerCountText();
-                                    blogPostUrl = blogData.getFollowerCountTextPlus1();
-                                    blogImageUrl = blogData.getFollowerCountTextSubtract1();
+                                    followerCountPlusOneText = blogData.getFollowerCountTextPlus1();
+                                    followerCountMinusOneText = blogData.getFollowerCountTextSubtract1();
                                 } else {
                                     introHtmlView.setVisibility(View.GONE);
                                 }
@@ -675,14 +675,15 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
                         // updateIntroText from the name-only format to the name-and-count format.
                         isFollowing = true;
                         // wasFollowing is the state at page-1 load. If it was already set, the
-                        // text goes back to followerCountLabel. Otherwise it becomes blogPostUrl,
-                        // the getFollowerCountTextPlus1 value stored at load.
+                        // text goes back to followerCountLabel. Otherwise it becomes
+                        // followerCountPlusOneText, the getFollowerCountTextPlus1 value stored at
+                        // load.
                         if (wasFollowing) {
                             followerCount++;
                             followerCountText = followerCountLabel;
                         } else {
                             followerCount++;
-                            followerCountText = blogPostUrl;
+                            followerCountText = followerCountPlusOneText;
                         }
                         updateIntroText();
                         if (isFollowing) {
@@ -721,8 +722,8 @@ public class BlogDetailsFragment extends BaseFragment implements GridPostAdapter
     public int followerCount = 0;
     public String followerCountText = "";
     public String followerCountLabel = "";
-    public String blogPostUrl = "";
-    public String blogImageUrl = "";
+    public String followerCountPlusOneText = "";
+    public String followerCountMinusOneText = "";
     public String blogName = "";
 
     /**

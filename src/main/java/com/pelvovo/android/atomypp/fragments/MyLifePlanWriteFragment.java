@@ -144,7 +144,7 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
     public TextView mLifePlanCategory2TextView;
 
     public String emptyText = "";
-    public String lifePlanText = "";
+    public String storageId = "";
     /**
      * 0 means no category chosen; setLifePlanCategory stores 1 to 4 here.
      */
@@ -315,7 +315,7 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
         final RequestBody imageRequestBody = RequestBody.create(imageFile, MediaType.parse("image/*"));
         final MultipartBody.Part image_file = MultipartBody.Part.createFormData("image_file", imageFile.getName(), imageRequestBody);
 
-        final RequestBody lifePlanText = RequestBody.create(this.lifePlanText, MediaType.parse("multipart/form-data"));
+        final RequestBody storageId = RequestBody.create(this.storageId, MediaType.parse("multipart/form-data"));
         final RequestBody lifePlanId = RequestBody.create("", MediaType.parse("multipart/form-data"));
         // The "insert" mode is sent with an empty id.
         final RequestBody mode = RequestBody.create("insert", MediaType.parse("multipart/form-data"));
@@ -328,7 +328,7 @@ public class MyLifePlanWriteFragment extends BaseFragment implements MainActivit
         // mid-request.
         this.mImageLayout.setClickable(false);
 
-        final Observable<ApiResponse> request = apiService.uploadLifePlanImage(image_file, lifePlanText, lifePlanId, mode)
+        final Observable<ApiResponse> request = apiService.uploadLifePlanImage(image_file, storageId, lifePlanId, mode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final LifePlanWriteObserver observer = new LifePlanWriteObserver(this);
