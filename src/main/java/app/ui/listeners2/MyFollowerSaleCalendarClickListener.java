@@ -10,7 +10,7 @@ import com.pelvovo.android.atomypp.views.adapters.MyFollowerSaleAdapter;
 
 /**
  * Calendar icon handler. It does exactly what the reservation date listener does, so both entry
- * points open the same selector.
+ * points open the same date picker.
  */
 public class MyFollowerSaleCalendarClickListener implements View.OnClickListener {
 
@@ -33,8 +33,8 @@ public class MyFollowerSaleCalendarClickListener implements View.OnClickListener
             ImageView reservationCalendarImageView = holder.mReservationCalendarImageView;
             MyFollowerSaleFragment fragment = (MyFollowerSaleFragment) adapter.reservationCalendarClickListener;
             if (item != null) {
-                // The row, follower and selectType go on the fragment first because
-                // showSelectDialog takes no arguments. This path makes no login check.
+                // The row, follower and saleGradeType go on the fragment first because
+                // showDatePicker takes no arguments. This path makes no login check.
                 fragment.selectedPosition = layoutPosition;
                 fragment.saleGradeItem = item;
                 fragment.saleGradeType = "reservationSaleGrade";

@@ -10,8 +10,8 @@ import com.pelvovo.android.atomypp.fragments.MyFollowerSaleFragment;
 import com.pelvovo.android.atomypp.views.adapters.MyFollowerSaleAdapter;
 
 /**
- * Opens the reservation sale-grade selector for one follower row. The calendar icon listener does
- * the same.
+ * Opens the reservation date picker for one follower row. The calendar icon listener does the
+ * same.
  */
 public class MyFollowerSaleReservationDateListener implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public class MyFollowerSaleReservationDateListener implements View.OnClickListen
             ConstraintLayout reservationDateLayout = holder.mReservationDateLayout;
             MyFollowerSaleFragment fragment = (MyFollowerSaleFragment) adapter.reservationDateClickListener;
             if (item != null) {
-                // showSelectDialog takes no arguments, so the row, follower and selectType must be
+                // showDatePicker takes no arguments, so the row, follower and saleGradeType must be
                 // set on the fragment before it is called. This path makes no login check.
                 fragment.selectedPosition = layoutPosition;
                 fragment.saleGradeItem = item;
