@@ -56,18 +56,18 @@ public class FollowBlogCallback extends DisposableObserver {
         int responseStatusCode = fragment.blogResponse != null ? fragment.blogResponse.getResponseStatusCode() : 0;
         String message = fragment.blogResponse != null ? fragment.blogResponse.getMessage() : null;
 
-        // pageToken holds the error text: the server message when it is non-empty, otherwise the
+        // errorMessage holds the error text: the server message when it is non-empty, otherwise the
         // generic exception string.
-        fragment.pageToken = fragment.activity.getString(R.string.error_message_exception);
+        fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message))
         {
-            fragment.pageToken = message;
+            fragment.errorMessage = message;
         }
 
         if (fragment.blogResponse != null)
         {
             // Only status 0 counts as success. Any other code goes to handleApiError with
-            // pageToken.
+            // errorMessage.
             if (responseStatusCode == 0)
             {
                 // Item index is position minus one. For example, position 3 reads item 2, while
@@ -91,7 +91,7 @@ public class FollowBlogCallback extends DisposableObserver {
                 Objects.requireNonNull(fragment.blogAdapter.getItem(count)).setFollowing(true);
                 fragment.blogAdapter.notifyItemChanged(position, "actionFollowing");
             } else {
-                AppUtils.showError(fragment.activity, responseStatusCode, fragment.pageToken);
+                AppUtils.showError(fragment.activity, responseStatusCode, fragment.errorMessage);
             }
         }
         else {

@@ -42,11 +42,11 @@ public class TopBlogLoadCallback extends DisposableObserver {
         final int remoteResponseStatusCode = this.fragment.blogResponse != null ? this.fragment.blogResponse.getResponseStatusCode() : 0;
         final String remoteResponseMessage = this.fragment.blogResponse != null ? this.fragment.blogResponse.getMessage() : null;
 
-        // Here pageToken holds message text. It is generic by default, replaced by a non-empty
-        // server message, and passed to showError.
-        this.fragment.pageToken = this.fragment.activity.getString(R.string.error_message_exception);
+        // errorMessage is generic by default, replaced by a non-empty server message, and passed
+        // to showError.
+        this.fragment.errorMessage = this.fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(remoteResponseMessage)) {
-            this.fragment.pageToken = remoteResponseMessage;
+            this.fragment.errorMessage = remoteResponseMessage;
         }
 
         if (this.fragment.blogResponse != null) {
@@ -89,7 +89,7 @@ public class TopBlogLoadCallback extends DisposableObserver {
                 }
             } else {
                 // 예외 오류 메시지
-                AppUtils.showError(this.fragment.activity, remoteResponseStatusCode, this.fragment.pageToken);
+                AppUtils.showError(this.fragment.activity, remoteResponseStatusCode, this.fragment.errorMessage);
             }
         } else {
             // 네트워크 오류 메시지

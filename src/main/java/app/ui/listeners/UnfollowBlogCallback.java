@@ -56,12 +56,12 @@ public class UnfollowBlogCallback extends DisposableObserver {
         int responseStatusCode = fragment.blogResponse != null ? fragment.blogResponse.getResponseStatusCode() : 0;
         String message = fragment.blogResponse != null ? fragment.blogResponse.getMessage() : null;
 
-        // pageToken holds the server message when it is non-empty, otherwise the generic exception
-        // text.
-        fragment.pageToken = fragment.activity.getString(R.string.error_message_exception);
+        // errorMessage holds the server message when it is non-empty, otherwise the generic
+        // exception text.
+        fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
         if (!TextUtils.isEmpty(message))
         {
-            fragment.pageToken = message;
+            fragment.errorMessage = message;
         }
 
         if (fragment.blogResponse != null)
@@ -71,11 +71,11 @@ public class UnfollowBlogCallback extends DisposableObserver {
                 // On success with no message, the finish-process text is used, so the toast always
                 // appears.
                 if (TextUtils.isEmpty(message)) {
-                    fragment.pageToken = fragment.activity.getString(R.string.text_finish_process);
+                    fragment.errorMessage = fragment.activity.getString(R.string.text_finish_process);
                 }
                 Toast.makeText(
                         fragment.activity,
-                        fragment.pageToken,
+                        fragment.errorMessage,
                         Toast.LENGTH_SHORT).show();
 
                 // Item index is position minus one. For example, position 5 updates item 4 and
@@ -99,7 +99,7 @@ public class UnfollowBlogCallback extends DisposableObserver {
                 Objects.requireNonNull(fragment.blogAdapter.getItem(count)).setFollowing(false);
                 fragment.blogAdapter.notifyItemChanged(position, "actionFollowing");
             } else {
-                AppUtils.showError(fragment.activity, responseStatusCode, fragment.pageToken);
+                AppUtils.showError(fragment.activity, responseStatusCode, fragment.errorMessage);
             }
         }
         else {

@@ -40,21 +40,21 @@ public class UserWithdrawCallback extends DisposableObserver {
 
         rStatus = fragment.withdrawResponse != null ? fragment.withdrawResponse.getResponseStatusCode() : 0;
         rMessage = fragment.withdrawResponse != null ? fragment.withdrawResponse.getMessage() : null;
-        // pageToken holds the text shown to the user: the generic exception text, the server
+        // errorMessage holds the text shown to the user: the generic exception text, the server
         // message if present, or the finish text on success when there is no message.
-        fragment.pageToken = fragment.activity.getString(R.string.error_message_exception);
+        fragment.errorMessage = fragment.activity.getString(R.string.error_message_exception);
 
         if (!TextUtils.isEmpty(rMessage)) {
-            fragment.pageToken = rMessage;
+            fragment.errorMessage = rMessage;
         }
 
         if (fragment.withdrawResponse != null) {
             if (rStatus == 0) {
                 if (TextUtils.isEmpty(rMessage)) {
-                    fragment.pageToken = fragment.activity.getString(R.string.text_finish_process);
+                    fragment.errorMessage = fragment.activity.getString(R.string.text_finish_process);
                 }
 
-                Toast.makeText(fragment.activity, fragment.pageToken, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.activity, fragment.errorMessage, Toast.LENGTH_SHORT).show();
 
                 // "10003" signs out through the Kakao user client with KakaoLogoutCallback.
                 // "10004" logs out of Naver and then calls fragment.logout. "10005" goes through
@@ -83,7 +83,7 @@ public class UserWithdrawCallback extends DisposableObserver {
                         break;
                 }
             } else {
-                AppUtils.showError(fragment.activity, rStatus, fragment.pageToken);
+                AppUtils.showError(fragment.activity, rStatus, fragment.errorMessage);
             }
         } else {
             Toast.makeText(fragment.activity, fragment.activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();

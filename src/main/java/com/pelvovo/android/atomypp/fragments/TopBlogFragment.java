@@ -81,7 +81,7 @@ public class TopBlogFragment extends BaseFragment implements BlogAdapter.Profile
 
     public ApiResponse blogResponse = null;
 
-    public String pageToken = "";
+    public String errorMessage = "";
 
     /**
      * Set just before the detail screen is launched from onProfileClick, and cleared in onResume.

@@ -83,7 +83,7 @@ public class UserWithdrawFragment extends BaseFragment {
 
     public ApiResponse withdrawResponse = null;
 
-    public String pageToken = "";
+    public String errorMessage = "";
 
     /**
      * Changed only by onAgreeClicked. It starts false, so every new instance needs a fresh
