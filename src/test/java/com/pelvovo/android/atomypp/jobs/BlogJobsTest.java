@@ -38,7 +38,7 @@ import app.api.ApiService;
 import app.api.model.ApiResponse;
 import app.util.AppUtils;
 
-/** Home feed, banners, blog main, top blogs, blog search, a blog, follow, blog records (J28-J35). */
+/** Home feed, banners, blog main, top blogs, blog search, a blog, follow, blog records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class BlogJobsTest {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.api.model.Post;
 
-/** A post: its page, like, report, full-screen images, comments and replies (J36-J40). */
+/** A post: its page, like, report, full-screen images, comments and replies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class PostJobsTest {

@@ -70,7 +70,7 @@ public class PushJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame_layout);
     }
 
-    // J4 (+ J6: a screen opened by a push goes back to the main screen)
+    // A screen opened by a push goes back to the main screen
     @Test
     public void pushOpensThePostItNames() throws Exception {
         AppHost.signIn("user01", "User01!");
@@ -91,7 +91,7 @@ public class PushJobsTest {
         assertEquals("MainFragment", back.getStringExtra("targetFragment"));
     }
 
-    // J4 rules: a members' target sends a guest to the main screen; no group_code = messages; the
+    // A members' target sends a guest to the main screen; no group_code = messages; the
     // latest of two pushes opens its own target
     @Test
     public void guestsGoToTheMainScreen() throws Exception {
@@ -105,7 +105,6 @@ public class PushJobsTest {
         assertEquals("MyMessageFragment", screen(tap(push("message", "Hello"))).getTag());
     }
 
-    // J5
     @Test
     public void newTokenRegistersTheDevice() throws Exception {
         AppHost.signIn("user01", "User01!");
@@ -120,7 +119,7 @@ public class PushJobsTest {
         assertEquals("push-token-1", deviceOf("user01", "device_token"));
     }
 
-    // J5: a token issued to a guest waits on the device and reaches the backend with the login
+    // A token issued to a guest waits on the device and reaches the backend with the login
     @Test
     public void guestTokenReachesTheBackendWithTheLogin() throws Exception {
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("push-token-2");

@@ -134,7 +134,6 @@ public class ShellJobsTest {
         throw new AssertionError(partnerUserId);
     }
 
-    // J1
     @Test
     public void screenOpensByNameWithItsExtras() throws Exception {
         Intent intent = intent("PostDetailsFragment").putExtra("postId", 11);
@@ -147,7 +146,7 @@ public class ShellJobsTest {
         assertTrue(shown(activity), shown(activity).contains("Hand cream for cold hands."));
     }
 
-    // J1 rules: empty name = main screen, unknown name = nothing, login screens only for guests
+    // Empty name = main screen, unknown name = nothing, login screens only for guests
     @Test
     public void emptyOrUnknownNameAndLoginScreensWithAStoredToken() {
         assertEquals("MainFragment", screen(open("")).getTag());
@@ -160,7 +159,6 @@ public class ShellJobsTest {
         assertNull(screen(open("LoginStep2Fragment")));
     }
 
-    // J2
     @Test
     public void customSchemeLinkOpensThePost() {
         MainActivity activity = link("atomypp://link?group=post&post_id=11");
@@ -171,7 +169,7 @@ public class ShellJobsTest {
         assertTrue(shown(activity), shown(activity).contains("Hand cream for cold hands."));
     }
 
-    // J2 rules: main host, home group, a blog link without id, a link without group or with a
+    // Main host, home group, a blog link without id, a link without group or with a
     // wrong id
     @Test
     public void mainHomeAndLinkWithoutId() {
@@ -196,7 +194,7 @@ public class ShellJobsTest {
         return intent;
     }
 
-    // J3 (+ J34: a member opening a blog through a dynamic link follows it)
+    // A member opening a blog through a dynamic link follows it
     @Test
     public void dynamicLinkOpensTheBlogAndFollowsIt() throws Exception {
         AppHost.signIn("multi01", "Multi01!");
@@ -211,7 +209,7 @@ public class ShellJobsTest {
         assertTrue(follows);
     }
 
-    // J3 rule: another host is not routed
+    // Another host is not routed
     @Test
     public void dynamicLinkOfAnotherHostIsIgnored() {
         MainActivity activity = AppHost.launch(dynamicLink("https://other.example/link?group=blog&blog_id=2"));
@@ -220,7 +218,7 @@ public class ShellJobsTest {
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
-    // J6: a post opened by link goes back to its blog
+    // A post opened by link goes back to its blog
     @Test
     public void backFromALinkedPostOpensItsBlog() {
         MainActivity activity = link("atomypp://link?group=post&post_id=11");
@@ -231,7 +229,7 @@ public class ShellJobsTest {
         assertEquals(1, screen(blog).getArguments().getInt("blogId"));
     }
 
-    // J6 rules: tab screen back = main screen in place; main screen needs two presses to leave
+    // Tab screen back = main screen in place; main screen needs two presses to leave
     @Test
     public void tabScreenBackAndPressTwiceToLeave() {
         MainActivity tab = open("BlogFragment");
@@ -248,7 +246,6 @@ public class ShellJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    // J7
     @Test
     public void guestLikeAsksToLogInFirst() {
         MainActivity activity = AppHost.launch(intent("PostDetailsFragment").putExtra("postId", 11));
@@ -260,7 +257,6 @@ public class ShellJobsTest {
         assertEquals("LoginFragment", next.getStringExtra("targetFragment"));
     }
 
-    // J8
     @Test
     public void newerServerVersionPromptsForTheStoreUpdate() throws Exception {
         store().getAsJsonObject("app").addProperty("version", "1.1");
@@ -273,7 +269,7 @@ public class ShellJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    // J8 rule: declining closes the app with a message
+    // Declining closes the app with a message
     @Test
     public void decliningTheUpdateLeavesTheApp() throws Exception {
         store().getAsJsonObject("app").addProperty("version", "1.1");
@@ -284,7 +280,7 @@ public class ShellJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    // J8 rule: with the store check on, the in-app update is asked once a day and no dialog shows
+    // With the store check on, the in-app update is asked once a day and no dialog shows
     @Test
     public void storeCheckedUpdateIsAskedOncePerDay() throws Exception {
         store().getAsJsonObject("app").addProperty("version", "1.1");
@@ -296,7 +292,6 @@ public class ShellJobsTest {
                 .getPreferences(activity).getString("userPreferences.lastAppUpdateManagerDate", ""));
     }
 
-    // J9
     @Test
     public void closedPartnerAccountIsLoggedOutFromMyPage() throws Exception {
         AppHost.signIn("seller01", "Seller01!");
@@ -308,7 +303,6 @@ public class ShellJobsTest {
         assertEquals("MainFragment", screen(activity).getTag());
     }
 
-    // J10
     @Test
     public void spokenQueryRunsTheSearch() {
         MainActivity activity = open("MainFragment");
@@ -325,7 +319,7 @@ public class ShellJobsTest {
         assertTrue(shown(search), shown(search).contains("Mina Seller"));
     }
 
-    // J10 rule: no recognizer on the device
+    // No recognizer on the device
     @Test
     public void withoutARecognizerTheMicSaysSo() {
         MainActivity activity = open("MainFragment");
@@ -368,7 +362,6 @@ public class ShellJobsTest {
         pm.addIntentFilterForActivity(receiver, filter);
     }
 
-    // J12
     @Test
     public void postIsSharedThroughKakaoTalk() {
         installTextReceiver();
@@ -387,7 +380,7 @@ public class ShellJobsTest {
         assertEquals(11, screen(opened).getArguments().getInt("postId"));
     }
 
-    // J12 rules: other apps get the text and the link; no app for either way says so
+    // Other apps get the text and the link; no app for either way says so
     @Test
     public void otherAppsOrNoApp() {
         MainActivity activity = open("MainFragment");
@@ -419,7 +412,6 @@ public class ShellJobsTest {
         return AppHost.launch(Shadows.shadowOf(cart).getNextStartedActivity());
     }
 
-    // J13
     @Test
     public void paidOrderShowsItsResult() throws Exception {
         MainActivity activity = payment();
@@ -437,7 +429,7 @@ public class ShellJobsTest {
         assertEquals(0, store().getAsJsonArray("cart").size());
     }
 
-    // J13 rule: back asks before cancelling the payment
+    // Back asks before cancelling the payment
     @Test
     public void backFromPaymentAsksToCancel() {
         MainActivity activity = payment();
@@ -451,7 +443,6 @@ public class ShellJobsTest {
         assertTrue(cart.getBooleanExtra("isMainLink", false));
     }
 
-    // J14
     @Test
     public void webPageAndBannerPage() {
         String terms = AppHost.backend.baseUrl() + "web/terms";
@@ -478,7 +469,7 @@ public class ShellJobsTest {
         assertTrue(Shadows.shadowOf(web(banner)).getLastLoadDataWithBaseURL().data.contains("<img src=\"" + image + "\""));
     }
 
-    // J14 rules: image page and a bad certificate
+    // Image page and a bad certificate
     @Test
     public void imagePageAndCertificateWarning() {
         String image = AppHost.backend.baseUrl() + "images/10.png";
@@ -552,7 +543,7 @@ public class ShellJobsTest {
         return file;
     }
 
-    // J11 (J24's profile photo)
+    // Profile photo
     @Test
     public void pickedPhotoIsCroppedAndUploaded() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -569,7 +560,7 @@ public class ShellJobsTest {
         assertTrue(user("user01").get("profile_image").getAsString().startsWith("uploads/"));
     }
 
-    // J11 rules: nothing picked, crop cancelled, permission refused for good
+    // Nothing picked, crop cancelled, permission refused for good
     @Test
     public void pickAndCropErrors() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
