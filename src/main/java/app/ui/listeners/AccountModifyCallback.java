@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
-import android.view.View;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import android.widget.Toast;
-import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 

@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import android.widget.Toast;
-import android.view.View;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 

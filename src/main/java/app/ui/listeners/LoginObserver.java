@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
-import android.widget.Toast;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 

@@ -1,8 +1,8 @@
 package app.ui.listeners2;
 
-import android.widget.Toast;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;

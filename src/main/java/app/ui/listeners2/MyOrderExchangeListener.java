@@ -1,7 +1,7 @@
 package app.ui.listeners2;
 
-import android.widget.Toast;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
