@@ -54,8 +54,8 @@ public class LifePlanLoadCallback extends DisposableObserver {
         lifePlanUserDetailsFragment.mLoadingIndicator.setVisibility(View.GONE);
 
         ApiResponse response = lifePlanUserDetailsFragment.userDetails;
-        int statusCode = response.getResponseStatusCode();
-        String statusMessage = response.getMessage();
+        int statusCode = response != null ? response.getResponseStatusCode() : 0;
+        String statusMessage = response != null ? response.getMessage() : null;
         // This default title is used only by showError on a non-zero status.
         lifePlanUserDetailsFragment.title = (!TextUtils.isEmpty(statusMessage)) ? statusMessage : lifePlanUserDetailsFragment.activity.getString(R.string.error_message_exception);
 
