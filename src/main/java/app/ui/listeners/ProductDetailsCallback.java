@@ -199,8 +199,7 @@ public class ProductDetailsCallback extends DisposableObserver {
                         settings.setSupportMultipleWindows(true);
                         settings.setJavaScriptCanOpenWindowsAutomatically(true);
                         fragment.mWebView.setWebChromeClient(new ProductWebChromeClient(fragment));
-                        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-                        fragment.mWebView.getSettings().setMixedContentMode(0);
+                        fragment.mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         CookieManager cookieManager = CookieManager.getInstance();
                         cookieManager.setAcceptCookie(true);
                         cookieManager.setAcceptThirdPartyCookies(fragment.mWebView, true);

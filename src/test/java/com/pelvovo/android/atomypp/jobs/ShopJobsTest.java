@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -132,6 +134,10 @@ public class ShopJobsTest {
 
         activity = open("ProductDetailsFragment", "partnerProductId", "P301", "blogId", 1, "isShopping", true);
         assertTrue(AppHost.visibleContent(activity).contains(activity.getString(R.string.label_discontinued)));
+
+        // The product's HTML page loads no plain-http resources into a secure page.
+        activity = open("ProductDetailsFragment", "partnerProductId", "P100", "blogId", 1, "isShopping", true);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) activity.findViewById(R.id.web_view)).getSettings().getMixedContentMode());
     }
 
     @Test
