@@ -26,12 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.List;
 
+import app.api.ApiService;
+import app.api.model.Comment;
 import app.api.model.Post;
+import app.util.AppUtils;
 
 /** A post: its page, like, report, full-screen images, comments and replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,7 +141,7 @@ public class PostJobsTest {
     }
 
     @Test
-    public void commentsShowRepliesAndCommentAndReplyAreWritten() {
+    public void commentsShowRepliesAndCommentAndReplyAreWritten() throws Exception {
         AppHost.signIn("seller02", "Seller02!");
         MainActivity a = open("CommentFragment", "postId", 1);
         assertFalse(shown(a).contains(a.getString(R.string.lbl_cancel_reply)));
@@ -159,5 +164,24 @@ public class PostJobsTest {
         tap(a, R.id.write_text_view);
         assertTrue(shown(a).toString(), shown(a).contains("Same here"));
         assertEquals("Same here", backend("v1/blog/post-comment-reply?page=1&comment_id=1").getCommentList().get(0).getTexts());
+
+        // A "more" page that fails is asked for again by the next tap.
+        ApiService api = AppUtils.createApiService(RuntimeEnvironment.getApplication(), ApiService.class, "https://api.shop.example/", "test", "");
+        for (int i = 1; i <= 10; i++) {
+            Comment reply = new Comment();
+            reply.setPostId(1);
+            reply.setTargetCommentId(1);
+            reply.setTexts("Reply " + i);
+            api.postBlogComment(reply).blockingFirst();
+        }
+        a = open("CommentFragment", "postId", 1);
+        tap(a, String.format(a.getString(R.string.format_reply_show), "11"));
+        int port = URI.create(AppHost.backend.baseUrl()).getPort();
+        AppHost.backend.stop();
+        tap(a, R.id.more_view_layout);
+        assertEquals(a.getString(R.string.error_message_network_connection_fail), ShadowToast.getTextOfLatestToast());
+        AppHost.backend.start(port);
+        tap(a, R.id.more_view_layout);
+        assertTrue(shown(a).toString(), shown(a).contains("Reply 10"));
     }
 }

@@ -44,7 +44,11 @@ public class LoadCommentsCallback extends DisposableObserver {
 
 	@Override
 	public void onError(@NonNull final Throwable t) {
-		// A network failure only shows a toast. The reply list and footer are left as they were.
+		// A network failure shows a toast and steps the page back, so the next "more" tap asks for
+		// the failed page again. The reply list and footer are left as they were.
+		if (this.commentAdapter.currentPage > 1) {
+			this.commentAdapter.currentPage--;
+		}
 		Toast.makeText(this.commentAdapter.activity, this.commentAdapter.activity.getString(R.string.error_message_network_connection_fail), Toast.LENGTH_SHORT).show();
 	}
 
