@@ -33,7 +33,7 @@ public class ProductOptionAdapter extends BaseQuickAdapter<ProductOption,Product
     /**
      * Passed to the base adapter as its item layout argument.
      */
-    public static final int DEFAULT_ITEM_TYPE = 0;
+    public static final int DEFAULT_ITEM_TYPE = R.layout.item_product_option;
 
     /**
      * Protected, so only subclasses or classes in this package can create the adapter.
